@@ -1,0 +1,19 @@
+package app.function;
+
+/**
+ Represents a function that accepts four arguments and produces a result.
+ <p>
+ This is the four-arity specialization of {@linkplain ThrowingFunction}.
+ */
+public interface ThrowingFunction4<T1, T2, T3, T4, R> {
+
+	/**
+	 @param t1 the first function argument
+	 @param t2 the second function argument
+	 @param t3 the third function argument
+	 @param t4 the fourth function argument
+	 @return The function result
+	 */
+	@annotation.NonNull
+	R apply(@annotation.NonNull T1 t1, @annotation.NonNull T2 t2, @annotation.NonNull T3 t3, @annotation.NonNull T4 t4) throws Exception;
+}

@@ -1,0 +1,20 @@
+package app.function;
+
+/**
+ Represents a function that accepts five arguments and produces a result.
+ <p>
+ This is the five-arity specialization of {@linkplain ThrowingFunction}.
+ */
+public interface ThrowingFunction5<T1, T2, T3, T4, T5, R> {
+
+	/**
+	 @param t1 the first function argument
+	 @param t2 the second function argument
+	 @param t3 the third function argument
+	 @param t4 the fourth function argument
+	 @param t5 the fifth function argument
+	 @return The function result
+	 */
+	@annotation.NonNull
+	R apply(@annotation.NonNull T1 t1, @annotation.NonNull T2 t2, @annotation.NonNull T3 t3, @annotation.NonNull T4 t4, @annotation.NonNull T5 t5) throws Exception;
+}

@@ -1,0 +1,24 @@
+package app.function;
+
+/**
+ Represents a function that accepts nine arguments and produces a result.
+ <p>
+ This is the nine-arity specialization of {@linkplain ThrowingFunction}.
+ */
+public interface ThrowingFunction9<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> {
+
+	/**
+	 @param t1 the first function argument
+	 @param t2 the second function argument
+	 @param t3 the third function argument
+	 @param t4 the fourth function argument
+	 @param t5 the fifth function argument
+	 @param t6 the sixth function argument
+	 @param t7 the seventh function argument
+	 @param t8 the eighth function argument
+	 @param t9 the ninth function argument
+	 @return The function result
+	 */
+	@annotation.NonNull
+	R apply(@annotation.NonNull T1 t1, @annotation.NonNull T2 t2, @annotation.NonNull T3 t3, @annotation.NonNull T4 t4, @annotation.NonNull T5 t5, @annotation.NonNull T6 t6, @annotation.NonNull T7 t7, @annotation.NonNull T8 t8, @annotation.NonNull T9 t9) throws Exception;
+}

@@ -1,0 +1,47 @@
+package com.pj.project.module.client.activitydetails.fragment.userinstructions;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.pj.project.R;
+
+/**
+ * Binds the three views of the shared user-instructions layout into ChargingStandardFragment. All
+ * three ids must exist in the layout this fragment inflates.
+ */
+public class ChargingStandardFragment_ViewBinding implements Unbinder {
+  private ChargingStandardFragment target;
+
+  @UiThread
+  public ChargingStandardFragment_ViewBinding(ChargingStandardFragment target, View source) {
+    this.target = target;
+
+    target.ivUserInstructions = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_user_instructions, "field 'ivUserInstructions'", ImageView.class);
+    target.tvUserInstructions = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_user_instructions, "field 'tvUserInstructions'", TextView.class);
+    target.tvUserInstructionsContent = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_user_instructions_content, "field 'tvUserInstructionsContent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The field is nulled before the views are cleared, so calling unbind a second time throws
+    // IllegalStateException.
+    ChargingStandardFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping these references lets the destroyed view hierarchy be collected while the fragment
+    // object itself lives on.
+    target.ivUserInstructions = null;
+    target.tvUserInstructions = null;
+    target.tvUserInstructionsContent = null;
+  }
+}

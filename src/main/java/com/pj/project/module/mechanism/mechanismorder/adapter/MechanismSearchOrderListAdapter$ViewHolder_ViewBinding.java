@@ -1,0 +1,78 @@
+package com.pj.project.module.mechanism.mechanismorder.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.pj.project.R;
+
+/**
+ * Binds the fifteen row views of MechanismSearchOrderListAdapter.ViewHolder from its item view.
+ * Each id must resolve to a view of the listed type.
+ */
+public class MechanismSearchOrderListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MechanismSearchOrderListAdapter.ViewHolder target;
+
+  @UiThread
+  public MechanismSearchOrderListAdapter$ViewHolder_ViewBinding(
+      MechanismSearchOrderListAdapter.ViewHolder target, View source) {
+    // The target is kept only so unbind can clear its fields.
+    this.target = target;
+
+    target.clOrder = ViewFinder.findRequiredViewAsType(source, R.id.cl_order, "field 'clOrder'", ConstraintLayout.class);
+    target.tvStoreName = ViewFinder.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+    target.tvOrderStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.ivOrderImg = ViewFinder.findRequiredViewAsType(source, R.id.iv_order_img, "field 'ivOrderImg'", ImageView.class);
+    target.tvOrderName = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_name, "field 'tvOrderName'", TextView.class);
+    target.llOrderOne = ViewFinder.findRequiredViewAsType(source, R.id.ll_order_one, "field 'llOrderOne'", LinearLayout.class);
+    target.rvOrderList = ViewFinder.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+    target.tvOrderPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+    target.tvSeveralPieces = ViewFinder.findRequiredViewAsType(source, R.id.tv_several_pieces, "field 'tvSeveralPieces'", TextView.class);
+    target.llOrder = ViewFinder.findRequiredViewAsType(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
+    target.btnOrderContactBuyer = ViewFinder.findRequiredViewAsType(source, R.id.btn_order_contact_buyer, "field 'btnOrderContactBuyer'", Button.class);
+    target.tvCountDown = ViewFinder.findRequiredViewAsType(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
+    target.btnOrderConfirmOrder = ViewFinder.findRequiredViewAsType(source, R.id.btn_order_confirm_order, "field 'btnOrderConfirmOrder'", Button.class);
+    target.llOrderConfirmOrder = ViewFinder.findRequiredViewAsType(source, R.id.ll_order_confirm_order, "field 'llOrderConfirmOrder'", LinearLayout.class);
+    target.llBtn = ViewFinder.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+  }
+
+  /**
+   * countDownTimer is not a bound field, so unbind leaves it running; cancel it separately.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MechanismSearchOrderListAdapter.ViewHolder target = this.target;
+    // Throws on a second call, because the target reference is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every bound view so the holder no longer references the item view's children.
+    target.clOrder = null;
+    target.tvStoreName = null;
+    target.tvOrderStatus = null;
+    target.ivOrderImg = null;
+    target.tvOrderName = null;
+    target.llOrderOne = null;
+    target.rvOrderList = null;
+    target.tvOrderPrice = null;
+    target.tvSeveralPieces = null;
+    target.llOrder = null;
+    target.btnOrderContactBuyer = null;
+    target.tvCountDown = null;
+    target.btnOrderConfirmOrder = null;
+    target.llOrderConfirmOrder = null;
+    target.llBtn = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.pj.project.module.mechanism.mechanismorder.list.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.pj.project.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Fills srlRefreshLayout and rvOrderList from the source view, and sets them back to null on
+ * unbind.
+ */
+public class MechanismOrderCancelledFragment_ViewBinding implements Unbinder {
+  private MechanismOrderCancelledFragment target;
+
+  @UiThread
+  public MechanismOrderCancelledFragment_ViewBinding(MechanismOrderCancelledFragment target,
+      View source) {
+    this.target = target;
+
+    target.srlRefreshLayout = ViewFinder.findViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.rvOrderList = ViewFinder.findViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MechanismOrderCancelledFragment target = this.target;
+    // A second unbind throws, because target is set to null on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.srlRefreshLayout = null;
+    target.rvOrderList = null;
+  }
+}

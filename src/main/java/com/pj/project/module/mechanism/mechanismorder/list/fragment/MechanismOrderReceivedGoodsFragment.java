@@ -1,0 +1,217 @@
+package com.pj.project.module.mechanism.mechanismorder.list.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.ActivityStack;
+
+import constants.PageConstants;
+
+import butterknife.BindView;
+
+import com.pj.project.R;
+import com.pj.project.module.adapter.MechanismOrderListAdapter;
+import com.pj.project.module.mechanism.mechanismorder.details.MechanismOrderDetailsActivity;
+import com.pj.project.module.mechanism.mechanismorder.model.PageOrgOrderModel;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.selsarel.common.XBaseFragment;
+
+import common.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import refresh.RefreshLoadListener;
+
+/**
+ * Order list page for one orgId and status. Pages are requested through the presenter and appended
+ * to mechanismOrderList.
+ */
+public class MechanismOrderReceivedGoodsFragment extends XBaseFragment<MechanismOrderListFragmentPresenter> implements IMechanismOrderListFragmentView {
+
+    @BindView(R.id.srl_refreshLayout)
+    public SmartRefreshLayout srlRefreshLayout;
+    @BindView(R.id.rv_order_list)
+    public RecyclerView rvOrderList;
+
+    // 机构ID
+    private String orgId;
+    private int status;
+    private RefreshLoadListener onRefreshListener;  // 下拉刷新
+    private RefreshLoadListener onLoadMoreListener; // 上拉加载
+    private List<PageOrgOrderModel.RecordsDTO> mechanismOrderList = new ArrayList<>();  // 机构订单列表
+    private MechanismOrderListAdapter mechanismOrderListAdapter;    // 机构订单列表Adapter
+    /**
+     * Next page number to request. It starts at 1 and advances only after a non-empty page.
+     */
+    private int index = 1;
+    /**
+     * listPosition and itemPosition hold the start and count of the last appended page, for the
+     * range notify in setAdapter.
+     */
+    private int listPosition = 0;
+    private int itemPosition = 0;
+
+    @Override
+    public MechanismOrderListFragmentPresenter createPresenter() {
+        return new MechanismOrderListFragmentPresenter(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_order;
+    }
+
+    /**
+     * orgId and status go straight into fields and are sent unchanged with every page request.
+     */
+    public static MechanismOrderReceivedGoodsFragment getInstance(String orgId, int status) {
+        MechanismOrderReceivedGoodsFragment fragment = new MechanismOrderReceivedGoodsFragment();
+        fragment.orgId = orgId;
+        fragment.status = status;
+        return fragment;
+    }
+
+    @Override
+    public void onLoad() {
+
+    }
+
+    /**
+     * 下拉刷新
+     * @param onRefreshListener 刷新
+     */
+    private void refreshOrderList(RefreshLoadListener onRefreshListener) {
+        this.onRefreshListener = onRefreshListener;
+        // The list is emptied before the request, so setAdapter takes its empty-list branch and
+        // redraws all rows.
+        mechanismOrderList.clear();
+        setAdapter();
+        // Reset after clearing, so the first request after a pull is always page 1.
+        index = 1;
+        presenter.getPageOrgOrder(index, PageConstants.PAGE_SIZE, orgId, status);
+    }
+
+    /**
+     * 上拉加载
+     * @param onLoadMoreListener 加载
+     */
+    private void loadMoreOrderList(RefreshLoadListener onLoadMoreListener) {
+        this.onLoadMoreListener = onLoadMoreListener;
+        // Reuses index unchanged; it advances only when a response brings records.
+        presenter.getPageOrgOrder(index, PageConstants.PAGE_SIZE, orgId, status);
+    }
+
+    /**
+     * 设置适配器
+     */
+    private void setAdapter() {
+        // The adapter is built lazily, on the first refresh or the first non-empty page, and is
+        // reused afterwards.
+        if (mechanismOrderListAdapter == null) {
+            mechanismOrderListAdapter = new MechanismOrderListAdapter(getActivity(), mechanismOrderList);
+            mechanismOrderListAdapter.setOnItemClickListener(new MechanismOrderListAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(RecyclerView.ViewHolder holder, int position) {
+                    // position indexes mechanismOrderList, so rows must stay in the same order as
+                    // this list.
+                    ActivityStack.startNew(MechanismOrderDetailsActivity.class, "recordsDTO", mechanismOrderList.get(position));
+                }
+
+                @Override
+                public void onContactBuyerClick(PageOrgOrderModel.RecordsDTO data, int position) {
+
+                }
+
+                @Override
+                public void onOrderConfirmOrderClick(PageOrgOrderModel.RecordsDTO data, int position) {
+
+                }
+            });
+            rvOrderList.setAdapter(mechanismOrderListAdapter);
+        } else {
+            if (mechanismOrderList.size() == 0) {
+                mechanismOrderListAdapter.notifyDataSetChanged();
+            } else {
+                // Example: with 20 rows already shown and a page of 10, this covers positions 20
+                // to 29.
+                mechanismOrderListAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+            }
+        }
+    }
+
+    public void changeData() {
+        srlRefreshLayout.B();
+    }
+
+    @Override
+    public void initViews() {
+        // 订单列表
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        rvOrderList.setLayoutManager(linearLayoutManager);
+
+        // 下拉刷新Layout
+        srlRefreshLayout.B();
+        srlRefreshLayout.c0(false);
+        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.U(this::refreshOrderList);
+        srlRefreshLayout.r0(this::loadMoreOrderList);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null until setAdapter first runs, so there may be no timers to cancel.
+        if (mechanismOrderListAdapter != null) {
+            mechanismOrderListAdapter.cancelAllTimers();
+        }
+    }
+
+    @Override
+    public void showPageOrgOrderFailed(String msg) {
+        ToastUtil.show(msg);
+        if (onRefreshListener != null) {
+            onRefreshListener.finishRefresh(false);
+        }
+        if (onLoadMoreListener != null) {
+            onLoadMoreListener.finishLoadMore(false);
+        }
+    }
+
+    @Override
+    public void showPageOrgOrderSuccess(PageOrgOrderModel data, String msg) {
+        // Neither listener is ever cleared, so once both are set, every response finishes both.
+        if (onRefreshListener != null) {
+            onRefreshListener.finishRefresh();
+        }
+        if (onLoadMoreListener != null) {
+            onLoadMoreListener.finishLoadMore();
+        }
+        // An empty or null page leaves index, the list and the positions unchanged, so the next
+        // load asks for the same page again.
+        if (data.records != null && data.records.size() != 0) {
+            index++;
+            listPosition = mechanismOrderList.size();
+            itemPosition = data.records.size();
+            mechanismOrderList.addAll(data.records);
+            setAdapter();
+        }
+    }
+
+    @Override
+    public void showSendSportOrderFailed(String msg) {
+        ToastUtil.show(msg);
+    }
+
+    @Override
+    public void showSendSportOrderSuccess(Boolean data, String msg) {
+        // A null data would throw NullPointerException when unboxed.
+        if (data) {
+            ToastUtil.show(msg);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.pj.project.module.order.list.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import views.ViewFinder;
+
+import com.pj.project.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Fills the fragment's two view fields from the inflated layout and clears them on unbind.
+ */
+public class OrderGoodsToBeReceivedFragment_ViewBinding implements Unbinder {
+    private OrderGoodsToBeReceivedFragment target;
+
+    @UiThread
+    public OrderGoodsToBeReceivedFragment_ViewBinding(OrderGoodsToBeReceivedFragment target, View source) {
+        this.target = target;
+
+        target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+        target.rvOrderList = ViewFinder.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        OrderGoodsToBeReceivedFragment target = this.target;
+        // A second unbind fails instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After unbind the fragment holds no reference to these views.
+        target.srlRefreshLayout = null;
+        target.rvOrderList = null;
+    }
+}

@@ -1,0 +1,146 @@
+package com.pj.project.module.register;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ClickCallback;
+import binding.ViewFinder;
+
+import com.pj.project.R;
+import com.pj.project.control.GlobalTitleView;
+
+/**
+ * Binds the phone-step views and routes five click targets to onClick. Every listener set here is
+ * cleared again in unbind.
+ */
+public class RegisterPhoneActivity_ViewBinding implements Unbinder {
+    private RegisterPhoneActivity target;
+
+    /**
+     * Clickable views are held apart from target's fields. unbind nulls those fields first, and
+     * the privacy link has no field at all.
+     */
+    private View viewBtnVerificationCode;
+
+    private View viewTvAgreement;
+
+    private View viewBtnForgetPassword;
+
+    private View viewTvPrivacyAgreement;
+
+    private View viewTvNowLogin;
+
+    @UiThread
+    public RegisterPhoneActivity_ViewBinding(RegisterPhoneActivity target) {
+        // With no explicit root, views are looked up from the window's decor view.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public RegisterPhoneActivity_ViewBinding(final RegisterPhoneActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.gvTitle = ViewFinder.findViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+        target.edtPhone = ViewFinder.findViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
+        target.tvPhone = ViewFinder.findViewAsType(source, R.id.tv_phone, "field 'tvPhone'", LinearLayout.class);
+        target.edtVerificationCode = ViewFinder.findViewAsType(source, R.id.edt_verification_code, "field 'edtVerificationCode'", EditText.class);
+        // A single lookup feeds both the typed field and the listener.
+        view = ViewFinder.findView(source, R.id.btn_verification_code, "field 'btnVerificationCode' and method 'onClick'");
+        target.btnVerificationCode = ViewFinder.castView(view, R.id.btn_verification_code, "field 'btnVerificationCode'", TextView.class);
+        viewBtnVerificationCode = view;
+        view.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.llVerificationCode = ViewFinder.findViewAsType(source, R.id.ll_verification_code, "field 'llVerificationCode'", LinearLayout.class);
+        target.cbAgree = ViewFinder.findViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
+        view = ViewFinder.findView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onClick'");
+        target.tvAgreement = ViewFinder.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+        viewTvAgreement = view;
+        view.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = ViewFinder.findView(source, R.id.btn_forget_password, "field 'btnForgetPassword' and method 'onClick'");
+        target.btnForgetPassword = ViewFinder.castView(view, R.id.btn_forget_password, "field 'btnForgetPassword'", Button.class);
+        viewBtnForgetPassword = view;
+        view.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        // llVerificationCode, cbAgree, tvGlobalRoaming and llNowLogin are bound without a click
+        // handler.
+        target.tvGlobalRoaming = ViewFinder.findViewAsType(source, R.id.tv_global_roaming, "field 'tvGlobalRoaming'", TextView.class);
+        target.llNowLogin = ViewFinder.findViewAsType(source, R.id.ll_now_login, "field 'llNowLogin'", LinearLayout.class);
+        view = ViewFinder.findView(source, R.id.tv_now_login, "field 'tvNowLogin' and method 'onClick'");
+        target.tvNowLogin = ViewFinder.castView(view, R.id.tv_now_login, "field 'tvNowLogin'", TextView.class);
+        viewTvNowLogin = view;
+        view.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        // The privacy link is bound for its click only. This reference is the only handle unbind
+        // has to detach it.
+        view = ViewFinder.findView(source, R.id.tv_privacy_agreement, "method 'onClick'");
+        viewTvPrivacyAgreement = view;
+        view.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        RegisterPhoneActivity target = this.target;
+        // A second unbind throws, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.gvTitle = null;
+        target.edtPhone = null;
+        target.tvPhone = null;
+        target.edtVerificationCode = null;
+        target.btnVerificationCode = null;
+        target.llVerificationCode = null;
+        target.cbAgree = null;
+        target.tvAgreement = null;
+        target.btnForgetPassword = null;
+        target.tvGlobalRoaming = null;
+        target.llNowLogin = null;
+        target.tvNowLogin = null;
+
+        // Each stored view drops its listener, so none of them still calls onClick on the released
+        // activity.
+        viewBtnVerificationCode.setOnClickListener(null);
+        viewBtnVerificationCode = null;
+        viewTvAgreement.setOnClickListener(null);
+        viewTvAgreement = null;
+        viewBtnForgetPassword.setOnClickListener(null);
+        viewBtnForgetPassword = null;
+        viewTvNowLogin.setOnClickListener(null);
+        viewTvNowLogin = null;
+        viewTvPrivacyAgreement.setOnClickListener(null);
+        viewTvPrivacyAgreement = null;
+    }
+}
