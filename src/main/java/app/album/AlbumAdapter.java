@@ -17,7 +17,7 @@ import com.selsarel.matisse.lxj.matisse.internal.entity.Album;
 
 import java.io.File;
 
-import matisse.MatisseSelectionBuilder;
+import com.selsarel.matisse.lxj.matisse.internal.entity.SelectionSpec;
 
 //相册列表适配
 public class AlbumAdapter extends CursorAdapter{
@@ -62,7 +62,7 @@ public class AlbumAdapter extends CursorAdapter{
 
         // The thumbnail is loaded at the media grid cell size in pixels.
         int size = context.getResources().getDimensionPixelSize(R.dimen.media_grid_size);
-        MatisseSelectionBuilder.getInstance().imageEngine
+        SelectionSpec.getInstance().imageEngine
                 .loadThumbnail(context, size, placeholderDrawable
                         , (ImageView) view.findViewById(R.id.album_cover), Uri.fromFile(new File(album.getCoverPath())));
     }

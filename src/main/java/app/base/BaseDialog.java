@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
-import collection.ItemList;
+import java.util.ArrayList;
 
 import com.selsarel.BaseApplication;
 import com.selsarel.R;
@@ -22,8 +22,8 @@ import com.selsarel.R;
  */
 public abstract class BaseDialog extends Dialog implements DialogInterface.OnDismissListener,DialogInterface.OnCancelListener {
 
-    private ItemList<OnCancelListener> cancelListeners = new ItemList<>();
-    private ItemList<OnDismissListener> dismissListeners = new ItemList<>();
+    private ArrayList<OnCancelListener> cancelListeners = new ArrayList<>();
+    private ArrayList<OnDismissListener> dismissListeners = new ArrayList<>();
     public View rootView;
 
     public BaseDialog(Context context) {

@@ -1,6 +1,6 @@
 package app.base;
 
-import event.EventBus;
+import app.core.EventBus;
 
 public abstract class BaseEventPoster {
 

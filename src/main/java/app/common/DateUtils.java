@@ -170,7 +170,7 @@ public class DateUtils {
         // The month is 0-based, so March gives 2 and is written as "03". The time is midnight in
         // the default zone.
         return parseDateTime(fields.year + "-" +
-                StringUtils.padLeft(String.valueOf(fields.month + 1), 2, '0') + "-01 00:00:00");
+                StringUtil.padLeft(String.valueOf(fields.month + 1), 2, '0') + "-01 00:00:00");
     }
 
     /**
@@ -195,8 +195,8 @@ public class DateUtils {
         DateFields fields = toFields(date);
         // Rebuilding through text drops hours, minutes, seconds and milliseconds.
         return parseDateTime(fields.year + "-" +
-                StringUtils.padLeft(String.valueOf(fields.month + 1), 2, '0') + "-" +
-                StringUtils.padLeft(String.valueOf(fields.dayOfMonth), 2, '0') + " 00:00:00");
+                StringUtil.padLeft(String.valueOf(fields.month + 1), 2, '0') + "-" +
+                StringUtil.padLeft(String.valueOf(fields.dayOfMonth), 2, '0') + " 00:00:00");
     }
 
     /**

@@ -17,14 +17,12 @@ import com.selsarel.BaseApplication;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import storage.KeyValueStore;
-
 /**
  * Static helpers for calls, device identity and screen measurements. Everything except callPhone,
  * dialPhone and getNavigationBarHeight reads system services from BaseApplication.getApp().
  */
 public class PhoneUtils {
-    private static KeyValueStore store = KeyValueStore.of("phone_state");
+    private static PreferenceStore store = PreferenceStore.getInstance(BaseApplication.getApp());
     private static String deviceId;
 
     /**
@@ -51,13 +49,13 @@ public class PhoneUtils {
      */
     public static String getUniqueId() {
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = store.get("device_id", String.class);
+            deviceId = store.getString("device_id");
         }
         if (TextUtils.isEmpty(deviceId)) {
             // String concatenation turns a null MAC or device id into the text "null" inside the
             // hashed input.
             deviceId = HashUtils.hash(getMacAddress2() + "_" + readDeviceId());
-            store.put("device_id", deviceId);
+            store.putString("device_id", deviceId);
         }
         return deviceId;
     }

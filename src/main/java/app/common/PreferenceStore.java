@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 public class PreferenceStore {
 
@@ -40,6 +40,13 @@ public class PreferenceStore {
         putString("USER_PHONE", username);
         putString("USER_PASSWORD", password);
         putBoolean(PageConstants.REMEMBER_PASSWORD, rememberPwd);
+    }
+
+    /**
+     * Wipes every entry, the saved login included.
+     */
+    public void clear() {
+        prefs.edit().clear().apply();
     }
 
     public void remove(String key) {

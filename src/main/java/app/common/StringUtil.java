@@ -101,6 +101,10 @@ public class StringUtil {
         return text.matches(reg);
     }
 
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
     public static boolean isPhoneNumber(String phoneNo) {
         if (TextUtils.isEmpty(phoneNo)) {
             return false;

@@ -3,9 +3,9 @@ package app.common;
 import android.os.Handler;
 import android.os.Looper;
 
-import callback.ActionCallback;
-import callback.PairCallback;
-import callback.ValueCallback;
+import app.callback.ActionCallback;
+import app.callback.PairCallback;
+import app.callback.ValueCallback;
 
 public class ThreadUtils {
     /**

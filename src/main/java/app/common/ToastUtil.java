@@ -12,7 +12,7 @@ public class ToastUtil {
         // Blank text is ignored. The single Toast is only touched on the main thread, and new text
         // replaces what is showing.
         ThreadUtils.runOnMain(() -> {
-            if (!StringUtils.isBlank(message)) {
+            if (!StringUtil.isBlank(message)) {
                 if (toast == null) {
                     toast = Toast.makeText(BaseApplication.getApp(), message, Toast.LENGTH_SHORT);
                 } else {

@@ -202,6 +202,10 @@ public class ViewUtil {
                 getDrawable(bottom));
     }
 
+    public static void setDrawables(TextView v, Integer left, Integer top, Integer right, Integer bottom) {
+        setCompoundDrawablesRes(v, left, top, right, bottom);
+    }
+
     /**
      * setCompoundDrawables draws nothing for a drawable without bounds, so each one gets its
      * minimum size.
@@ -263,6 +267,10 @@ public class ViewUtil {
         return ((BitmapDrawable) getDrawable(bitmap)).getBitmap();
     }
 
+    public static int getColor(int color) {
+        return getColor2(color);
+    }
+
     public static int getColor2(int color) {
         return BaseApplication.getApp().getApplicationContext().getResources().getColor(color);
     }
@@ -293,6 +301,14 @@ public class ViewUtil {
         }
 
         return result;
+    }
+
+    public static int getScreenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static String getString2(int string) {

@@ -14,6 +14,6 @@ public interface ThrowingBiFunction<T1, T2, R> {
 	 @param t2 the second function argument
 	 @return The function result
 	 */
-	@annotation.NonNull
-	R apply(@annotation.NonNull T1 t1, @annotation.NonNull T2 t2) throws Exception;
+	@androidx.annotation.NonNull
+	R apply(@androidx.annotation.NonNull T1 t1, @androidx.annotation.NonNull T2 t2) throws Exception;
 }

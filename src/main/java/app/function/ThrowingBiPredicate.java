@@ -12,5 +12,5 @@ public interface ThrowingBiPredicate<T1, T2> {
 	 @param t2 the second input argument
 	 @return Whether the predicate test passed
 	 */
-	boolean test(@annotation.NonNull T1 t1, @annotation.NonNull T2 t2) throws Exception;
+	boolean test(@androidx.annotation.NonNull T1 t1, @androidx.annotation.NonNull T2 t2) throws Exception;
 }

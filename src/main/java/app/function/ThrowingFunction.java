@@ -11,5 +11,5 @@ public interface ThrowingFunction<T, R> {
 	 @param t the input argument
 	 @return The function result
 	 */
-	R apply(@annotation.NonNull T t) throws Exception;
+	R apply(@androidx.annotation.NonNull T t) throws Exception;
 }

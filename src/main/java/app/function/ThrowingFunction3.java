@@ -13,6 +13,6 @@ public interface ThrowingFunction3<T1, T2, T3, R> {
 	 @param t3 the third function argument
 	 @return The function result
 	 */
-	@annotation.NonNull
-	R apply(@annotation.NonNull T1 t1, @annotation.NonNull T2 t2, @annotation.NonNull T3 t3) throws Exception;
+	@androidx.annotation.NonNull
+	R apply(@androidx.annotation.NonNull T1 t1, @androidx.annotation.NonNull T2 t2, @androidx.annotation.NonNull T3 t3) throws Exception;
 }

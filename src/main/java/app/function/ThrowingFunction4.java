@@ -14,6 +14,6 @@ public interface ThrowingFunction4<T1, T2, T3, T4, R> {
 	 @param t4 the fourth function argument
 	 @return The function result
 	 */
-	@annotation.NonNull
-	R apply(@annotation.NonNull T1 t1, @annotation.NonNull T2 t2, @annotation.NonNull T3 t3, @annotation.NonNull T4 t4) throws Exception;
+	@androidx.annotation.NonNull
+	R apply(@androidx.annotation.NonNull T1 t1, @androidx.annotation.NonNull T2 t2, @androidx.annotation.NonNull T3 t3, @androidx.annotation.NonNull T4 t4) throws Exception;
 }

@@ -16,6 +16,6 @@ public interface ThrowingFunction6<T1, T2, T3, T4, T5, T6, R> {
 	 @param t6 the sixth function argument
 	 @return The function result
 	 */
-	@annotation.NonNull
-	R apply(@annotation.NonNull T1 t1, @annotation.NonNull T2 t2, @annotation.NonNull T3 t3, @annotation.NonNull T4 t4, @annotation.NonNull T5 t5, @annotation.NonNull T6 t6) throws Exception;
+	@androidx.annotation.NonNull
+	R apply(@androidx.annotation.NonNull T1 t1, @androidx.annotation.NonNull T2 t2, @androidx.annotation.NonNull T3 t3, @androidx.annotation.NonNull T4 t4, @androidx.annotation.NonNull T5 t5, @androidx.annotation.NonNull T6 t6) throws Exception;
 }

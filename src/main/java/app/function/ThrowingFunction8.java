@@ -18,6 +18,6 @@ public interface ThrowingFunction8<T1, T2, T3, T4, T5, T6, T7, T8, R> {
 	 @param t8 the eighth function argument
 	 @return The function result
 	 */
-	@annotation.NonNull
-	R apply(@annotation.NonNull T1 t1, @annotation.NonNull T2 t2, @annotation.NonNull T3 t3, @annotation.NonNull T4 t4, @annotation.NonNull T5 t5, @annotation.NonNull T6 t6, @annotation.NonNull T7 t7, @annotation.NonNull T8 t8) throws Exception;
+	@androidx.annotation.NonNull
+	R apply(@androidx.annotation.NonNull T1 t1, @androidx.annotation.NonNull T2 t2, @androidx.annotation.NonNull T3 t3, @androidx.annotation.NonNull T4 t4, @androidx.annotation.NonNull T5 t5, @androidx.annotation.NonNull T6 t6, @androidx.annotation.NonNull T7 t7, @androidx.annotation.NonNull T8 t8) throws Exception;
 }

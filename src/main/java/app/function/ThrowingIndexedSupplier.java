@@ -12,6 +12,6 @@ public interface ThrowingIndexedSupplier<T> {
 	 @param i the input argument
 	 @return A result
 	 */
-	@annotation.NonNull
+	@androidx.annotation.NonNull
 	T get(int i) throws Exception;
 }

@@ -11,5 +11,5 @@ public interface ThrowingPredicate<T> {
 	 @param t the input argument
 	 @return Whether the input passed the predicate test
 	 */
-	boolean test(@annotation.NonNull T t) throws Exception;
+	boolean test(@androidx.annotation.NonNull T t) throws Exception;
 }

@@ -13,8 +13,7 @@ import com.pj.project.R;
 import com.selsarel.BaseApplication;
 import com.selsarel.common.BaseView;
 
-import common.ResourceUtil;
-import common.StatusBarUtil;
+import app.common.ViewUtil;
 
 /**
  * Title bar whose back arrow only reports taps through SstOnClickListener; it does not close or
@@ -22,11 +21,11 @@ import common.StatusBarUtil;
  */
 public class GlobalTitleView extends BaseView {
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(R.ViewIds.ll_title)
+    @BindView(R.id.ll_title)
     public LinearLayout llTitle;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     private Context mContext;
@@ -50,7 +49,7 @@ public class GlobalTitleView extends BaseView {
     private void initWithAttribute(AttributeSet attrs) {
         int titleId = attrs.getAttributeResourceValue(null, "title", 0);
 
-        String title = titleId != 0 ? ResourceUtil.getString2(titleId) : attrs.getAttributeValue(null, "title");
+        String title = titleId != 0 ? ViewUtil.getString2(titleId) : attrs.getAttributeValue(null, "title");
 
         tvTitle.setText(title);
     }
@@ -85,8 +84,8 @@ public class GlobalTitleView extends BaseView {
         });
         
         // 顶部留出状态栏高度再加20dp
-        int statusStringHeight = StatusBarUtil.getStatusBarHeight(BaseApplication.getApp());
-        int statusStringHeight2 = ResourceUtil.dpToPx(20.0F);
+        int statusStringHeight = ViewUtil.getStatusBarHeight(BaseApplication.getApp());
+        int statusStringHeight2 = ViewUtil.dpToPx(20.0F);
         // Example: if dpToPx scales by density 3, a 72px status bar gives 72 + 60 = 132px top
         // padding.
         llTitle.setPadding(0, statusStringHeight + statusStringHeight2, 0, 0);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -30,9 +30,9 @@ public class GlobalTitleView_ViewBinding implements Unbinder {
   public GlobalTitleView_ViewBinding(GlobalTitleView target, View source) {
     this.target = target;
 
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-    target.llTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

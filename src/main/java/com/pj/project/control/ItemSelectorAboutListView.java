@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import com.pj.project.R;
 
 import java.util.List;
 
 import app.common.AnimationUtil;
-import common.ResourceUtil;
+import app.common.ViewUtil;
 
 /**
  * Bottom list picker. Every close path reports through the listener after the slide-out: a row
@@ -29,9 +29,9 @@ import common.ResourceUtil;
  */
 public class ItemSelectorAboutListView<T> extends BaseDialog {
     
-    @BindView(R.ViewIds.view_container)
+    @BindView(R.id.view_container)
     public View mViewContainer;
-    @BindView(R.ViewIds.lv_numbers)
+    @BindView(R.id.lv_numbers)
     public ListView mLvNumbers;
     
     private ItemSelectorAboutListViewListener mListener;
@@ -116,7 +116,7 @@ public class ItemSelectorAboutListView<T> extends BaseDialog {
         ViewGroup.LayoutParams linearParams = mLvNumbers.getLayoutParams();
         // More than five rows are capped at 240dp and scroll; five or fewer use -2, wrap content.
         if (mItems.size() > 5) {
-            linearParams.height = ResourceUtil.dpToPx(240.0F);
+            linearParams.height = ViewUtil.dpToPx(240.0F);
             mLvNumbers.setLayoutParams(linearParams);
         } else {
             linearParams.height = -2;
@@ -211,7 +211,7 @@ public class ItemSelectorAboutListView<T> extends BaseDialog {
             }
             // Each row is inflated fresh, and its text is the item's toString().
             View view = getLayoutInflater().inflate(R.layout.item_selector, null);
-            TextView tvTitle = (TextView) view.findViewById(R.ViewIds.tv_title);
+            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
 
             tvTitle.setText(ItemSelectorAboutListView.this.mItems.get(position).toString());
             

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -29,8 +29,8 @@ public class ItemSelectorAboutListView_ViewBinding implements Unbinder {
   public ItemSelectorAboutListView_ViewBinding(ItemSelectorAboutListView target, View source) {
     this.target = target;
 
-    target.mViewContainer = ViewFinder.findRequiredView(source, R.ViewIds.view_container, "field 'mViewContainer'");
-    target.mLvNumbers = ViewFinder.findRequiredViewAsType(source, R.ViewIds.lv_numbers, "field 'mLvNumbers'", ListView.class);
+    target.mViewContainer = Utils.findRequiredView(source, R.id.view_container, "field 'mViewContainer'");
+    target.mLvNumbers = Utils.findRequiredViewAsType(source, R.id.lv_numbers, "field 'mLvNumbers'", ListView.class);
   }
 
   @Override

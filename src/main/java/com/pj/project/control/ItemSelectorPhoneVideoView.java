@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 import com.pj.project.R;
 
@@ -22,17 +22,17 @@ import app.common.AnimationUtil;
  */
 public class ItemSelectorPhoneVideoView extends BaseDialog {
 
-	@BindView(R.ViewIds.view_container)
+	@BindView(R.id.view_container)
 	public View mViewContainer;
-	@BindView(R.ViewIds.btn_phone_photograph)
+	@BindView(R.id.btn_phone_photograph)
 	public TextView btnPhonePhotograph;
-	@BindView(R.ViewIds.btn_phone_select_from_album)
+	@BindView(R.id.btn_phone_select_from_album)
 	public TextView btnPhoneSelectFromAlbum;
-	@BindView(R.ViewIds.view_video)
+	@BindView(R.id.view_video)
 	public View viewVideo;
-	@BindView(R.ViewIds.btn_phone_select_video)
+	@BindView(R.id.btn_phone_select_video)
 	public TextView btnPhoneSelectVideo;
-	@BindView(R.ViewIds.btn_phone_cancel)
+	@BindView(R.id.btn_phone_cancel)
 	public TextView btnPhoneCancel;
 
 
@@ -175,7 +175,7 @@ public class ItemSelectorPhoneVideoView extends BaseDialog {
 			@Override
 			public void onSelected(int index) {
 				if (callback != null) {
-					callback.call(index);
+					callback.onResult(index);
 				}
 			}
 		});

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -29,14 +29,14 @@ public class ItemSelectorPhoneVideoView_ViewBinding implements Unbinder {
   public ItemSelectorPhoneVideoView_ViewBinding(ItemSelectorPhoneVideoView target, View source) {
     this.target = target;
 
-    target.mViewContainer = ViewFinder.findRequiredView(source, R.ViewIds.view_container, "field 'mViewContainer'");
-    target.btnPhonePhotograph = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_phone_photograph, "field 'btnPhonePhotograph'", TextView.class);
-    target.btnPhoneSelectFromAlbum = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_phone_select_from_album, "field 'btnPhoneSelectFromAlbum'", TextView.class);
+    target.mViewContainer = Utils.findRequiredView(source, R.id.view_container, "field 'mViewContainer'");
+    target.btnPhonePhotograph = Utils.findRequiredViewAsType(source, R.id.btn_phone_photograph, "field 'btnPhonePhotograph'", TextView.class);
+    target.btnPhoneSelectFromAlbum = Utils.findRequiredViewAsType(source, R.id.btn_phone_select_from_album, "field 'btnPhoneSelectFromAlbum'", TextView.class);
     // viewVideo and btnPhoneSelectVideo are bound here, unlike in
     // ItemSelectorPhoneView_ViewBinding, because initViews makes them visible.
-    target.viewVideo = ViewFinder.findRequiredView(source, R.ViewIds.view_video, "field 'viewVideo'");
-    target.btnPhoneSelectVideo = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_phone_select_video, "field 'btnPhoneSelectVideo'", TextView.class);
-    target.btnPhoneCancel = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_phone_cancel, "field 'btnPhoneCancel'", TextView.class);
+    target.viewVideo = Utils.findRequiredView(source, R.id.view_video, "field 'viewVideo'");
+    target.btnPhoneSelectVideo = Utils.findRequiredViewAsType(source, R.id.btn_phone_select_video, "field 'btnPhoneSelectVideo'", TextView.class);
+    target.btnPhoneCancel = Utils.findRequiredViewAsType(source, R.id.btn_phone_cancel, "field 'btnPhoneCancel'", TextView.class);
   }
 
   @Override

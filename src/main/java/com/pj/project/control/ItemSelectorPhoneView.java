@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 import com.pj.project.R;
 
@@ -22,13 +22,13 @@ import app.common.AnimationUtil;
  */
 public class ItemSelectorPhoneView extends BaseDialog {
 
-	@BindView(R.ViewIds.view_container)
+	@BindView(R.id.view_container)
 	public View mViewContainer;
-	@BindView(R.ViewIds.btn_phone_photograph)
+	@BindView(R.id.btn_phone_photograph)
 	public TextView btnPhonePhotograph;
-	@BindView(R.ViewIds.btn_phone_select_from_album)
+	@BindView(R.id.btn_phone_select_from_album)
 	public TextView btnPhoneSelectFromAlbum;
-	@BindView(R.ViewIds.btn_phone_cancel)
+	@BindView(R.id.btn_phone_cancel)
 	public TextView btnPhoneCancel;
 
 	private ItemSelectorViewListener mListener;
@@ -154,7 +154,7 @@ public class ItemSelectorPhoneView extends BaseDialog {
 			@Override
 			public void onSelected(int index) {
 				if (callback != null) {
-					callback.call(index);
+					callback.onResult(index);
 				}
 			}
 		});

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -29,10 +29,10 @@ public class ItemSelectorPhoneView_ViewBinding implements Unbinder {
   public ItemSelectorPhoneView_ViewBinding(ItemSelectorPhoneView target, View source) {
     this.target = target;
 
-    target.mViewContainer = ViewFinder.findRequiredView(source, R.ViewIds.view_container, "field 'mViewContainer'");
-    target.btnPhonePhotograph = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_phone_photograph, "field 'btnPhonePhotograph'", TextView.class);
-    target.btnPhoneSelectFromAlbum = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_phone_select_from_album, "field 'btnPhoneSelectFromAlbum'", TextView.class);
-    target.btnPhoneCancel = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_phone_cancel, "field 'btnPhoneCancel'", TextView.class);
+    target.mViewContainer = Utils.findRequiredView(source, R.id.view_container, "field 'mViewContainer'");
+    target.btnPhonePhotograph = Utils.findRequiredViewAsType(source, R.id.btn_phone_photograph, "field 'btnPhonePhotograph'", TextView.class);
+    target.btnPhoneSelectFromAlbum = Utils.findRequiredViewAsType(source, R.id.btn_phone_select_from_album, "field 'btnPhoneSelectFromAlbum'", TextView.class);
+    target.btnPhoneCancel = Utils.findRequiredViewAsType(source, R.id.btn_phone_cancel, "field 'btnPhoneCancel'", TextView.class);
   }
 
   @Override

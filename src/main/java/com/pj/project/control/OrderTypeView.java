@@ -11,15 +11,15 @@ import butterknife.BindView;
 import com.pj.project.R;
 import com.selsarel.common.BaseView;
 
-import util.ResourceUtil;
+import app.common.ViewUtil;
 
 public class OrderTypeView extends BaseView{
 
-    @BindView(R.ViewIds.cnv_angle_mark)
+    @BindView(R.id.cnv_angle_mark)
     public CircleNumberView cnvAngleMark;
-    @BindView(R.ViewIds.iv_view_order)
+    @BindView(R.id.iv_view_order)
     public ImageView ivViewOrder;
-    @BindView(R.ViewIds.tv_view_order_name)
+    @BindView(R.id.tv_view_order_name)
     public TextView tvViewOrderName;
     /**
      * This constructor does not read the title attribute, so the name stays unset until
@@ -41,7 +41,7 @@ public class OrderTypeView extends BaseView{
         int tId = attr.getAttributeResourceValue(null,"title",0);
         String title="";
         if(tId!=0){
-            title= ResourceUtil.getString2(tId);
+            title= ViewUtil.getString2(tId);
         }else{
             title=attr.getAttributeValue(null,"title");
         }

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -26,9 +26,9 @@ public class OrderTypeView_ViewBinding implements Unbinder {
   public OrderTypeView_ViewBinding(OrderTypeView target, View source) {
     this.target = target;
 
-    target.cnvAngleMark = ViewFinder.findViewAsType(source, R.ViewIds.cnv_angle_mark, "field 'cnvAngleMark'", CircleNumberView.class);
-    target.ivViewOrder = ViewFinder.findViewAsType(source, R.ViewIds.iv_view_order, "field 'ivViewOrder'", ImageView.class);
-    target.tvViewOrderName = ViewFinder.findViewAsType(source, R.ViewIds.tv_view_order_name, "field 'tvViewOrderName'", TextView.class);
+    target.cnvAngleMark = Utils.findRequiredViewAsType(source, R.id.cnv_angle_mark, "field 'cnvAngleMark'", CircleNumberView.class);
+    target.ivViewOrder = Utils.findRequiredViewAsType(source, R.id.iv_view_order, "field 'ivViewOrder'", ImageView.class);
+    target.tvViewOrderName = Utils.findRequiredViewAsType(source, R.id.tv_view_order_name, "field 'tvViewOrderName'", TextView.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class SearchTextView extends BaseView {
     private android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
 
     public interface SearchTextViewListener {
-        void onFocusChange(boolean hasFocus);
+        default void onFocusChange(boolean hasFocus) {}
         void onTextChanged(String text);
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -27,10 +27,10 @@ public class SearchTextView_ViewBinding implements Unbinder {
   public SearchTextView_ViewBinding(SearchTextView target, View source) {
     this.target = target;
 
-    target.edtSearch = ViewFinder.findViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
-    target.tvHint = ViewFinder.findViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.viewStyleNum = ViewFinder.findViewAsType(source, R.id.view_style_num, "field 'viewStyleNum'", TextView.class);
-    target.viewBgSearch = ViewFinder.findViewAsType(source, R.id.view_bg_search, "field 'viewBgSearch'", FrameLayout.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.viewStyleNum = Utils.findRequiredViewAsType(source, R.id.view_style_num, "field 'viewStyleNum'", TextView.class);
+    target.viewBgSearch = Utils.findRequiredViewAsType(source, R.id.view_bg_search, "field 'viewBgSearch'", FrameLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.pj.project.R;
 import com.selsarel.common.BaseView;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ViewUtil;
 
 /**
@@ -68,7 +68,7 @@ public class SettingView extends BaseView {
         tvSettingContent.setText(content);
         tvWorkShift.setText(workshift);
         // The work-shift label is hidden whenever its text is blank.
-        tvWorkShift.setVisibility(StringUtils.isBlank(workshift) ? View.GONE : View.VISIBLE);
+        tvWorkShift.setVisibility(StringUtil.isBlank(workshift) ? View.GONE : View.VISIBLE);
     }
 
     /**

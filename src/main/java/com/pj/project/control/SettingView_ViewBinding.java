@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -26,11 +26,11 @@ public class SettingView_ViewBinding implements Unbinder {
   public SettingView_ViewBinding(SettingView target, View source) {
     this.target = target;
 
-    target.ivViewSettingsImg = ViewFinder.findViewAsType(source, R.id.iv_view_settings_img, "field 'ivViewSettingsImg'", ImageView.class);
-    target.tvSettingTitle = ViewFinder.findViewAsType(source, R.id.tv_setting_title, "field 'tvSettingTitle'", TextView.class);
-    target.tvSettingContent = ViewFinder.findViewAsType(source, R.id.tv_setting_content, "field 'tvSettingContent'", TextView.class);
-    target.tvWorkShift = ViewFinder.findViewAsType(source, R.id.tv_work_shift, "field 'tvWorkShift'", TextView.class);
-    target.ivMore = ViewFinder.findViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.ivViewSettingsImg = Utils.findRequiredViewAsType(source, R.id.iv_view_settings_img, "field 'ivViewSettingsImg'", ImageView.class);
+    target.tvSettingTitle = Utils.findRequiredViewAsType(source, R.id.tv_setting_title, "field 'tvSettingTitle'", TextView.class);
+    target.tvSettingContent = Utils.findRequiredViewAsType(source, R.id.tv_setting_content, "field 'tvSettingContent'", TextView.class);
+    target.tvWorkShift = Utils.findRequiredViewAsType(source, R.id.tv_work_shift, "field 'tvWorkShift'", TextView.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
   }
 
   @Override

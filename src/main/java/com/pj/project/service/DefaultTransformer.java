@@ -4,16 +4,16 @@ import com.pj.project.service.entity.ApiException;
 import com.pj.project.service.entity.BaseDataBody;
 import com.pj.project.service.entity.ResponseDataBody;
 
-import reactive.Stream;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
-import scheduling.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Applies the shared retry, threading and body handling to one typed request stream.
  */
-public class DefaultTransformer<T> implements Stream.StreamTransformer<T, T> {
+public class DefaultTransformer<T> implements Observable.Transformer<T, T> {
 
     private final int maxRetries;
 
@@ -44,14 +44,14 @@ public class DefaultTransformer<T> implements Stream.StreamTransformer<T, T> {
      * 得到数据是固定的格式
      */
     @Override
-    public Stream<T> call(Stream<T> responseBodyObservable) {
+    public Observable<T> call(Observable<T> responseBodyObservable) {
         // retryWhen sits before subscribeOn, so every resubscription also runs on the io
         // scheduler.
         return responseBodyObservable
                 .retryWhen(new RetryWithDelay(maxRetries, 3000))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(body -> (T) validateBody(body));
     }
 }

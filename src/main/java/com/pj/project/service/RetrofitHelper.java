@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.common.HashUtils;
 import app.common.PreferenceStore;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -49,7 +49,7 @@ public class RetrofitHelper {
                     String header;
                     // A blank token or a URL containing "phoneLogin" falls back to the fixed Basic
                     // credentials.
-                    if (!StringUtils.isBlank(token) && !url.toString().contains("phoneLogin")) {
+                    if (!StringUtil.isBlank(token) && !url.toString().contains("phoneLogin")) {
                         header = "Bearer " + token;
                     } else {
                         header = "Basic dGVzdDp0ZXN0";
@@ -71,7 +71,7 @@ public class RetrofitHelper {
         this.client = client;
 
         //2、配置Retrofit
-        retrofit = new Retrofit.Builder().baseUrl("https://api.example:8183")
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("pj.server", "https://api.example:8183"))
                 .client(client)
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 //FastJson

@@ -87,7 +87,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import request.MatisseSelectionBuilder;
+import rx.Observable;
 
 /**
  * Retrofit endpoint declarations for the consumer, organisation, messaging and account services.
@@ -104,7 +104,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportconsumer/index/recommend")
-    MatisseSelectionBuilder<ResponseDataBody<HomeIndexRecommendModel>> getIndexRecommend();
+    Observable<ResponseDataBody<HomeIndexRecommendModel>> getIndexRecommend();
 
     /////////////////////////////////////////// 课程订单 /////////////////////////////////////////////////
 
@@ -114,7 +114,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportconsumer/course/page")
-    MatisseSelectionBuilder<ResponseDataBody<CurriculumOrderCourseModel>> getCourseClientPage(@Query("current") int current,
+    Observable<ResponseDataBody<CurriculumOrderCourseModel>> getCourseClientPage(@Query("current") int current,
                                                                                               @Query("size") int size,
                                                                                               @Body RequestBody body);
 
@@ -124,7 +124,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportconsumer/course/type/list/sport")
-    MatisseSelectionBuilder<ResponseDataBody<List<CourseCategoryClientModel>>> getCoachTypeListSport();
+    Observable<ResponseDataBody<List<CourseCategoryClientModel>>> getCoachTypeListSport();
 
 
     /**
@@ -133,7 +133,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportconsumer/activity/activityDetail/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<ActivityDetailModel>> getActivityDetail(@Path("Id") String Id);
+    Observable<ResponseDataBody<ActivityDetailModel>> getActivityDetail(@Path("Id") String Id);
 
 
     /**
@@ -142,7 +142,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportconsumer/goods/category/list")
-    MatisseSelectionBuilder<ResponseDataBody<List<GoodsCategoryListModel>>> getGoodsCategoryList();
+    Observable<ResponseDataBody<List<GoodsCategoryListModel>>> getGoodsCategoryList();
 
 
     /**
@@ -151,7 +151,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/group/page")
-    MatisseSelectionBuilder<ResponseDataBody<DiscoveryModel>> getGroupPage(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<DiscoveryModel>> getGroupPage(@QueryMap Map<String, Object> map);
 
 
     /////////////////////////////////////////// 详情 /////////////////////////////////////////////////
@@ -162,7 +162,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportconsumer/course/queryDetail/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<CourseQueryDetailModel>> getCourseQueryDetail(@Path("Id") String Id);
+    Observable<ResponseDataBody<CourseQueryDetailModel>> getCourseQueryDetail(@Path("Id") String Id);
 
     /**
      * 精选分页查询接口
@@ -170,7 +170,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportconsumer/goods/info/page")
-    MatisseSelectionBuilder<ResponseDataBody<GoodsInfoPageModel>> getSportGoodsInfoPage(@Query("current") int current,
+    Observable<ResponseDataBody<GoodsInfoPageModel>> getSportGoodsInfoPage(@Query("current") int current,
                                                                                         @Query("size") int size,
                                                                                         @Body RequestBody body);
 
@@ -180,7 +180,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportconsumer/goods/info/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<SurpriseDetailsModel>> getGoodsInfo(@Path("Id") String Id);
+    Observable<ResponseDataBody<SurpriseDetailsModel>> getGoodsInfo(@Path("Id") String Id);
 
 
     /**
@@ -189,7 +189,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportconsumer/org/queryCourse")
-    MatisseSelectionBuilder<ResponseDataBody<QueryCourseModel>> getQueryCourse(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<QueryCourseModel>> getQueryCourse(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -198,7 +198,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportconsumer/org/queryDetail/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<UserShopModel>> getQueryDetail(@Path("Id") String Id);
+    Observable<ResponseDataBody<UserShopModel>> getQueryDetail(@Path("Id") String Id);
 
     //////////////////////////////////////////// 消息 /////////////////////////////////////////////////
 
@@ -208,7 +208,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportim/msg/kf/staff")
-    MatisseSelectionBuilder<ResponseDataBody<MsgKfStaffModel>> getMsgKfStaff(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<MsgKfStaffModel>> getMsgKfStaff(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -217,7 +217,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportim/msg/offline")
-    MatisseSelectionBuilder<ResponseDataBody<List<OfflineModel>>> getMsgOffline(@Query("current") int current,
+    Observable<ResponseDataBody<List<OfflineModel>>> getMsgOffline(@Query("current") int current,
                                                                                @Query("size") int size,
                                                                                @Body RequestBody body);
 
@@ -227,7 +227,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportim/msg/session/list")
-    MatisseSelectionBuilder<ResponseDataBody<List<MsgSessionListModel>>> getMsgSessionList();
+    Observable<ResponseDataBody<List<MsgSessionListModel>>> getMsgSessionList();
 
 
     //////////////////////////////////////////// APP接口 /////////////////////////////////////////////////
@@ -238,7 +238,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/userinfo/sendVerificationCode")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> getSendVerificationCode(@Query("codeType") String codeType, @Query("phone") String phone);
+    Observable<ResponseDataBody<Object>> getSendVerificationCode(@Query("codeType") String codeType, @Query("phone") String phone);
 
     /**
      * 校验验证码
@@ -249,7 +249,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/userinfo/verificationCode")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> getVerificationCode(@Query("code") String code, @Query("codeType") String codeType, @Query("phone") String phone);
+    Observable<ResponseDataBody<Object>> getVerificationCode(@Query("code") String code, @Query("codeType") String codeType, @Query("phone") String phone);
 
     /**
      * 手机验证码登录
@@ -258,7 +258,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportauth/phoneLogin")
-    MatisseSelectionBuilder<ResponseDataBody<LoginModel>> setPhoneLogin(@Body RequestBody body);
+    Observable<ResponseDataBody<LoginModel>> setPhoneLogin(@Body RequestBody body);
 
     /**
      * 手机号密码登录
@@ -267,7 +267,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportauth/oauth/token")
-    MatisseSelectionBuilder<ResponseDataBody<LoginModel>> setPhoneLoginPassword(@Body RequestBody body);
+    Observable<ResponseDataBody<LoginModel>> setPhoneLoginPassword(@Body RequestBody body);
 
     /**
      * 忘记密码
@@ -276,7 +276,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/userinfo/resetPassword")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> setResetPassword(@Body RequestBody body);
+    Observable<ResponseDataBody<Object>> setResetPassword(@Body RequestBody body);
 
     /**
      * 修改密码
@@ -285,7 +285,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/user/updatePassword")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> updatePassword(@Body RequestBody body);
+    Observable<ResponseDataBody<Object>> updatePassword(@Body RequestBody body);
 
     /**
      * 注册
@@ -294,7 +294,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportauth/token/register")
-    MatisseSelectionBuilder<ResponseDataBody<LoginModel>> setRegister(@Body RequestBody body);
+    Observable<ResponseDataBody<LoginModel>> setRegister(@Body RequestBody body);
 
     /**
      * 获取用户信息
@@ -302,7 +302,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/user/getUserInfo")
-    MatisseSelectionBuilder<ResponseDataBody<UserInfoModel>> getUserInfo();
+    Observable<ResponseDataBody<UserInfoModel>> getUserInfo();
 
     /**
      * 用户删除
@@ -310,7 +310,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/userinfo/delUser")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> delUser();
+    Observable<ResponseDataBody<Object>> delUser();
 
     /**
      * 用户登出
@@ -318,7 +318,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportauth/token/logout")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> logout();
+    Observable<ResponseDataBody<Object>> logout();
 
 
     /**
@@ -329,7 +329,7 @@ public interface RetrofitService {
      */
     @Multipart
     @POST("/sportmine/file/upload")
-    MatisseSelectionBuilder<ResponseDataBody<UploadPicModel>> uploadPicUrl(@Part MultipartBody.Part file);
+    Observable<ResponseDataBody<UploadPicModel>> uploadPicUrl(@Part MultipartBody.Part file);
 
 
     ////////////////////////////////////////////  场馆 /////////////////////////////////////////////////
@@ -341,7 +341,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/userinfo/changeIdentity")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> getChangeIdentity();
+    Observable<ResponseDataBody<Object>> getChangeIdentity();
 
 
     /**
@@ -350,7 +350,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/coach/page/org")
-    MatisseSelectionBuilder<ResponseDataBody<CoachDialogModel>> getCoachPageOrg(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<CoachDialogModel>> getCoachPageOrg(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -359,7 +359,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/group/queryMyOrg")
-    MatisseSelectionBuilder<ResponseDataBody<OrganFragmentModel>> queryMyOrg(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<OrganFragmentModel>> queryMyOrg(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -368,7 +368,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/org/findMyOrg")
-    MatisseSelectionBuilder<ResponseDataBody<OrganFragmentModel>> findMyOrg(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<OrganFragmentModel>> findMyOrg(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -377,7 +377,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/org/findOperate")
-    MatisseSelectionBuilder<ResponseDataBody<OrganFragmentModel>> findOperate(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<OrganFragmentModel>> findOperate(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -386,7 +386,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/userinfo/getCoachIdentity")
-    MatisseSelectionBuilder<ResponseDataBody<CoachIdentityModel>> getCoachIdentity(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<CoachIdentityModel>> getCoachIdentity(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -395,7 +395,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/org/save")
-    MatisseSelectionBuilder<ResponseDataBody<AddInstitutionsReturnModel>> orgSave(@Body RequestBody body);
+    Observable<ResponseDataBody<AddInstitutionsReturnModel>> orgSave(@Body RequestBody body);
 
 
     ////////////////////////////////////////////  团队 /////////////////////////////////////////////////
@@ -406,7 +406,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/coach/inviteCoach")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> postCoachInviteCoach(@Body RequestBody body);
+    Observable<ResponseDataBody<Object>> postCoachInviteCoach(@Body RequestBody body);
 
 
     /**
@@ -416,7 +416,7 @@ public interface RetrofitService {
      */
     @FormUrlEncoded
     @POST("/sportorg/coach/stop")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> putCoachStop(@FieldMap Map<String, Object> map);
+    Observable<ResponseDataBody<Object>> putCoachStop(@FieldMap Map<String, Object> map);
 
     /**
      * 教练同意加入机构
@@ -424,7 +424,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/coach/agreeJoinOrg")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> coachAgreeJoinOrg(@Body RequestBody body);
+    Observable<ResponseDataBody<Object>> coachAgreeJoinOrg(@Body RequestBody body);
 
 
     ////////////////////////////////////////////  运动业务订单 /////////////////////////////////////////////////
@@ -435,7 +435,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportorder/orderDetail/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<OrderDetailModel>> getOrderDetail(@Path("Id") String Id);
+    Observable<ResponseDataBody<OrderDetailModel>> getOrderDetail(@Path("Id") String Id);
 
 
     /**
@@ -444,7 +444,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportorder/pageOrder")
-    MatisseSelectionBuilder<ResponseDataBody<PageOrderModel>> getPageOrder(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<PageOrderModel>> getPageOrder(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -453,7 +453,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportconsumer/activity/getPage")
-    MatisseSelectionBuilder<ResponseDataBody<HomeActivityListModel>> getActivityPage(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<HomeActivityListModel>> getActivityPage(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -462,7 +462,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/course/pageItem")
-    MatisseSelectionBuilder<ResponseDataBody<MoreGoodsModel>> getCoursePageOrg(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<MoreGoodsModel>> getCoursePageOrg(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -471,7 +471,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/activity/save")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> setActivitySave(@Body RequestBody body);
+    Observable<ResponseDataBody<Object>> setActivitySave(@Body RequestBody body);
 
 
     /**
@@ -480,7 +480,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/course/pageOrgItem")
-    MatisseSelectionBuilder<ResponseDataBody<OrganGoodsModel>> getCoursePage(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<OrganGoodsModel>> getCoursePage(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -489,7 +489,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/activity/update")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> setActivityUpdate(@Body RequestBody body);
+    Observable<ResponseDataBody<Object>> setActivityUpdate(@Body RequestBody body);
 
 
     /**
@@ -498,7 +498,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/sportorder/remove")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> removeOrder(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> removeOrder(@Body RequestBody body);
 
 
     /**
@@ -507,7 +507,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/sportorder/cancel")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> cancelOrder(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> cancelOrder(@Body RequestBody body);
 
 
     /**
@@ -516,7 +516,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/grain/findGrain")
-    MatisseSelectionBuilder<ResponseDataBody<GrainFindGrainModel>> getGrainFindGrain();
+    Observable<ResponseDataBody<GrainFindGrainModel>> getGrainFindGrain();
 
 
     /**
@@ -525,7 +525,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/sportorder/submitOrder")
-    MatisseSelectionBuilder<ResponseDataBody<SubmitOrderReturnModel>> submitOrder(@Body RequestBody body);
+    Observable<ResponseDataBody<SubmitOrderReturnModel>> submitOrder(@Body RequestBody body);
 
 
     /**
@@ -534,7 +534,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/course/{orgId}")
-    MatisseSelectionBuilder<ResponseDataBody<CourseOrgModel>> getCourseOrgId(@Path("orgId") String orgId);
+    Observable<ResponseDataBody<CourseOrgModel>> getCourseOrgId(@Path("orgId") String orgId);
 
 
     /**
@@ -543,7 +543,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/grain/maxDeductionAmount")
-    MatisseSelectionBuilder<ResponseDataBody<Integer>> getMaxDeductionAmount(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<Integer>> getMaxDeductionAmount(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -552,7 +552,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/course/downShelf/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> getCourseDownShelf(@Path("Id") String Id);
+    Observable<ResponseDataBody<Object>> getCourseDownShelf(@Path("Id") String Id);
 
 
     /**
@@ -561,7 +561,7 @@ public interface RetrofitService {
      * @return
      */
     @PUT("/sportorg/course/update")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> setCourseUpdate(@Body RequestBody body);
+    Observable<ResponseDataBody<Object>> setCourseUpdate(@Body RequestBody body);
 
 
     /**
@@ -570,7 +570,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/course/save")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> setCourseSave(@Body RequestBody body);
+    Observable<ResponseDataBody<Object>> setCourseSave(@Body RequestBody body);
 
 
     /**
@@ -579,7 +579,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/course/upShelf/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> getCourseUpShelf(@Path("Id") String Id);
+    Observable<ResponseDataBody<Object>> getCourseUpShelf(@Path("Id") String Id);
 
 
     /////////////////////////////////////////// 记录 /////////////////////////////////////////////////
@@ -590,7 +590,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/log/grain/pageLog")
-    MatisseSelectionBuilder<ResponseDataBody<HistoricalDetailsModel>> getGrainPageLog(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<HistoricalDetailsModel>> getGrainPageLog(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -599,7 +599,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/log/collect/collectFlag/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> getLogCollectCollectFlag(@Path("Id") String Id);
+    Observable<ResponseDataBody<Boolean>> getLogCollectCollectFlag(@Path("Id") String Id);
 
 
     /**
@@ -608,7 +608,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/log/collect/collect")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> setLogCollectCollect(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> setLogCollectCollect(@Body RequestBody body);
 
 
     /**
@@ -617,7 +617,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/sportorder/pay")
-    MatisseSelectionBuilder<ResponseDataBody<CashierPayModel>> orderPay(@Body RequestBody body);
+    Observable<ResponseDataBody<CashierPayModel>> orderPay(@Body RequestBody body);
 
 
     ////////////////////////////////////////////  机构 /////////////////////////////////////////////////
@@ -628,7 +628,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/sportorder/pageOrgOrder")
-    MatisseSelectionBuilder<ResponseDataBody<PageOrgOrderModel>> getPageOrgOrder(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<PageOrgOrderModel>> getPageOrgOrder(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -637,7 +637,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/sportorder/query")
-    MatisseSelectionBuilder<ResponseDataBody<SearchMechanismOrderModel>> getPageOrgOrderQuery(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<SearchMechanismOrderModel>> getPageOrgOrderQuery(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -646,7 +646,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/sportorder/orderDetail/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<SportOrderOrderDetailModel>> getSportOrderDetails(@Path("Id") String Id);
+    Observable<ResponseDataBody<SportOrderOrderDetailModel>> getSportOrderDetails(@Path("Id") String Id);
 
 
     /**
@@ -655,7 +655,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/user/findCollect")
-    MatisseSelectionBuilder<ResponseDataBody<CollectionOrganModel>> getORGFindCollect(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<CollectionOrganModel>> getORGFindCollect(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -664,7 +664,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/user/findCollect")
-    MatisseSelectionBuilder<ResponseDataBody<CollectionOrderModel>> getUserFindCollect(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<CollectionOrderModel>> getUserFindCollect(@QueryMap Map<String, Object> map);
 
     /**
      * 查看机构收藏客户
@@ -672,7 +672,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/log/collect/findCollector")
-    MatisseSelectionBuilder<ResponseDataBody<CollectionUserModel>> findCollector(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<CollectionUserModel>> findCollector(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -681,7 +681,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/sportorder/receive")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> receiveOrder(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> receiveOrder(@Body RequestBody body);
 
 
     /**
@@ -691,7 +691,7 @@ public interface RetrofitService {
      */
     @FormUrlEncoded
     @PUT("/sportorg/coach/manage/up")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> putCoachManageUp(@FieldMap Map<String, Object> map);
+    Observable<ResponseDataBody<Object>> putCoachManageUp(@FieldMap Map<String, Object> map);
 
     /**
      * 修改机构信息
@@ -699,7 +699,7 @@ public interface RetrofitService {
      * @return
      */
     @POST
-    MatisseSelectionBuilder<ResponseDataBody<Object>> updateOrgDetail(@Url String url, @Body RequestBody body);
+    Observable<ResponseDataBody<Object>> updateOrgDetail(@Url String url, @Body RequestBody body);
 
     /**
      * 取消收藏
@@ -707,7 +707,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/log/collect/cancel")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> setLogCollectCancel(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> setLogCollectCancel(@Body RequestBody body);
 
 
     /**
@@ -717,7 +717,7 @@ public interface RetrofitService {
      */
     @FormUrlEncoded
     @PUT("/sportorg/coach/manage/down")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> putCoachManageDown(@FieldMap Map<String, Object> map);
+    Observable<ResponseDataBody<Object>> putCoachManageDown(@FieldMap Map<String, Object> map);
 
 
     ////////////////////////////////////////////  浏览记录 /////////////////////////////////////////////////
@@ -728,7 +728,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/log/view/visit")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> logViewVisit(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> logViewVisit(@Body RequestBody body);
 
 
     /**
@@ -737,7 +737,7 @@ public interface RetrofitService {
      * @return
      */
     @GET
-    MatisseSelectionBuilder<ResponseDataBody<AccessUserModel>> getLogView(@Url String url, @Query("current") int current, @Query("size") int size);
+    Observable<ResponseDataBody<AccessUserModel>> getLogView(@Url String url, @Query("current") int current, @Query("size") int size);
 
 
     ////////////////////////////////////////////  搜索 /////////////////////////////////////////////////
@@ -748,7 +748,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportorder/query")
-    MatisseSelectionBuilder<ResponseDataBody<SearchOrderListModel>> getSearchPageOrder(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<SearchOrderListModel>> getSearchPageOrder(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -757,7 +757,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/vod/getPlayInfo")
-    MatisseSelectionBuilder<ResponseDataBody<PlayInfoModel>> getPlayInfo(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<PlayInfoModel>> getPlayInfo(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -766,7 +766,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/sportcustomersupport/delete")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> deleteCustomer(@Body RequestBody body);
+    Observable<ResponseDataBody<Object>> deleteCustomer(@Body RequestBody body);
 
     ////////////////////////////////////////////  售后 /////////////////////////////////////////////////
 
@@ -777,7 +777,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/customersupport/detail/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<CustomerSupportDetailModel>> getCustomerSupportDetail(@Path("Id") String Id);
+    Observable<ResponseDataBody<CustomerSupportDetailModel>> getCustomerSupportDetail(@Path("Id") String Id);
 
     /**
      * createUploadVideo
@@ -785,7 +785,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/vod/createUploadVideo")
-    MatisseSelectionBuilder<ResponseDataBody<CreateUploadVideoModel>> createUploadVideo(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<CreateUploadVideoModel>> createUploadVideo(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -794,7 +794,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportcustomersupport/pageOrder")
-    MatisseSelectionBuilder<ResponseDataBody<CustomerSupportPageOrderModel>> getCustomerSupportPageOrder(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<CustomerSupportPageOrderModel>> getCustomerSupportPageOrder(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -803,7 +803,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/customersupport/agreeRefund")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> agreeRefund(@Body RequestBody body);
+    Observable<ResponseDataBody<Object>> agreeRefund(@Body RequestBody body);
 
 
     /**
@@ -812,7 +812,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportcustomersupport/pageAll")
-    MatisseSelectionBuilder<ResponseDataBody<CustomerSupportPageSupportModel>> getCustomerSupportPageAll(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<CustomerSupportPageSupportModel>> getCustomerSupportPageAll(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -821,7 +821,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportcustomersupport/query")
-    MatisseSelectionBuilder<ResponseDataBody<SearchAfterSaleModel>> getCustomerSupportQuery(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<SearchAfterSaleModel>> getCustomerSupportQuery(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -830,7 +830,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/vod/refreshUploadVideo")
-    MatisseSelectionBuilder<ResponseDataBody<RefreshUploadVideoModel>> refreshUploadVideo(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<RefreshUploadVideoModel>> refreshUploadVideo(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -839,7 +839,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/sportcustomersupport/apply")
-    MatisseSelectionBuilder<ResponseDataBody<ApplyCustomerModel>> applyCustomer(@Body RequestBody body);
+    Observable<ResponseDataBody<ApplyCustomerModel>> applyCustomer(@Body RequestBody body);
 
     /**
      * 分页查询接口
@@ -847,7 +847,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportcustomersupport/pageSupport")
-    MatisseSelectionBuilder<ResponseDataBody<CustomerSupportPageSupportModel>> getCustomerSupportPageSupport(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<CustomerSupportPageSupportModel>> getCustomerSupportPageSupport(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -856,7 +856,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/customersupport/pageAllOrgSup")
-    MatisseSelectionBuilder<ResponseDataBody<AgreeRefundModel>> getPageAllOrgSup(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<AgreeRefundModel>> getPageAllOrgSup(@QueryMap Map<String, Object> map);
 
 
     ////////////////////////////////////////////  进入详情页面 /////////////////////////////////////////////////
@@ -867,7 +867,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/activity/downShelf/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> getActivityDownShelf(@Path("Id") String Id);
+    Observable<ResponseDataBody<Object>> getActivityDownShelf(@Path("Id") String Id);
 
 
     /**
@@ -876,7 +876,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/activity/upShelf/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> getActivityUpShelf(@Path("Id") String Id);
+    Observable<ResponseDataBody<Object>> getActivityUpShelf(@Path("Id") String Id);
 
 
     /**
@@ -885,7 +885,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/activity/{orgId}")
-    MatisseSelectionBuilder<ResponseDataBody<ActivityOrgModel>> getActivityOrgId(@Path("orgId") String orgId);
+    Observable<ResponseDataBody<ActivityOrgModel>> getActivityOrgId(@Path("orgId") String orgId);
 
     /**
      * 机构售后查询
@@ -893,7 +893,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/customersupport/query")
-    MatisseSelectionBuilder<ResponseDataBody<SearchMechanismAfterSaleModel>> getPageAllOrgSupQuery(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<SearchMechanismAfterSaleModel>> getPageAllOrgSupQuery(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -902,7 +902,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/customersupport/refuseRefund")
-    MatisseSelectionBuilder<ResponseDataBody<RefuseRefundModel>> refuseRefund(@Body RequestBody body);
+    Observable<ResponseDataBody<RefuseRefundModel>> refuseRefund(@Body RequestBody body);
 
 
     /**
@@ -911,7 +911,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/customersupport/pageHandle")
-    MatisseSelectionBuilder<ResponseDataBody<PageHandleModel>> getPageHandle(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<PageHandleModel>> getPageHandle(@QueryMap Map<String, Object> map);
 
 
     /**
@@ -920,7 +920,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/sportcustomersupport/cancel")
-    MatisseSelectionBuilder<ResponseDataBody<CancelAfterSalesModel>> cancelCustomer(@Body RequestBody body);
+    Observable<ResponseDataBody<CancelAfterSalesModel>> cancelCustomer(@Body RequestBody body);
 
 
     ////////////////////////////////////////////  更多 /////////////////////////////////////////////////
@@ -931,7 +931,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/sportorder/buyer")
-    MatisseSelectionBuilder<ResponseDataBody<SportOrderBuyerModel>> getSportOrderBuyer(@Query("userId") String userId);
+    Observable<ResponseDataBody<SportOrderBuyerModel>> getSportOrderBuyer(@Query("userId") String userId);
 
 
     /**
@@ -940,7 +940,7 @@ public interface RetrofitService {
      * @return
      */
     @GET
-    MatisseSelectionBuilder<ResponseDataBody<AllEvaluationModel>> getQueryComment(@Url String url, @Query("current") int current, @Query("size") int size);
+    Observable<ResponseDataBody<AllEvaluationModel>> getQueryComment(@Url String url, @Query("current") int current, @Query("size") int size);
 
     /**
      * 用户举报
@@ -948,7 +948,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/report")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> report(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> report(@Body RequestBody body);
 
     /**
      * 加入群组
@@ -957,7 +957,7 @@ public interface RetrofitService {
      */
     @POST("/sportorg/group/join")
     @FormUrlEncoded
-    MatisseSelectionBuilder<ResponseDataBody<Object>> joinGroup(@FieldMap Map<String, Object> map);
+    Observable<ResponseDataBody<Object>> joinGroup(@FieldMap Map<String, Object> map);
 
     /**
      * 退出群组
@@ -966,7 +966,7 @@ public interface RetrofitService {
      */
     @FormUrlEncoded
     @POST("/sportorg/group/quit")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> quitGroup(@FieldMap Map<String, Object> map);
+    Observable<ResponseDataBody<Object>> quitGroup(@FieldMap Map<String, Object> map);
 
     /**
      * 评论查询详情
@@ -974,7 +974,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/sportcomment/detail/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<SportCommentModel>> getSportCommentDetail(@Path("Id") String Id);
+    Observable<ResponseDataBody<SportCommentModel>> getSportCommentDetail(@Path("Id") String Id);
 
     /**
      * 订单发货
@@ -982,7 +982,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/sportorder/send")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> sendSportOrder(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> sendSportOrder(@Body RequestBody body);
 
     /**
      * 售后详情
@@ -990,7 +990,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportcustomersupport/detail/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<CustomerDetailModel>> getCustomerDetail(@Path("Id") String Id);
+    Observable<ResponseDataBody<CustomerDetailModel>> getCustomerDetail(@Path("Id") String Id);
 
     /**
      * 群组详情
@@ -998,7 +998,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/group/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<CommunityDetailsModel>> getGroupId(@Path("Id") String Id);
+    Observable<ResponseDataBody<CommunityDetailsModel>> getGroupId(@Path("Id") String Id);
 
     /**
      * 查询教练
@@ -1006,7 +1006,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/coach/searchCoach/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<CoachSearchModel>> getCoachSearchCoach(@Path("Id") String Id);
+    Observable<ResponseDataBody<CoachSearchModel>> getCoachSearchCoach(@Path("Id") String Id);
 
 
     ////////////////////////////////////////////  搜索 /////////////////////////////////////////////////
@@ -1017,7 +1017,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/course/type/list/sport")
-    MatisseSelectionBuilder<ResponseDataBody<List<CourseCategoryModel>>> getCourseTypeListSport();
+    Observable<ResponseDataBody<List<CourseCategoryModel>>> getCourseTypeListSport();
 
     /**
      * 评价搜索
@@ -1025,7 +1025,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportcomment/query")
-    MatisseSelectionBuilder<ResponseDataBody<SearchEvaluateListModel>> getCommentQuery(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<SearchEvaluateListModel>> getCommentQuery(@QueryMap Map<String, Object> map);
 
     /**
      * 机构评价分页查询
@@ -1033,7 +1033,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportorg/sportcomment/pageOrgComment")
-    MatisseSelectionBuilder<ResponseDataBody<PageOrgCommentModel>> getPageOrgComment(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<PageOrgCommentModel>> getPageOrgComment(@QueryMap Map<String, Object> map);
 
     /**
      * 修改用户信息
@@ -1041,7 +1041,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/user/updateUserInfo")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> updateUserInfo(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> updateUserInfo(@Body RequestBody body);
 
     /**
      * 移除群组
@@ -1050,7 +1050,7 @@ public interface RetrofitService {
      */
     @FormUrlEncoded
     @POST("/sportorg/group/removeGroup")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> removeGroup(@FieldMap Map<String, Object> map);
+    Observable<ResponseDataBody<Object>> removeGroup(@FieldMap Map<String, Object> map);
 
     /**
      * 修改手机号
@@ -1058,7 +1058,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/userinfo/updatePhone")
-    MatisseSelectionBuilder<ResponseDataBody<Object>> updatePhone(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<Object>> updatePhone(@QueryMap Map<String, Object> map);
 
     /**
      * 群组创建
@@ -1067,7 +1067,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/group/create")
-    MatisseSelectionBuilder<ResponseDataBody<ConstructionGroupModel>> setGroupCreate(@Body RequestBody body);
+    Observable<ResponseDataBody<ConstructionGroupModel>> setGroupCreate(@Body RequestBody body);
 
     /**
      * 运动评价
@@ -1076,7 +1076,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/sportcomment/submitReview")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> submitReview(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> submitReview(@Body RequestBody body);
 
     /**
      * 评论回复
@@ -1085,7 +1085,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportmine/sportcomment/submitComment")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> submitComment(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> submitComment(@Body RequestBody body);
 
     /**
      * 评论回复
@@ -1094,7 +1094,7 @@ public interface RetrofitService {
      * @return
      */
     @POST("/sportorg/sportcomment/reply")
-    MatisseSelectionBuilder<ResponseDataBody<Boolean>> replyComment(@Body RequestBody body);
+    Observable<ResponseDataBody<Boolean>> replyComment(@Body RequestBody body);
 
     /**
      * 评论查询
@@ -1103,7 +1103,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportcomment/getComment")
-    MatisseSelectionBuilder<ResponseDataBody<CommentModel>> getComment(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<CommentModel>> getComment(@QueryMap Map<String, Object> map);
 
     /**
      * 评论
@@ -1112,7 +1112,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportcomment/detail/{Id}")
-    MatisseSelectionBuilder<ResponseDataBody<EvaluatedDetailsModel>> getEvaluatedDetail(@Path("Id") String Id);
+    Observable<ResponseDataBody<EvaluatedDetailsModel>> getEvaluatedDetail(@Path("Id") String Id);
 
     /**
      * 评论
@@ -1121,7 +1121,7 @@ public interface RetrofitService {
      * @return
      */
     @GET("/sportmine/sportcomment/pageComment")
-    MatisseSelectionBuilder<ResponseDataBody<PageCommentModel>> getPageComment(@QueryMap Map<String, Object> map);
+    Observable<ResponseDataBody<PageCommentModel>> getPageComment(@QueryMap Map<String, Object> map);
 
 
 }

@@ -13,9 +13,9 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 
-import screen.ScreenUtil;
+import app.common.ViewUtil;
 
 public class ShareUtil {
     public static Bitmap loadBitmapFromViewBySystem(View v) {
@@ -38,8 +38,8 @@ public class ShareUtil {
         Rect frame = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
         int statusBarHeight = frame.top;
-        int width = ScreenUtil.getScreenWidth(activity);
-        int height = ScreenUtil.getScreenHeight(activity) - statusBarHeight;
+        int width = ViewUtil.getScreenWidth(activity);
+        int height = ViewUtil.getScreenHeight(activity) - statusBarHeight;
         Bitmap output = Bitmap.createScaledBitmap(bmp, width, height, true);
         decorView.destroyDrawingCache();
         decorView.setSystemUiVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class ShareUtil {
         new ShareAction(context)
                 .setDisplayList(SHARE_MEDIA.WEIXIN)
                 .setShareboardclickCallback((snsPlatform, share_media) -> {
-                    if (StringUtils.isBlank(url)) {
+                    if (StringUtil.isBlank(url)) {
                         shareUrl(context, appInfoId, title, content, qrcodeView,listener);
                     } else {
                         shareMINApp(context, appInfoId, title, content, url, userName, qrcodeView,listener);

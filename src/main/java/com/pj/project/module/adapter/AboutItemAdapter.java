@@ -12,7 +12,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * Binds one activity record into a card showing the organisation name, the activity name and a
@@ -30,7 +30,7 @@ public class AboutItemAdapter extends CommonAdapter<HomeActivityListModel.Record
         String cover = recordsDTO.cover;
         // The cover field can hold several pictures; it is split into a list and only the first
         // entry is loaded, with a rounded-corner value of 10.
-        if(!StringUtils.isBlank(cover)){
+        if(!StringUtil.isBlank(cover)){
             List<String> picList = StringListUtils.splitToList(cover);
             if(picList!=null && picList.size()!=0){
                 GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_about_view),picList.get(0),10);

@@ -11,7 +11,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * Binds one goods item: its name, its price text and its first picture.
@@ -29,7 +29,7 @@ public class ItemGoodsItemAdapter extends CommonAdapter<OrganGoodsModel.RecordsD
         // Every branch sets the image, either the first picture or the placeholder, so a recycled
         // view never keeps the previous item's picture. A blank field and an empty split list both
         // fall back to icon_no_picture.
-        if(!StringUtils.isBlank(itemPic)){
+        if(!StringUtil.isBlank(itemPic)){
             List<String> picList = StringListUtils.splitToList(itemPic);
             if(picList!=null && picList.size()!=0){
                 GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_goods_view),picList.get(0),2);

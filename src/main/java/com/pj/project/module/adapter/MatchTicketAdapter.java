@@ -12,7 +12,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * Lists the tickets of one activity; every row shows the parent activity's cover and name next to
@@ -33,7 +33,7 @@ public class MatchTicketAdapter extends CommonAdapter<ActivityDetailModel.SportA
         // Every branch sets the image, either the first cover or the placeholder, so a recycled
         // row never keeps an old picture.
         String cover = activityDTO.cover;
-        if(!StringUtils.isBlank(cover)){
+        if(!StringUtil.isBlank(cover)){
             List<String> coverList = StringListUtils.splitToList(cover);
             if(coverList.size()!=0){
                 GlideUtils.setOrdinaryBitmap(BaseApplication.getApp(),holder.getView(R.id.iv_shopping_pic),coverList.get(0));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -30,21 +30,21 @@ public class MechanismOrderListAdapter$ViewHolder_ViewBinding implements Unbinde
 
     // Each lookup takes the layout id and the expected view class. The quoted field name labels
     // which field the lookup is for.
-    target.clOrder = ViewFinder.findViewAsType(source, R.Ids.cl_order, "field 'clOrder'", ConstraintLayout.class);
-    target.tvStoreName = ViewFinder.findViewAsType(source, R.Ids.tv_store_name, "field 'tvStoreName'", TextView.class);
-    target.tvOrderStatus = ViewFinder.findViewAsType(source, R.Ids.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    target.ivOrderImg = ViewFinder.findViewAsType(source, R.Ids.iv_order_img, "field 'ivOrderImg'", ImageView.class);
-    target.tvOrderName = ViewFinder.findViewAsType(source, R.Ids.tv_order_name, "field 'tvOrderName'", TextView.class);
-    target.llOrderOne = ViewFinder.findViewAsType(source, R.Ids.ll_order_one, "field 'llOrderOne'", LinearLayout.class);
-    target.rvOrderList = ViewFinder.findViewAsType(source, R.Ids.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
-    target.tvOrderPrice = ViewFinder.findViewAsType(source, R.Ids.tv_order_price, "field 'tvOrderPrice'", TextView.class);
-    target.tvSeveralPieces = ViewFinder.findViewAsType(source, R.Ids.tv_several_pieces, "field 'tvSeveralPieces'", TextView.class);
-    target.llOrder = ViewFinder.findViewAsType(source, R.Ids.ll_order, "field 'llOrder'", LinearLayout.class);
-    target.btnOrderContactBuyer = ViewFinder.findViewAsType(source, R.Ids.btn_order_contact_buyer, "field 'btnOrderContactBuyer'", Button.class);
-    target.tvCountDown = ViewFinder.findViewAsType(source, R.Ids.tv_count_down, "field 'tvCountDown'", TextView.class);
-    target.btnOrderConfirmOrder = ViewFinder.findViewAsType(source, R.Ids.btn_order_confirm_order, "field 'btnOrderConfirmOrder'", Button.class);
-    target.llOrderConfirmOrder = ViewFinder.findViewAsType(source, R.Ids.ll_order_confirm_order, "field 'llOrderConfirmOrder'", LinearLayout.class);
-    target.llBtn = ViewFinder.findViewAsType(source, R.Ids.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.clOrder = Utils.findRequiredViewAsType(source, R.id.cl_order, "field 'clOrder'", ConstraintLayout.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.ivOrderImg = Utils.findRequiredViewAsType(source, R.id.iv_order_img, "field 'ivOrderImg'", ImageView.class);
+    target.tvOrderName = Utils.findRequiredViewAsType(source, R.id.tv_order_name, "field 'tvOrderName'", TextView.class);
+    target.llOrderOne = Utils.findRequiredViewAsType(source, R.id.ll_order_one, "field 'llOrderOne'", LinearLayout.class);
+    target.rvOrderList = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+    target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+    target.tvSeveralPieces = Utils.findRequiredViewAsType(source, R.id.tv_several_pieces, "field 'tvSeveralPieces'", TextView.class);
+    target.llOrder = Utils.findRequiredViewAsType(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
+    target.btnOrderContactBuyer = Utils.findRequiredViewAsType(source, R.id.btn_order_contact_buyer, "field 'btnOrderContactBuyer'", Button.class);
+    target.tvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
+    target.btnOrderConfirmOrder = Utils.findRequiredViewAsType(source, R.id.btn_order_confirm_order, "field 'btnOrderConfirmOrder'", Button.class);
+    target.llOrderConfirmOrder = Utils.findRequiredViewAsType(source, R.id.ll_order_confirm_order, "field 'llOrderConfirmOrder'", LinearLayout.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
   }
 
   @Override

@@ -222,35 +222,35 @@ public class MechanismOrderListAdapter extends RecyclerView.Adapter<MechanismOrd
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Ids.cl_order)
+        @BindView(R.id.cl_order)
         public ConstraintLayout clOrder;
-        @BindView(R.Ids.tv_store_name)
+        @BindView(R.id.tv_store_name)
         public TextView tvStoreName;
-        @BindView(R.Ids.tv_order_status)
+        @BindView(R.id.tv_order_status)
         public TextView tvOrderStatus;
-        @BindView(R.Ids.iv_order_img)
+        @BindView(R.id.iv_order_img)
         public ImageView ivOrderImg;
-        @BindView(R.Ids.tv_order_name)
+        @BindView(R.id.tv_order_name)
         public TextView tvOrderName;
-        @BindView(R.Ids.ll_order_one)
+        @BindView(R.id.ll_order_one)
         public LinearLayout llOrderOne;
-        @BindView(R.Ids.rv_order_list)
+        @BindView(R.id.rv_order_list)
         public RecyclerView rvOrderList;
-        @BindView(R.Ids.tv_order_price)
+        @BindView(R.id.tv_order_price)
         public TextView tvOrderPrice;
-        @BindView(R.Ids.tv_several_pieces)
+        @BindView(R.id.tv_several_pieces)
         public TextView tvSeveralPieces;
-        @BindView(R.Ids.ll_order)
+        @BindView(R.id.ll_order)
         public LinearLayout llOrder;
-        @BindView(R.Ids.btn_order_contact_buyer)
+        @BindView(R.id.btn_order_contact_buyer)
         public Button btnOrderContactBuyer;
-        @BindView(R.Ids.tv_count_down)
+        @BindView(R.id.tv_count_down)
         public TextView tvCountDown;
-        @BindView(R.Ids.btn_order_confirm_order)
+        @BindView(R.id.btn_order_confirm_order)
         public Button btnOrderConfirmOrder;
-        @BindView(R.Ids.ll_order_confirm_order)
+        @BindView(R.id.ll_order_confirm_order)
         public LinearLayout llOrderConfirmOrder;
-        @BindView(R.Ids.ll_btn)
+        @BindView(R.id.ll_btn)
         public LinearLayout llBtn;
         /**
          * The timer currently driving tvCountDown. It is kept on the holder so the next bind can

@@ -20,6 +20,6 @@ public class NewSummerSpecialCourseAdapter extends CommonAdapter<String> {
      */
     @Override
     public void convert(ViewHolder holder, String item, int position) {
-        holder.setText(R.Ids.tv_preferential_course_name, item);
+        holder.setText(R.id.tv_preferential_course_name, item);
     }
 }

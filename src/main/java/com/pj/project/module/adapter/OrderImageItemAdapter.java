@@ -24,6 +24,6 @@ public class OrderImageItemAdapter extends CommonAdapter<PageOrderModel.RecordsD
     @Override
     public void convert(ViewHolder holder, PageOrderModel.RecordsDTO.SportOrderItemListDTO item, int position) {
 
-        GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.Ids.iv_item_order_img), item.itemPic, 4);
+        GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.id.iv_item_order_img), item.itemPic, 4);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -29,22 +29,22 @@ public class OrderListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // The ids and classes must match item_order_list. The quoted text names the field the view is
     // assigned to.
-    target.tvStoreName = ViewFinder.findViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
-    target.tvOrderStatus = ViewFinder.findViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    target.ivOrderImg = ViewFinder.findViewAsType(source, R.id.iv_order_img, "field 'ivOrderImg'", ImageView.class);
-    target.tvOrderName = ViewFinder.findViewAsType(source, R.id.tv_order_name, "field 'tvOrderName'", TextView.class);
-    target.llOrderOne = ViewFinder.findViewAsType(source, R.id.ll_order_one, "field 'llOrderOne'", LinearLayout.class);
-    target.rvOrderList = ViewFinder.findViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
-    target.tvOrderPrice = ViewFinder.findViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
-    target.tvSeveralPieces = ViewFinder.findViewAsType(source, R.id.tv_several_pieces, "field 'tvSeveralPieces'", TextView.class);
-    target.llOrder = ViewFinder.findViewAsType(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
-    target.tvTimePayment = ViewFinder.findViewAsType(source, R.id.tv_time_payment, "field 'tvTimePayment'", TextView.class);
-    target.btnOrderCancel = ViewFinder.findViewAsType(source, R.id.btn_order_cancel, "field 'btnOrderCancel'", Button.class);
-    target.btnOrderDelete = ViewFinder.findViewAsType(source, R.id.btn_order_delete, "field 'btnOrderDelete'", Button.class);
-    target.btnOrderReturnAfterSales = ViewFinder.findViewAsType(source, R.id.btn_order_return_after_sales, "field 'btnOrderReturnAfterSales'", Button.class);
-    target.btnOrderImmediatePayment = ViewFinder.findViewAsType(source, R.id.btn_order_immediate_payment, "field 'btnOrderImmediatePayment'", Button.class);
-    target.btnOrderConfirmReceipt = ViewFinder.findViewAsType(source, R.id.btn_order_confirm_receipt, "field 'btnOrderConfirmReceipt'", Button.class);
-    target.llBtn = ViewFinder.findViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.ivOrderImg = Utils.findRequiredViewAsType(source, R.id.iv_order_img, "field 'ivOrderImg'", ImageView.class);
+    target.tvOrderName = Utils.findRequiredViewAsType(source, R.id.tv_order_name, "field 'tvOrderName'", TextView.class);
+    target.llOrderOne = Utils.findRequiredViewAsType(source, R.id.ll_order_one, "field 'llOrderOne'", LinearLayout.class);
+    target.rvOrderList = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+    target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+    target.tvSeveralPieces = Utils.findRequiredViewAsType(source, R.id.tv_several_pieces, "field 'tvSeveralPieces'", TextView.class);
+    target.llOrder = Utils.findRequiredViewAsType(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
+    target.tvTimePayment = Utils.findRequiredViewAsType(source, R.id.tv_time_payment, "field 'tvTimePayment'", TextView.class);
+    target.btnOrderCancel = Utils.findRequiredViewAsType(source, R.id.btn_order_cancel, "field 'btnOrderCancel'", Button.class);
+    target.btnOrderDelete = Utils.findRequiredViewAsType(source, R.id.btn_order_delete, "field 'btnOrderDelete'", Button.class);
+    target.btnOrderReturnAfterSales = Utils.findRequiredViewAsType(source, R.id.btn_order_return_after_sales, "field 'btnOrderReturnAfterSales'", Button.class);
+    target.btnOrderImmediatePayment = Utils.findRequiredViewAsType(source, R.id.btn_order_immediate_payment, "field 'btnOrderImmediatePayment'", Button.class);
+    target.btnOrderConfirmReceipt = Utils.findRequiredViewAsType(source, R.id.btn_order_confirm_receipt, "field 'btnOrderConfirmReceipt'", Button.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ public class OrganAdapter extends CommonAdapter<OrganFragmentModel.RecordsDTO> {
     public void convert(ViewHolder holder, OrganFragmentModel.RecordsDTO recordsDTO, int position) {
         holder.setText(R.id.tv_item_organ_name,recordsDTO.sportOrg.orgName);
         holder.setText(R.id.tv_item_organ_type, OrganEnum.getDescription(recordsDTO.sportOrg.status).getDescription());
-        holder.x(R.id.tv_item_organ_type,ViewUtil.getColor2(OrganEnum.getDescription(recordsDTO.sportOrg.status).getColor())) ;
+        holder.setTextColor(R.id.tv_item_organ_type,ViewUtil.getColor2(OrganEnum.getDescription(recordsDTO.sportOrg.status).getColor())) ;
         GlideUtils.setOrdinaryBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.id.iv_item_organ), recordsDTO.sportOrg.logo);
         //附加状态
         if (OrganEnum.NORMAL==OrganEnum.getDescription(recordsDTO.sportOrg.status)) {

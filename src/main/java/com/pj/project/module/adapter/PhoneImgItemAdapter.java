@@ -62,8 +62,8 @@ public class PhoneImgItemAdapter extends CommonAdapter<String> {
 
             // The video path and thumbnail are set only when the layout provides the player view.
             if (jps_video!=null) {
-                jps_video.M(s, 1,"");
-                GlideUtils.setOrdinaryBitmap(holder.itemView.getContext(),  jps_video.F0, s);
+                jps_video.setUp(s, 1,"");
+                GlideUtils.setOrdinaryBitmap(holder.itemView.getContext(),  jps_video.thumbImageView, s);
             }
 
         }else {

@@ -34,13 +34,13 @@ public class PictureEditingAdapter extends CommonAdapter<PictureEditingModel> {
 
         // The row is treated as a video when the mime type derived from getPicStr() is a video
         // type. It is worked out again for each check below, so all three checks always agree.
-        holder.A(R.id.iv_picture, !MimeType.isVideo(PhotoUtils.getMimeType(data.getPicStr())));
-        holder.A(R.id.jps_video, MimeType.isVideo(PhotoUtils.getMimeType(data.getPicStr())));
+        holder.setVisible(R.id.iv_picture, !MimeType.isVideo(PhotoUtils.getMimeType(data.getPicStr())));
+        holder.setVisible(R.id.jps_video, MimeType.isVideo(PhotoUtils.getMimeType(data.getPicStr())));
         if (data.isDelete()) {
-            holder.A(R.id.ll_delete, false);
-            holder.l(R.id.iv_picture, R.mipmap.icon_pic_add);
+            holder.setVisible(R.id.ll_delete, false);
+            holder.setImageResource(R.id.iv_picture, R.mipmap.icon_pic_add);
         } else {
-            holder.A(R.id.ll_delete, true);
+            holder.setVisible(R.id.ll_delete, true);
             GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.id.iv_picture), data.getPicStr(), 10);
             if (MimeType.isVideo(PhotoUtils.getMimeType(data.getPicStr()))) {
                 JCVideoPlayerStandard mJCVideoPlayerStandard = holder.getView(R.id.jps_video);

@@ -15,7 +15,7 @@ import com.pj.project.control.GlobalTitleView;
 import com.pj.project.module.forgetpassword.ForgetPasswordPhoneActivity;
 import com.selsarel.common.XBaseActivity;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
 public class ChangePasswordActivity extends XBaseActivity<ChangePasswordPresenter> implements IChangePasswordView,
         View.OnClickListener {

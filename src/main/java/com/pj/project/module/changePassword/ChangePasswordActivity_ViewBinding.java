@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.GlobalTitleView;
@@ -54,24 +54,24 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target, View source) {
     this.target = target;
 
-    target.gvTitle = ViewFinder.findViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
-    target.edtOriginalPassword = ViewFinder.findViewAsType(source, R.id.edt_original_password, "field 'edtOriginalPassword'", EditText.class);
-    target.edtNewPassword = ViewFinder.findViewAsType(source, R.id.edt_new_password, "field 'edtNewPassword'", EditText.class);
-    target.edtConfirmPassword = ViewFinder.findViewAsType(source, R.id.edt_confirm_password, "field 'edtConfirmPassword'", EditText.class);
+    target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+    target.edtOriginalPassword = Utils.findRequiredViewAsType(source, R.id.edt_original_password, "field 'edtOriginalPassword'", EditText.class);
+    target.edtNewPassword = Utils.findRequiredViewAsType(source, R.id.edt_new_password, "field 'edtNewPassword'", EditText.class);
+    target.edtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.edt_confirm_password, "field 'edtConfirmPassword'", EditText.class);
     View view;
-    view = ViewFinder.findView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onClick'");
-    target.tvForgetPassword = ViewFinder.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onClick'");
+    target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
     tvForgetPasswordView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_change_password, "field 'btnChangePassword' and method 'onClick'");
-    target.btnChangePassword = ViewFinder.castView(view, R.id.btn_change_password, "field 'btnChangePassword'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_password, "field 'btnChangePassword' and method 'onClick'");
+    target.btnChangePassword = Utils.castView(view, R.id.btn_change_password, "field 'btnChangePassword'", Button.class);
     btnChangePasswordView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

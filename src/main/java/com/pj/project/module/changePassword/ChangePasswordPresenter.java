@@ -8,9 +8,9 @@ import com.selsarel.BaseApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ToastUtil;
-import common.SpUtil;
-import common.StringUtil;
+import app.common.ToastUtil;
+import app.common.PreferenceStore;
+import app.common.StringUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -40,7 +40,7 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordView> 
     private void onUpdatePasswordResult(String newPassword, Boolean success, Object data, String msg) {
         if (baseView != null) {
             if (success) {
-                SpUtil.getInstance(BaseApplication.getApp()).putString("USER_PASSWORD", newPassword);
+                PreferenceStore.getInstance(BaseApplication.getApp()).putString("USER_PASSWORD", newPassword);
                 baseView.showPasswordSuccess(msg);
             } else {
                 baseView.showPasswordFailed(msg);

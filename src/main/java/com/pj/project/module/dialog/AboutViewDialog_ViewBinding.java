@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -37,25 +37,25 @@ public class AboutViewDialog_ViewBinding implements Unbinder {
   public AboutViewDialog_ViewBinding(final AboutViewDialog target, View source) {
     this.target = target;
 
-    target.tvDialogActivityName = ViewFinder.findRequiredViewAsType(source, R.id.tv_dialog_activity_name, "field 'tvDialogActivityName'", TextView.class);
-    target.tvDialogActivityTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_dialog_activity_title, "field 'tvDialogActivityTitle'", TextView.class);
+    target.tvDialogActivityName = Utils.findRequiredViewAsType(source, R.id.tv_dialog_activity_name, "field 'tvDialogActivityName'", TextView.class);
+    target.tvDialogActivityTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_activity_title, "field 'tvDialogActivityTitle'", TextView.class);
     // Looked up once as a plain View so that it can be cast into the field and also kept for
     // detaching its listener in unbind.
-    View activityName = ViewFinder.findRequiredView(source, R.id.tv_activity_name, "field 'tvActivityName' and method 'onClick'");
-    target.tvActivityName = ViewFinder.castView(activityName, R.id.tv_activity_name, "field 'tvActivityName'", TextView.class);
+    View activityName = Utils.findRequiredView(source, R.id.tv_activity_name, "field 'tvActivityName' and method 'onClick'");
+    target.tvActivityName = Utils.castView(activityName, R.id.tv_activity_name, "field 'tvActivityName'", TextView.class);
     // Kept here because unbind nulls the target's field before detaching the listener.
     tvActivityNameView = activityName;
-    activityName.setOnClickListener(new ClickCallback() {
+    activityName.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llActivity = ViewFinder.findRequiredViewAsType(source, R.id.ll_activity, "field 'llActivity'", LinearLayout.class);
-    View determine = ViewFinder.findRequiredView(source, R.id.btn_determine, "field 'btnDetermine' and method 'onClick'");
-    target.btnDetermine = ViewFinder.castView(determine, R.id.btn_determine, "field 'btnDetermine'", Button.class);
+    target.llActivity = Utils.findRequiredViewAsType(source, R.id.ll_activity, "field 'llActivity'", LinearLayout.class);
+    View determine = Utils.findRequiredView(source, R.id.btn_determine, "field 'btnDetermine' and method 'onClick'");
+    target.btnDetermine = Utils.castView(determine, R.id.btn_determine, "field 'btnDetermine'", Button.class);
     btnDetermineView = determine;
-    determine.setOnClickListener(new ClickCallback() {
+    determine.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 
 /**
@@ -125,7 +125,7 @@ public class ActivityDetailsDialog extends BaseDialog implements View.OnClickLis
     public void setDialogData(ActivityDetailModel detailModel) {
         this.detailModel = detailModel;
         //封面图加载
-        if (!StringUtils.isBlank(detailModel.sportActivity.cover)) {
+        if (!StringUtil.isBlank(detailModel.sportActivity.cover)) {
             List<String> cover = StringListUtils.splitToList(detailModel.sportActivity.cover);
             if (cover.size() != 0) {
                 GlideUtils.setOrdinaryBitmap(BaseApplication.getApp(), ivDialogCoursePic, cover.get(0));

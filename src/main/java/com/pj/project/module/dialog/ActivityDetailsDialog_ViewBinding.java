@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -41,34 +41,34 @@ public class ActivityDetailsDialog_ViewBinding implements Unbinder {
 
     // The field is typed View, so no cast is needed. The same object is kept for detaching its
     // listener.
-    target.viewClone = ViewFinder.findRequiredView(source, R.id.view_clone, "field 'viewClone' and method 'onClick'");
+    target.viewClone = Utils.findRequiredView(source, R.id.view_clone, "field 'viewClone' and method 'onClick'");
     viewCloneView = target.viewClone;
-    viewCloneView.setOnClickListener(new ClickCallback() {
+    viewCloneView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivDialogCoursePic = ViewFinder.findRequiredViewAsType(source, R.id.iv_dialog_course_pic, "field 'ivDialogCoursePic'", ImageView.class);
-    target.tvDialogCoursePrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_dialog_course_price, "field 'tvDialogCoursePrice'", TextView.class);
-    target.tvDialogCourseName = ViewFinder.findRequiredViewAsType(source, R.id.tv_dialog_course_name, "field 'tvDialogCourseName'", TextView.class);
+    target.ivDialogCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_dialog_course_pic, "field 'ivDialogCoursePic'", ImageView.class);
+    target.tvDialogCoursePrice = Utils.findRequiredViewAsType(source, R.id.tv_dialog_course_price, "field 'tvDialogCoursePrice'", TextView.class);
+    target.tvDialogCourseName = Utils.findRequiredViewAsType(source, R.id.tv_dialog_course_name, "field 'tvDialogCourseName'", TextView.class);
     // Looked up as a plain View first so that it can be cast into the field and also kept for
     // unbind.
-    View close = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-    target.ivClose = ViewFinder.castView(close, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    View close = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
+    target.ivClose = Utils.castView(close, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = close;
-    close.setOnClickListener(new ClickCallback() {
+    close.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // No click listener is set here. Row clicks are handled by the adapter's item listener.
-    target.rvDialogCourseSpecifications = ViewFinder.findRequiredViewAsType(source, R.id.rv_dialog_course_specifications, "field 'rvDialogCourseSpecifications'", RecyclerView.class);
-    View apply = ViewFinder.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onClick'");
-    target.btnApply = ViewFinder.castView(apply, R.id.btn_apply, "field 'btnApply'", Button.class);
+    target.rvDialogCourseSpecifications = Utils.findRequiredViewAsType(source, R.id.rv_dialog_course_specifications, "field 'rvDialogCourseSpecifications'", RecyclerView.class);
+    View apply = Utils.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onClick'");
+    target.btnApply = Utils.castView(apply, R.id.btn_apply, "field 'btnApply'", Button.class);
     btnApplyView = apply;
-    apply.setOnClickListener(new ClickCallback() {
+    apply.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

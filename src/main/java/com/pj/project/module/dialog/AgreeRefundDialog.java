@@ -19,7 +19,7 @@ import com.pj.project.R;
 import com.pj.project.module.mechanism.afterSale.model.PageHandleModel;
 import com.pj.project.utils.NumberUtil;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 
 /**
@@ -85,7 +85,7 @@ public class AgreeRefundDialog extends BaseDialog implements View.OnClickListene
             public void afterTextChanged(Editable s) {
                 String amount = s.toString();
                 // A cleared field resets price to 0, which makes confirm ask for an amount.
-                if (StringUtils.isBlank(amount)){
+                if (StringUtil.isBlank(amount)){
                     price = 0;
                 }else {
                     if (model != null){

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -37,26 +37,26 @@ public class AgreeRefundDialog_ViewBinding implements Unbinder {
   public AgreeRefundDialog_ViewBinding(final AgreeRefundDialog target, View source) {
     this.target = target;
 
-    target.tvDialogSpecifications = ViewFinder.findRequiredViewAsType(source, R.id.tv_dialog_specifications, "field 'tvDialogSpecifications'", TextView.class);
-    target.tvRefundPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_refund_price, "field 'tvRefundPrice'", TextView.class);
-    target.edtRefundPrice = ViewFinder.findRequiredViewAsType(source, R.id.edt_refund_price, "field 'edtRefundPrice'", EditText.class);
-    target.tvMaxAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_max_amount, "field 'tvMaxAmount'", TextView.class);
+    target.tvDialogSpecifications = Utils.findRequiredViewAsType(source, R.id.tv_dialog_specifications, "field 'tvDialogSpecifications'", TextView.class);
+    target.tvRefundPrice = Utils.findRequiredViewAsType(source, R.id.tv_refund_price, "field 'tvRefundPrice'", TextView.class);
+    target.edtRefundPrice = Utils.findRequiredViewAsType(source, R.id.edt_refund_price, "field 'edtRefundPrice'", EditText.class);
+    target.tvMaxAmount = Utils.findRequiredViewAsType(source, R.id.tv_max_amount, "field 'tvMaxAmount'", TextView.class);
     // Looked up as a plain View first so that it can be cast into the field and also kept for
     // detaching its listener.
-    View refundDetermine = ViewFinder.findRequiredView(source, R.id.btn_refund_determine, "field 'btnRefundDetermine' and method 'onClick'");
-    target.btnRefundDetermine = ViewFinder.castView(refundDetermine, R.id.btn_refund_determine, "field 'btnRefundDetermine'", Button.class);
+    View refundDetermine = Utils.findRequiredView(source, R.id.btn_refund_determine, "field 'btnRefundDetermine' and method 'onClick'");
+    target.btnRefundDetermine = Utils.castView(refundDetermine, R.id.btn_refund_determine, "field 'btnRefundDetermine'", Button.class);
     btnRefundDetermineView = refundDetermine;
-    refundDetermine.setOnClickListener(new ClickCallback() {
+    refundDetermine.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // Same pattern for the outer layout, whose click dismisses the dialog.
-    View dismiss = ViewFinder.findRequiredView(source, R.id.cl_dismiss, "field 'clDismiss' and method 'onClick'");
-    target.clDismiss = ViewFinder.castView(dismiss, R.id.cl_dismiss, "field 'clDismiss'", ConstraintLayout.class);
+    View dismiss = Utils.findRequiredView(source, R.id.cl_dismiss, "field 'clDismiss' and method 'onClick'");
+    target.clDismiss = Utils.castView(dismiss, R.id.cl_dismiss, "field 'clDismiss'", ConstraintLayout.class);
     clDismissView = dismiss;
-    dismiss.setOnClickListener(new ClickCallback() {
+    dismiss.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -39,31 +39,31 @@ public class AgreementDialog_ViewBinding implements Unbinder {
   public AgreementDialog_ViewBinding(final AgreementDialog target, View source) {
     this.target = target;
 
-    target.tvAgreementTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_agreement_title, "field 'tvAgreementTitle'", TextView.class);
-    target.tvAgreementContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_agreement_content, "field 'tvAgreementContent'", TextView.class);
+    target.tvAgreementTitle = Utils.findRequiredViewAsType(source, R.id.tv_agreement_title, "field 'tvAgreementTitle'", TextView.class);
+    target.tvAgreementContent = Utils.findRequiredViewAsType(source, R.id.tv_agreement_content, "field 'tvAgreementContent'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onClick'");
-    target.tvAgreement = ViewFinder.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onClick'");
+    target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
     tvAgreementView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_sign_out, "field 'btnSignOut' and method 'onClick'");
-    target.btnSignOut = ViewFinder.castView(view, R.id.btn_sign_out, "field 'btnSignOut'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_sign_out, "field 'btnSignOut' and method 'onClick'");
+    target.btnSignOut = Utils.castView(view, R.id.btn_sign_out, "field 'btnSignOut'", TextView.class);
     btnSignOutView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_agree, "field 'btnAgree' and method 'onClick'");
-    target.btnAgree = ViewFinder.castView(view, R.id.btn_agree, "field 'btnAgree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_agree, "field 'btnAgree' and method 'onClick'");
+    target.btnAgree = Utils.castView(view, R.id.btn_agree, "field 'btnAgree'", TextView.class);
     btnAgreeView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -71,9 +71,9 @@ public class AgreementDialog_ViewBinding implements Unbinder {
     });
     // tv_user_agreement has a click handler but no field on the dialog, so its view is kept here
     // only so unbind() can clear the listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'");
     tvUserAgreementView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

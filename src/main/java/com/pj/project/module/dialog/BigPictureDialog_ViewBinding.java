@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.selsarel.imagepicker.widget.cropimage.CropImageView;
@@ -37,19 +37,19 @@ public class BigPictureDialog_ViewBinding implements Unbinder {
     View view;
     // Each view is both a field and a click source, so it is also kept here so unbind() can clear
     // its listener.
-    view = ViewFinder.findRequiredView(source, R.id.cl_dismiss, "field 'clDismiss' and method 'onClick'");
-    target.clDismiss = ViewFinder.castView(view, R.id.cl_dismiss, "field 'clDismiss'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_dismiss, "field 'clDismiss' and method 'onClick'");
+    target.clDismiss = Utils.castView(view, R.id.cl_dismiss, "field 'clDismiss'", ConstraintLayout.class);
     clDismissView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_picture, "field 'ivPicture' and method 'onClick'");
-    target.ivPicture = ViewFinder.castView(view, R.id.iv_picture, "field 'ivPicture'", CropImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_picture, "field 'ivPicture' and method 'onClick'");
+    target.ivPicture = Utils.castView(view, R.id.iv_picture, "field 'ivPicture'", CropImageView.class);
     ivPictureView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

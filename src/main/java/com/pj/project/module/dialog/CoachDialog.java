@@ -26,14 +26,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selsarel.BaseApplication;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged multi-select list of coaches in a two-column grid. Confirm passes the ticked coaches to
@@ -50,7 +50,7 @@ public class CoachDialog extends BaseDialog implements View.OnClickListener {
     public Button btnCoachConfirm;
     private Context context;
     private String orderId;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onLoadMoreListener;
     private CoachListener coachListener;
     private CoachDialogAdapter coachDialogAdapter;
     /**
@@ -112,9 +112,9 @@ public class CoachDialog extends BaseDialog implements View.OnClickListener {
         // Search input goes to onSearchInput, which ignores it.
         viewSearchText.setListener(CoachDialog::onSearchInput);
         ClassicsFooter classicsFooter = new ClassicsFooter(BaseApplication.getApp());
-        srlRefreshLayout.r(classicsFooter);
+        srlRefreshLayout.setRefreshFooter(classicsFooter);
         // Load-more fetches the next page for the stored orderId.
-        srlRefreshLayout.r0(this::refreshCoaches);
+        srlRefreshLayout.setOnLoadMoreListener(this::refreshCoaches);
     }
 
     public static void onSearchInput(String s) {
@@ -133,7 +133,7 @@ public class CoachDialog extends BaseDialog implements View.OnClickListener {
      * The listener is kept so the load can be finished when the result arrives. orderId stays null
      * until setCoachModel has run.
      */
-    private void refreshCoaches(RefreshLoadListener onLoadMoreListener) {
+    private void refreshCoaches(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
         getCoachPageOrg(orderId);
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.SearchTextView;
@@ -37,14 +37,14 @@ public class CoachDialog_ViewBinding implements Unbinder {
   public CoachDialog_ViewBinding(final CoachDialog target, View source) {
     this.target = target;
 
-    target.viewSearchText = ViewFinder.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
-    target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
-    target.rvCoach = ViewFinder.findRequiredViewAsType(source, R.id.rv_coach, "field 'rvCoach'", RecyclerView.class);
+    target.viewSearchText = Utils.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.rvCoach = Utils.findRequiredViewAsType(source, R.id.rv_coach, "field 'rvCoach'", RecyclerView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_coach_confirm, "field 'btnCoachConfirm' and method 'onClick'");
-    target.btnCoachConfirm = ViewFinder.castView(view, R.id.btn_coach_confirm, "field 'btnCoachConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_coach_confirm, "field 'btnCoachConfirm' and method 'onClick'");
+    target.btnCoachConfirm = Utils.castView(view, R.id.btn_coach_confirm, "field 'btnCoachConfirm'", Button.class);
     btnCoachConfirmView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -52,9 +52,9 @@ public class CoachDialog_ViewBinding implements Unbinder {
     });
     // cl_dismiss has a click handler but no field on the dialog, so its view is kept here only so
     // unbind() can clear the listener.
-    view = ViewFinder.findRequiredView(source, R.id.cl_dismiss, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_dismiss, "method 'onClick'");
     clDismissView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

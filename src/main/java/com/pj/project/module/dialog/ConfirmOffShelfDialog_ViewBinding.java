@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -37,24 +37,24 @@ public class ConfirmOffShelfDialog_ViewBinding implements Unbinder {
   public ConfirmOffShelfDialog_ViewBinding(final ConfirmOffShelfDialog target, View source) {
     this.target = target;
 
-    target.tvOffShelfTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_off_shelf_title, "field 'tvOffShelfTitle'", TextView.class);
-    target.tvOffShelfSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_off_shelf_subtitle, "field 'tvOffShelfSubtitle'", TextView.class);
+    target.tvOffShelfTitle = Utils.findRequiredViewAsType(source, R.id.tv_off_shelf_title, "field 'tvOffShelfTitle'", TextView.class);
+    target.tvOffShelfSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_off_shelf_subtitle, "field 'tvOffShelfSubtitle'", TextView.class);
     View view;
     // Each button is stored both in the dialog's field and here, so unbind() can clear its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_off_shelf_coach, "field 'btnOffShelfCoach' and method 'onClick'");
-    target.btnOffShelfCoach = ViewFinder.castView(view, R.id.btn_off_shelf_coach, "field 'btnOffShelfCoach'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_off_shelf_coach, "field 'btnOffShelfCoach' and method 'onClick'");
+    target.btnOffShelfCoach = Utils.castView(view, R.id.btn_off_shelf_coach, "field 'btnOffShelfCoach'", Button.class);
     btnOffShelfCoachView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_off_shelf_back, "field 'btnOffShelfBack' and method 'onClick'");
-    target.btnOffShelfBack = ViewFinder.castView(view, R.id.btn_off_shelf_back, "field 'btnOffShelfBack'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_off_shelf_back, "field 'btnOffShelfBack' and method 'onClick'");
+    target.btnOffShelfBack = Utils.castView(view, R.id.btn_off_shelf_back, "field 'btnOffShelfBack'", Button.class);
     btnOffShelfBackView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -62,9 +62,9 @@ public class ConfirmOffShelfDialog_ViewBinding implements Unbinder {
     });
     // The backdrop has a click handler but no field on the dialog, so its view is kept here only
     // for clearing the listener.
-    view = ViewFinder.findRequiredView(source, R.id.cl_off_shelf_dismiss, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_off_shelf_dismiss, "method 'onClick'");
     clOffShelfDismissView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

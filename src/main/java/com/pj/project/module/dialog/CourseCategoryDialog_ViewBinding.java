@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.SearchTextView;
@@ -29,8 +29,8 @@ public class CourseCategoryDialog_ViewBinding implements Unbinder {
     public CourseCategoryDialog_ViewBinding(CourseCategoryDialog target, View source) {
         this.target = target;
 
-        target.viewSearchText = ViewFinder.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
-        target.rvCourseCategory = ViewFinder.findRequiredViewAsType(source, R.id.rv_course_category, "field 'rvCourseCategory'", RecyclerView.class);
+        target.viewSearchText = Utils.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
+        target.rvCourseCategory = Utils.findRequiredViewAsType(source, R.id.rv_course_category, "field 'rvCourseCategory'", RecyclerView.class);
     }
 
     @Override

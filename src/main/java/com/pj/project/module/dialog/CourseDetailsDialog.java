@@ -24,9 +24,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * Shows a course's picture, name, price and specifications. The user may select at most one
@@ -163,7 +163,7 @@ public class CourseDetailsDialog extends BaseDialog implements View.OnClickListe
         model = queryDetailModel;
         // A blank cover leaves the image unchanged. Otherwise only the first entry of the split
         // cover list is loaded.
-        if (!StringUtils.isBlank(queryDetailModel.sportCourse.cover)) {
+        if (!StringUtil.isBlank(queryDetailModel.sportCourse.cover)) {
             List<String> images = StringListUtils.splitToList(queryDetailModel.sportCourse.cover);
             if (images.size() != 0) {
                 GlideUtils.setOrdinaryBitmap(BaseApplication.getApp(), ivDialogCoursePic, images.get(0));

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -41,36 +41,36 @@ public class CourseDetailsDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.view_clone, "field 'viewClone' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_clone, "field 'viewClone' and method 'onClick'");
         target.viewClone = view;
         view7f090653 = view;
         // This anonymous callback captures target, so the view holds a reference to the dialog
         // until unbind clears the listener.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.ivDialogCoursePic = ViewFinder.findRequiredViewAsType(source, R.id.iv_dialog_course_pic, "field 'ivDialogCoursePic'", ImageView.class);
-        target.tvDialogCoursePrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_dialog_course_price, "field 'tvDialogCoursePrice'", TextView.class);
-        target.tvDialogCourseName = ViewFinder.findRequiredViewAsType(source, R.id.tv_dialog_course_name, "field 'tvDialogCourseName'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
+        target.ivDialogCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_dialog_course_pic, "field 'ivDialogCoursePic'", ImageView.class);
+        target.tvDialogCoursePrice = Utils.findRequiredViewAsType(source, R.id.tv_dialog_course_price, "field 'tvDialogCoursePrice'", TextView.class);
+        target.tvDialogCourseName = Utils.findRequiredViewAsType(source, R.id.tv_dialog_course_name, "field 'tvDialogCourseName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
         // The view found above is stored twice: as the typed field and as the saved reference used
         // by unbind.
-        target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         view7f0901da = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.rvDialogCourseSpecifications = ViewFinder.findRequiredViewAsType(source, R.id.rv_dialog_course_specifications, "field 'rvDialogCourseSpecifications'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onClick'");
-        target.btnApply = ViewFinder.castView(view, R.id.btn_apply, "field 'btnApply'", Button.class);
+        target.rvDialogCourseSpecifications = Utils.findRequiredViewAsType(source, R.id.rv_dialog_course_specifications, "field 'rvDialogCourseSpecifications'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onClick'");
+        target.btnApply = Utils.castView(view, R.id.btn_apply, "field 'btnApply'", Button.class);
         view7f09007c = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);

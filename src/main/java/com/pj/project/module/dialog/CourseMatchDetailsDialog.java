@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 /**
@@ -256,7 +256,7 @@ public class CourseMatchDetailsDialog extends BaseDialog implements View.OnClick
      */
     public void setDialogData(ActivityDetailModel detailModel) {
         this.detailModel = detailModel;
-        if (!StringUtils.isBlank(detailModel.sportActivity.cover)) {
+        if (!StringUtil.isBlank(detailModel.sportActivity.cover)) {
             List<String> coverList = StringListUtils.splitToList(detailModel.sportActivity.cover);
             if (coverList.size() != 0) {
                 GlideUtils.setOrdinaryBitmap(BaseApplication.getApp(), ivDialogCoursePic, coverList.get(0));

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -45,42 +45,42 @@ public class CourseMatchDetailsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.view_clone, "field 'viewClone' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_clone, "field 'viewClone' and method 'onClick'");
     target.viewClone = view;
     view2131297875 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivDialogCoursePic = ViewFinder.findRequiredViewAsType(source, R.id.iv_dialog_course_pic, "field 'ivDialogCoursePic'", ImageView.class);
-    target.tvDialogCoursePrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_dialog_course_price, "field 'tvDialogCoursePrice'", TextView.class);
-    target.tvDialogCourseName = ViewFinder.findRequiredViewAsType(source, R.id.tv_dialog_course_name, "field 'tvDialogCourseName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.ivDialogCoursePic = Utils.findRequiredViewAsType(source, R.id.iv_dialog_course_pic, "field 'ivDialogCoursePic'", ImageView.class);
+    target.tvDialogCoursePrice = Utils.findRequiredViewAsType(source, R.id.tv_dialog_course_price, "field 'tvDialogCoursePrice'", TextView.class);
+    target.tvDialogCourseName = Utils.findRequiredViewAsType(source, R.id.tv_dialog_course_name, "field 'tvDialogCourseName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     view2131296730 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rvDialogCourseSpecifications = ViewFinder.findRequiredViewAsType(source, R.id.rv_dialog_course_specifications, "field 'rvDialogCourseSpecifications'", RecyclerView.class);
-    target.rvDialogSpectators = ViewFinder.findRequiredViewAsType(source, R.id.rv_dialog_spectators, "field 'rvDialogSpectators'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onClick'");
-    target.btnApply = ViewFinder.castView(view, R.id.btn_apply, "field 'btnApply'", Button.class);
+    target.rvDialogCourseSpecifications = Utils.findRequiredViewAsType(source, R.id.rv_dialog_course_specifications, "field 'rvDialogCourseSpecifications'", RecyclerView.class);
+    target.rvDialogSpectators = Utils.findRequiredViewAsType(source, R.id.rv_dialog_spectators, "field 'rvDialogSpectators'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onClick'");
+    target.btnApply = Utils.castView(view, R.id.btn_apply, "field 'btnApply'", Button.class);
     view2131296380 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_match, "field 'llMatch' and method 'onClick'");
-    target.llMatch = ViewFinder.castView(view, R.id.ll_match, "field 'llMatch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_match, "field 'llMatch' and method 'onClick'");
+    target.llMatch = Utils.castView(view, R.id.ll_match, "field 'llMatch'", LinearLayout.class);
     view2131296874 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

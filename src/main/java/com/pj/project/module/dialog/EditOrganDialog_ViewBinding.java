@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -38,31 +38,31 @@ public class EditOrganDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_dialog_cancel, "field 'tvDialogCancel' and method 'onClick'");
-    target.tvDialogCancel = ViewFinder.castView(view, R.id.tv_dialog_cancel, "field 'tvDialogCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dialog_cancel, "field 'tvDialogCancel' and method 'onClick'");
+    target.tvDialogCancel = Utils.castView(view, R.id.tv_dialog_cancel, "field 'tvDialogCancel'", TextView.class);
     view2131297481 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvDialogName = ViewFinder.findRequiredViewAsType(source, R.id.tv_dialog_name, "field 'tvDialogName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_dialog_save, "field 'tvDialogSave' and method 'onClick'");
-    target.tvDialogSave = ViewFinder.castView(view, R.id.tv_dialog_save, "field 'tvDialogSave'", TextView.class);
+    target.tvDialogName = Utils.findRequiredViewAsType(source, R.id.tv_dialog_name, "field 'tvDialogName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dialog_save, "field 'tvDialogSave' and method 'onClick'");
+    target.tvDialogSave = Utils.castView(view, R.id.tv_dialog_save, "field 'tvDialogSave'", TextView.class);
     view2131297485 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.edtContent = ViewFinder.findRequiredViewAsType(source, R.id.edt_content, "field 'edtContent'", EditText.class);
+    target.edtContent = Utils.findRequiredViewAsType(source, R.id.edt_content, "field 'edtContent'", EditText.class);
     // cl_dismiss has no field on the dialog. It is bound only for its click, so view2131296513 is
     // the one reference kept for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.cl_dismiss, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_dismiss, "method 'onClick'");
     view2131296513 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -20,8 +20,8 @@ import com.pj.project.R;
 import com.pj.project.module.homefragment.HomeManager;
 import com.pj.project.module.model.GrainFindGrainModel;
 
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 
 /**
  * Dialog for choosing how many grains to apply to an order. selectType 1 means none, 2 means all,
@@ -152,7 +152,7 @@ public class GrainSelectionDialog extends BaseDialog implements View.OnClickList
             public void afterTextChanged(Editable editable) {
                 String grainNum = editable.toString();
                 // Clearing the field counts as 0, not as an error.
-                if (StringUtils.isBlank(grainNum)) {
+                if (StringUtil.isBlank(grainNum)) {
                     grainNumStr = 0;
                     tvGrainPrice.setText("￥" + grainNumStr);
                 } else {

@@ -23,9 +23,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Bottom picker for one course category; the chosen model and its list index reach
@@ -42,7 +42,7 @@ public class MainBusinessDialog extends BaseDialog implements View.OnClickListen
     public TextView tvBusinessSave;
     @BindView(R.id.rv_business)
     public RecyclerView rvBusiness;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onLoadMoreListener;
     private MainBusinessListener mainBusinessListener;
     /**
      * The adapter is built on this same list instance, so in-place changes here show up after

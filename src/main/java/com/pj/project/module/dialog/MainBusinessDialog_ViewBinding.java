@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -38,37 +38,37 @@ public class MainBusinessDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.cl_dismiss, "field 'clDismiss' and method 'onClick'");
-        target.clDismiss = ViewFinder.castView(view, R.id.cl_dismiss, "field 'clDismiss'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_dismiss, "field 'clDismiss' and method 'onClick'");
+        target.clDismiss = Utils.castView(view, R.id.cl_dismiss, "field 'clDismiss'", ConstraintLayout.class);
         // Kept so unbind can clear the listener even after the dialog's field is nulled.
         clDismissView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_business_cancel, "field 'tvBusinessCancel' and method 'onClick'");
-        target.tvBusinessCancel = ViewFinder.castView(view, R.id.tv_business_cancel, "field 'tvBusinessCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_business_cancel, "field 'tvBusinessCancel' and method 'onClick'");
+        target.tvBusinessCancel = Utils.castView(view, R.id.tv_business_cancel, "field 'tvBusinessCancel'", TextView.class);
         tvBusinessCancelView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
         // The title is bound as a field only and takes no clicks.
-        target.tvMainBusinessTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_main_business_title, "field 'tvMainBusinessTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_business_save, "field 'tvBusinessSave' and method 'onClick'");
-        target.tvBusinessSave = ViewFinder.castView(view, R.id.tv_business_save, "field 'tvBusinessSave'", TextView.class);
+        target.tvMainBusinessTitle = Utils.findRequiredViewAsType(source, R.id.tv_main_business_title, "field 'tvMainBusinessTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_business_save, "field 'tvBusinessSave' and method 'onClick'");
+        target.tvBusinessSave = Utils.castView(view, R.id.tv_business_save, "field 'tvBusinessSave'", TextView.class);
         tvBusinessSaveView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        target.rvBusiness = ViewFinder.findRequiredViewAsType(source, R.id.rv_business, "field 'rvBusiness'", RecyclerView.class);
+        target.rvBusiness = Utils.findRequiredViewAsType(source, R.id.rv_business, "field 'rvBusiness'", RecyclerView.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -39,38 +39,38 @@ public class ReleaseTypeViewDialog_ViewBinding implements Unbinder {
 
         View view;
         // The title is bound as a field only and takes no clicks.
-        target.tvReleaseTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_release_title, "field 'tvReleaseTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_curriculum, "field 'tvCurriculum' and method 'onClick'");
-        target.tvCurriculum = ViewFinder.castView(view, R.id.tv_curriculum, "field 'tvCurriculum'", TextView.class);
+        target.tvReleaseTitle = Utils.findRequiredViewAsType(source, R.id.tv_release_title, "field 'tvReleaseTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_curriculum, "field 'tvCurriculum' and method 'onClick'");
+        target.tvCurriculum = Utils.castView(view, R.id.tv_curriculum, "field 'tvCurriculum'", TextView.class);
         curriculumView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_about, "field 'tvAbout' and method 'onClick'");
-        target.tvAbout = ViewFinder.castView(view, R.id.tv_about, "field 'tvAbout'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_about, "field 'tvAbout' and method 'onClick'");
+        target.tvAbout = Utils.castView(view, R.id.tv_about, "field 'tvAbout'", TextView.class);
         aboutView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_match, "field 'tvMatch' and method 'onClick'");
-        target.tvMatch = ViewFinder.castView(view, R.id.tv_match, "field 'tvMatch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_match, "field 'tvMatch' and method 'onClick'");
+        target.tvMatch = Utils.castView(view, R.id.tv_match, "field 'tvMatch'", TextView.class);
         matchView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_level_examination, "field 'tvLevelExamination' and method 'onClick'");
-        target.tvLevelExamination = ViewFinder.castView(view, R.id.tv_level_examination, "field 'tvLevelExamination'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_level_examination, "field 'tvLevelExamination' and method 'onClick'");
+        target.tvLevelExamination = Utils.castView(view, R.id.tv_level_examination, "field 'tvLevelExamination'", TextView.class);
         levelExaminationView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -80,9 +80,9 @@ public class ReleaseTypeViewDialog_ViewBinding implements Unbinder {
 
         // cl_dismiss has no field in the dialog, so only its click is bound. The view is kept here
         // so unbind can detach it.
-        view = ViewFinder.findRequiredView(source, R.id.cl_dismiss, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cl_dismiss, "method 'onClick'");
         dismissView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

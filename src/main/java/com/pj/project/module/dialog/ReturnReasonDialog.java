@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.pj.project.R;
 
-import common.StringUtil;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 
 /**
  * Collects a refund reason from a radio group. The other-reasons option also needs free text.

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -38,30 +38,30 @@ public class ReturnReasonDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.view_clone, "field 'viewClone' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_clone, "field 'viewClone' and method 'onClick'");
         // viewClone is a plain View field, so no cast is needed.
         target.viewClone = view;
         viewCloneView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_refund_reason_cancel, "field 'tvRefundReasonCancel' and method 'onClick'");
-        target.tvRefundReasonCancel = ViewFinder.castView(view, R.id.tv_refund_reason_cancel, "field 'tvRefundReasonCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_refund_reason_cancel, "field 'tvRefundReasonCancel' and method 'onClick'");
+        target.tvRefundReasonCancel = Utils.castView(view, R.id.tv_refund_reason_cancel, "field 'tvRefundReasonCancel'", TextView.class);
         cancelView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        target.tvRefundReasonTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_refund_reason_title, "field 'tvRefundReasonTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_refund_reason_save, "field 'tvRefundReasonSave' and method 'onClick'");
-        target.tvRefundReasonSave = ViewFinder.castView(view, R.id.tv_refund_reason_save, "field 'tvRefundReasonSave'", TextView.class);
+        target.tvRefundReasonTitle = Utils.findRequiredViewAsType(source, R.id.tv_refund_reason_title, "field 'tvRefundReasonTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_refund_reason_save, "field 'tvRefundReasonSave' and method 'onClick'");
+        target.tvRefundReasonSave = Utils.castView(view, R.id.tv_refund_reason_save, "field 'tvRefundReasonSave'", TextView.class);
         saveView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -69,14 +69,14 @@ public class ReturnReasonDialog_ViewBinding implements Unbinder {
         });
         // These radio buttons and the group get no click binding. Selection changes are handled by
         // the listener set in initViews.
-        target.radioChildrenLikeIt = ViewFinder.findRequiredViewAsType(source, R.id.radio_children_like_it, "field 'radioChildrenLikeIt'", RadioButton.class);
-        target.radioSchoolHours = ViewFinder.findRequiredViewAsType(source, R.id.radio_school_hours, "field 'radioSchoolHours'", RadioButton.class);
-        target.radioWrongChoice = ViewFinder.findRequiredViewAsType(source, R.id.radio_wrong_choice, "field 'radioWrongChoice'", RadioButton.class);
-        target.radioInconsistentDescription = ViewFinder.findRequiredViewAsType(source, R.id.radio_inconsistent_description, "field 'radioInconsistentDescription'", RadioButton.class);
-        target.radioOtherReasons = ViewFinder.findRequiredViewAsType(source, R.id.radio_other_reasons, "field 'radioOtherReasons'", RadioButton.class);
-        target.radioRefundReason = ViewFinder.findRequiredViewAsType(source, R.id.radio_refund_reason, "field 'radioRefundReason'", RadioGroup.class);
+        target.radioChildrenLikeIt = Utils.findRequiredViewAsType(source, R.id.radio_children_like_it, "field 'radioChildrenLikeIt'", RadioButton.class);
+        target.radioSchoolHours = Utils.findRequiredViewAsType(source, R.id.radio_school_hours, "field 'radioSchoolHours'", RadioButton.class);
+        target.radioWrongChoice = Utils.findRequiredViewAsType(source, R.id.radio_wrong_choice, "field 'radioWrongChoice'", RadioButton.class);
+        target.radioInconsistentDescription = Utils.findRequiredViewAsType(source, R.id.radio_inconsistent_description, "field 'radioInconsistentDescription'", RadioButton.class);
+        target.radioOtherReasons = Utils.findRequiredViewAsType(source, R.id.radio_other_reasons, "field 'radioOtherReasons'", RadioButton.class);
+        target.radioRefundReason = Utils.findRequiredViewAsType(source, R.id.radio_refund_reason, "field 'radioRefundReason'", RadioGroup.class);
         // The view with id tv_reason_content must be an EditText for this cast to succeed.
-        target.edtReasonContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason_content, "field 'edtReasonContent'", EditText.class);
+        target.edtReasonContent = Utils.findRequiredViewAsType(source, R.id.tv_reason_content, "field 'edtReasonContent'", EditText.class);
     }
 
     @Override

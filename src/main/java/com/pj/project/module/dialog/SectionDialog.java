@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 
 import com.pj.project.R;
 import com.pj.project.module.mechanism.model.SectionReleaseModel;
@@ -129,7 +129,7 @@ public class SectionDialog extends BaseDialog implements View.OnClickListener {
      * most one toast.
      */
     private boolean check(String section, String sectionName) {
-        if (StringUtils.isBlank(section)) {
+        if (StringUtil.isBlank(section)) {
             if (sectionTitle.equals("序        号：")) {
                 ToastUtil.show("序号不能为空");
             } else {
@@ -137,7 +137,7 @@ public class SectionDialog extends BaseDialog implements View.OnClickListener {
             }
             return false;
         }
-        if (StringUtils.isBlank(sectionName)) {
+        if (StringUtil.isBlank(sectionName)) {
             if (sectionTitle.equals("序        号：")) {
                 ToastUtil.show("行程不能为空");
             } else {

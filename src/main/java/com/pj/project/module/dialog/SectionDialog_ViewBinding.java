@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -47,45 +47,45 @@ public class SectionDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDialogSection = ViewFinder.findViewAsType(source, R.id.tv_dialog_section, "field 'tvDialogSection'", TextView.class);
-    target.tvDialogSectionTitle = ViewFinder.findViewAsType(source, R.id.tv_dialog_section_title, "field 'tvDialogSectionTitle'", TextView.class);
-    target.edtSection = ViewFinder.findViewAsType(source, R.id.edt_section, "field 'edtSection'", EditText.class);
-    view = ViewFinder.findView(source, R.id.tv_section_delete, "field 'tvSectionDelete' and method 'onClick'");
-    target.tvSectionDelete = ViewFinder.castView(view, R.id.tv_section_delete, "field 'tvSectionDelete'", Button.class);
+    target.tvDialogSection = Utils.findRequiredViewAsType(source, R.id.tv_dialog_section, "field 'tvDialogSection'", TextView.class);
+    target.tvDialogSectionTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_section_title, "field 'tvDialogSectionTitle'", TextView.class);
+    target.edtSection = Utils.findRequiredViewAsType(source, R.id.edt_section, "field 'edtSection'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_section_delete, "field 'tvSectionDelete' and method 'onClick'");
+    target.tvSectionDelete = Utils.castView(view, R.id.tv_section_delete, "field 'tvSectionDelete'", Button.class);
     view7f0905cc = view;
     // Only views named in @OnClick get a listener. Row layouts, labels and input fields are
     // assigned but receive no clicks.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.llSection = ViewFinder.findViewAsType(source, R.id.ll_section, "field 'llSection'", LinearLayout.class);
-    target.tvDialogSectionNameTitle = ViewFinder.findViewAsType(source, R.id.tv_dialog_section_name_title, "field 'tvDialogSectionNameTitle'", TextView.class);
-    target.edtSectionName = ViewFinder.findViewAsType(source, R.id.edt_section_name, "field 'edtSectionName'", EditText.class);
-    view = ViewFinder.findView(source, R.id.tv_section_name_delete, "field 'tvSectionNameDelete' and method 'onClick'");
-    target.tvSectionNameDelete = ViewFinder.castView(view, R.id.tv_section_name_delete, "field 'tvSectionNameDelete'", Button.class);
+    target.llSection = Utils.findRequiredViewAsType(source, R.id.ll_section, "field 'llSection'", LinearLayout.class);
+    target.tvDialogSectionNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_section_name_title, "field 'tvDialogSectionNameTitle'", TextView.class);
+    target.edtSectionName = Utils.findRequiredViewAsType(source, R.id.edt_section_name, "field 'edtSectionName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_section_name_delete, "field 'tvSectionNameDelete' and method 'onClick'");
+    target.tvSectionNameDelete = Utils.castView(view, R.id.tv_section_name_delete, "field 'tvSectionNameDelete'", Button.class);
     view7f0905cd = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.llSectionName = ViewFinder.findViewAsType(source, R.id.ll_section_name, "field 'llSectionName'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.btn_section_determine, "field 'btnSectionDetermine' and method 'onClick'");
-    target.btnSectionDetermine = ViewFinder.castView(view, R.id.btn_section_determine, "field 'btnSectionDetermine'", Button.class);
+    target.llSectionName = Utils.findRequiredViewAsType(source, R.id.ll_section_name, "field 'llSectionName'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_section_determine, "field 'btnSectionDetermine' and method 'onClick'");
+    target.btnSectionDetermine = Utils.castView(view, R.id.btn_section_determine, "field 'btnSectionDetermine'", Button.class);
     view7f0900b9 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.cl_dismiss, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_dismiss, "method 'onClick'");
     view7f090101 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

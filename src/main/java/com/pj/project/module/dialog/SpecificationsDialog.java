@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 
 import com.pj.project.R;
 import com.pj.project.module.mechanism.model.SpecificationsModel;
@@ -143,15 +143,15 @@ public class SpecificationsDialog extends BaseDialog implements View.OnClickList
      * check, so one click gives at most one message.
      */
     private boolean check(String name, String price, String quantity) {
-        if (StringUtils.isBlank(name)) {
+        if (StringUtil.isBlank(name)) {
             ToastUtil.show("名称不能为空");
             return false;
         }
-        if (StringUtils.isBlank(price)) {
+        if (StringUtil.isBlank(price)) {
             ToastUtil.show("价格不能为空");
             return false;
         }
-        if (StringUtils.isBlank(quantity)) {
+        if (StringUtil.isBlank(quantity)) {
             ToastUtil.show("数量不能为空");
             return false;
         }

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -49,58 +49,58 @@ public class SpecificationsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDialogSpecifications = ViewFinder.findViewAsType(source, R.id.tv_dialog_specifications, "field 'tvDialogSpecifications'", TextView.class);
-    target.tvDialogSpecificationsTitle = ViewFinder.findViewAsType(source, R.id.tv_dialog_specifications_title, "field 'tvDialogSpecificationsTitle'", TextView.class);
-    target.edtSpecificationsName = ViewFinder.findViewAsType(source, R.id.edt_specifications_name, "field 'edtSpecificationsName'", EditText.class);
+    target.tvDialogSpecifications = Utils.findRequiredViewAsType(source, R.id.tv_dialog_specifications, "field 'tvDialogSpecifications'", TextView.class);
+    target.tvDialogSpecificationsTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_specifications_title, "field 'tvDialogSpecificationsTitle'", TextView.class);
+    target.edtSpecificationsName = Utils.findRequiredViewAsType(source, R.id.edt_specifications_name, "field 'edtSpecificationsName'", EditText.class);
     // Each delete button is found once and then cast, so the stored view and the dialog's field
     // are the same object.
-    view = ViewFinder.findView(source, R.id.tv_specifications_name_delete, "field 'tvSpecificationsNameDelete' and method 'onClick'");
-    target.tvSpecificationsNameDelete = ViewFinder.castView(view, R.id.tv_specifications_name_delete, "field 'tvSpecificationsNameDelete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_specifications_name_delete, "field 'tvSpecificationsNameDelete' and method 'onClick'");
+    target.tvSpecificationsNameDelete = Utils.castView(view, R.id.tv_specifications_name_delete, "field 'tvSpecificationsNameDelete'", Button.class);
     view7f0905f7 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // Row layouts, labels and input fields are only assigned; they get no click listener.
-    target.llSpecifications = ViewFinder.findViewAsType(source, R.id.ll_specifications, "field 'llSpecifications'", LinearLayout.class);
-    target.tvDialogSpecificationsPriceTitle = ViewFinder.findViewAsType(source, R.id.tv_dialog_specifications_price_title, "field 'tvDialogSpecificationsPriceTitle'", TextView.class);
-    target.edtSpecificationsPrice = ViewFinder.findViewAsType(source, R.id.edt_specifications_price, "field 'edtSpecificationsPrice'", EditText.class);
-    view = ViewFinder.findView(source, R.id.tv_specifications_price_delete, "field 'tvSpecificationsPriceDelete' and method 'onClick'");
-    target.tvSpecificationsPriceDelete = ViewFinder.castView(view, R.id.tv_specifications_price_delete, "field 'tvSpecificationsPriceDelete'", Button.class);
+    target.llSpecifications = Utils.findRequiredViewAsType(source, R.id.ll_specifications, "field 'llSpecifications'", LinearLayout.class);
+    target.tvDialogSpecificationsPriceTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_specifications_price_title, "field 'tvDialogSpecificationsPriceTitle'", TextView.class);
+    target.edtSpecificationsPrice = Utils.findRequiredViewAsType(source, R.id.edt_specifications_price, "field 'edtSpecificationsPrice'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_specifications_price_delete, "field 'tvSpecificationsPriceDelete' and method 'onClick'");
+    target.tvSpecificationsPriceDelete = Utils.castView(view, R.id.tv_specifications_price_delete, "field 'tvSpecificationsPriceDelete'", Button.class);
     view7f0905f8 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.llSpecificationsPrice = ViewFinder.findViewAsType(source, R.id.ll_specifications_price, "field 'llSpecificationsPrice'", LinearLayout.class);
-    target.tvDialogSpecificationsQuantityTitle = ViewFinder.findViewAsType(source, R.id.tv_dialog_specifications_quantity_title, "field 'tvDialogSpecificationsQuantityTitle'", TextView.class);
-    target.edtSpecificationsQuantity = ViewFinder.findViewAsType(source, R.id.edt_specifications_quantity, "field 'edtSpecificationsQuantity'", EditText.class);
-    view = ViewFinder.findView(source, R.id.tv_specifications_quantity_delete, "field 'tvSpecificationsQuantityDelete' and method 'onClick'");
-    target.tvSpecificationsQuantityDelete = ViewFinder.castView(view, R.id.tv_specifications_quantity_delete, "field 'tvSpecificationsQuantityDelete'", Button.class);
+    target.llSpecificationsPrice = Utils.findRequiredViewAsType(source, R.id.ll_specifications_price, "field 'llSpecificationsPrice'", LinearLayout.class);
+    target.tvDialogSpecificationsQuantityTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_specifications_quantity_title, "field 'tvDialogSpecificationsQuantityTitle'", TextView.class);
+    target.edtSpecificationsQuantity = Utils.findRequiredViewAsType(source, R.id.edt_specifications_quantity, "field 'edtSpecificationsQuantity'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_specifications_quantity_delete, "field 'tvSpecificationsQuantityDelete' and method 'onClick'");
+    target.tvSpecificationsQuantityDelete = Utils.castView(view, R.id.tv_specifications_quantity_delete, "field 'tvSpecificationsQuantityDelete'", Button.class);
     view7f0905f9 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.llSpecificationsQuantity = ViewFinder.findViewAsType(source, R.id.ll_specifications_quantity, "field 'llSpecificationsQuantity'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.btn_specifications_determine, "field 'btnSpecificationsDetermine' and method 'onClick'");
-    target.btnSpecificationsDetermine = ViewFinder.castView(view, R.id.btn_specifications_determine, "field 'btnSpecificationsDetermine'", Button.class);
+    target.llSpecificationsQuantity = Utils.findRequiredViewAsType(source, R.id.ll_specifications_quantity, "field 'llSpecificationsQuantity'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_specifications_determine, "field 'btnSpecificationsDetermine' and method 'onClick'");
+    target.btnSpecificationsDetermine = Utils.castView(view, R.id.btn_specifications_determine, "field 'btnSpecificationsDetermine'", Button.class);
     view7f0900be = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.cl_dismiss, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_dismiss, "method 'onClick'");
     view7f090101 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

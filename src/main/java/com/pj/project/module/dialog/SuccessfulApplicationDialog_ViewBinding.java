@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -42,33 +42,33 @@ public class SuccessfulApplicationDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivSuccessfulBg = f_2.f(source, R.id.iv_successful_bg, "field 'ivSuccessfulBg'", ImageView.class);
-    target.tvSuccessfulTitle = f_2.f(source, R.id.tv_successful_title, "field 'tvSuccessfulTitle'", TextView.class);
-    target.tvOrderDetails = f_2.f(source, R.id.tv_order_details, "field 'tvOrderDetails'", TextView.class);
-    view = f_2.e(source, R.id.btn_return_home, "field 'btnReturnHome' and method 'onClick'");
-    target.btnReturnHome = f_2.c(view, R.id.btn_return_home, "field 'btnReturnHome'", Button.class);
+    target.ivSuccessfulBg = Utils.findRequiredViewAsType(source, R.id.iv_successful_bg, "field 'ivSuccessfulBg'", ImageView.class);
+    target.tvSuccessfulTitle = Utils.findRequiredViewAsType(source, R.id.tv_successful_title, "field 'tvSuccessfulTitle'", TextView.class);
+    target.tvOrderDetails = Utils.findRequiredViewAsType(source, R.id.tv_order_details, "field 'tvOrderDetails'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_return_home, "field 'btnReturnHome' and method 'onClick'");
+    target.btnReturnHome = Utils.castView(view, R.id.btn_return_home, "field 'btnReturnHome'", Button.class);
     view7f0900b6 = view;
     // All three clickable views send the click to the same target.onClick, passing the clicked
     // view.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = f_2.e(source, R.id.btn_view_order, "field 'btnViewOrder' and method 'onClick'");
-    target.btnViewOrder = f_2.c(view, R.id.btn_view_order, "field 'btnViewOrder'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_view_order, "field 'btnViewOrder' and method 'onClick'");
+    target.btnViewOrder = Utils.castView(view, R.id.btn_view_order, "field 'btnViewOrder'", Button.class);
     view7f0900c5 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = f_2.e(source, R.id.ll_successful, "field 'llSuccessful' and method 'onClick'");
-    target.llSuccessful = f_2.c(view, R.id.ll_successful, "field 'llSuccessful'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_successful, "field 'llSuccessful' and method 'onClick'");
+    target.llSuccessful = Utils.castView(view, R.id.ll_successful, "field 'llSuccessful'", LinearLayout.class);
     view7f090292 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

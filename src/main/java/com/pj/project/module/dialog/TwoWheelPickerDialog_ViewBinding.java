@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.pj.project.R;
@@ -38,33 +38,33 @@ public class TwoWheelPickerDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f_2.e(source, R.id.cancel, "field 'cancel' and method 'onClick'");
-    target.cancel = f_2.c(view, R.id.cancel, "field 'cancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
+    target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
     view7f0900cd = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = f_2.e(source, R.id.ok, "field 'ok' and method 'onClick'");
-    target.ok = f_2.c(view, R.id.ok, "field 'ok'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
+    target.ok = Utils.castView(view, R.id.ok, "field 'ok'", TextView.class);
     view7f090313 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // viewLine is bound as a plain View with no type check, and it gets no listener.
-    target.viewLine = f_2.e(source, R.id.view_line, "field 'viewLine'");
-    target.mWheelPicker1 = f_2.f(source, R.id.mWheelPicker_1, "field 'mWheelPicker1'", WheelPicker.class);
-    target.mWheelPicker2 = f_2.f(source, R.id.mWheelPicker_2, "field 'mWheelPicker2'", WheelPicker.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.mWheelPicker1 = Utils.findRequiredViewAsType(source, R.id.mWheelPicker_1, "field 'mWheelPicker1'", WheelPicker.class);
+    target.mWheelPicker2 = Utils.findRequiredViewAsType(source, R.id.mWheelPicker_2, "field 'mWheelPicker2'", WheelPicker.class);
     // cl_dismiss has a click handler but no field on the dialog. Only view7f090101 holds it, so
     // that unbind() can detach the listener.
-    view = f_2.e(source, R.id.cl_dismiss, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_dismiss, "method 'onClick'");
     view7f090101 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

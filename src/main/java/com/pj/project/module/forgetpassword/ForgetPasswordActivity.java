@@ -18,7 +18,7 @@ import com.pj.project.module.login.model.LoginModel;
 import com.pj.project.module.manager.PjActivityManager;
 import com.selsarel.common.XBaseActivity;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
 /**
  * description: 重置密码页

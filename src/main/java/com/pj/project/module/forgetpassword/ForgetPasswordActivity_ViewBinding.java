@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.GlobalTitleView;
@@ -36,18 +36,18 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gvTitle = ViewFinder.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
-    target.edtNewPassword = ViewFinder.findRequiredViewAsType(source, R.id.edt_new_password, "field 'edtNewPassword'", EditText.class);
-    target.edtConfirmPassword = ViewFinder.findRequiredViewAsType(source, R.id.edt_confirm_password, "field 'edtConfirmPassword'", EditText.class);
-    target.btnModificationCompleted = ViewFinder.findRequiredViewAsType(source, R.id.btn_modification_completed, "field 'btnModificationCompleted'", Button.class);
-    target.llNowLogin = ViewFinder.findRequiredViewAsType(source, R.id.ll_now_login, "field 'llNowLogin'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_now_login, "field 'tvNowLogin' and method 'onClick'");
-    target.tvNowLogin = ViewFinder.castView(view, R.id.tv_now_login, "field 'tvNowLogin'", TextView.class);
+    target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+    target.edtNewPassword = Utils.findRequiredViewAsType(source, R.id.edt_new_password, "field 'edtNewPassword'", EditText.class);
+    target.edtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.edt_confirm_password, "field 'edtConfirmPassword'", EditText.class);
+    target.btnModificationCompleted = Utils.findRequiredViewAsType(source, R.id.btn_modification_completed, "field 'btnModificationCompleted'", Button.class);
+    target.llNowLogin = Utils.findRequiredViewAsType(source, R.id.ll_now_login, "field 'llNowLogin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_now_login, "field 'tvNowLogin' and method 'onClick'");
+    target.tvNowLogin = Utils.castView(view, R.id.tv_now_login, "field 'tvNowLogin'", TextView.class);
     // Kept only so unbind can remove the listener.
     view7f09055f = view;
     // The callback captures target, so the view holds the activity until unbind clears the
     // listener.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -19,7 +19,7 @@ import com.pj.project.module.webview.WebViewActivity;
 import com.selsarel.common.XBaseActivity;
 
 import app.common.CountdownTextTimer;
-import common.ToastUtil;
+import app.common.ToastUtil;
 
 /**
  * description: 输入手机页

@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.JsonUtils;
-import common.SpUtil;
-import common.StringUtil;
-import common.ToastUtil;
+import app.common.PreferenceStore;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -79,7 +79,7 @@ public class ForgetPasswordPresenter extends BasePresenter<IForgetPasswordView> 
     public void login(String phone, String code) {
         // check stops at the first failing rule, so the user sees one toast at a time.
         if (check(phone, code)) {
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("phone", phone);
             params.put("codeType", "LOGIN");
             params.put("code", code);
@@ -125,9 +125,9 @@ public class ForgetPasswordPresenter extends BasePresenter<IForgetPasswordView> 
         if (success) {
             // Token and user data are stored before event 909 is posted and the view is told, so
             // anything reacting to either already reads the new login.
-            SpUtil.getInstance(BaseApplication.getApp()).putString(
+            PreferenceStore.getInstance(BaseApplication.getApp()).putString(
                     "token", data.accessToken);
-            SpUtil.getInstance(BaseApplication.getApp()).putString(
+            PreferenceStore.getInstance(BaseApplication.getApp()).putString(
                     "userInformation/", JsonUtils.toJson(data));
 
             LoginManager.getInstance().postEvent(909, null);

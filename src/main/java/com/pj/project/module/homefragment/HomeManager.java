@@ -2,8 +2,8 @@ package com.pj.project.module.homefragment;
 
 import app.base.BaseEventPoster;
 
-import core.EventBus;
-import core.ManagerHub;
+import app.core.EventBus;
+import app.core.ManagerHub;
 
 import com.pj.project.module.afterSale.model.ApplyCustomerModel;
 import com.pj.project.module.afterSale.model.CancelAfterSalesModel;
@@ -50,18 +50,18 @@ import com.pj.project.service.entity.ResponseDataBody;
 import java.util.List;
 import java.util.Map;
 
-import md.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import okhttp3.RequestBody;
 
-import sc.j_2;
+import rx.Subscription;
 
-import listener.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Single entry point for the home, order, after-sale, comment, collection, message and goods
  * requests. Every request method follows one shape: build the service call, apply
- * DefaultTransformer.create(0), subscribe an ApiSubscriber, then pass the returned j_2 to the
+ * DefaultTransformer.create(0), subscribe an ApiSubscriber, then pass the returned Subscription to the
  * shared subscription. Results reach the caller as three values: (true, response.data,
  * response.msg) on success and (false, null, errorMsg) on failure. A few mutating calls also post
  * a HomeEvent on this manager's bus before the caller's callback runs, so bus listeners see the
@@ -70,19 +70,19 @@ import listener.ResultCallback;
 public class HomeManager extends BaseEventPoster {
     /**
      * Shared by every request on this class and created lazily in getInstance. Each request method
-     * calls subscription.a(...) with no null check, so getInstance must have run at least once
+     * calls subscription.add(...) with no null check, so getInstance must have run at least once
      * before any request is sent.
      */
-    public static b_2 subscription;
+    public static CompositeSubscription subscription;
     /**
      * Returns the instance held by ManagerHub, not a fresh HomeManager. Setting up the static
      * subscription here is a side effect of the first lookup.
      */
     public static HomeManager getInstance(){
-        // Created only on the first call. Later calls reuse the same b_2, so every request's j_2
+        // Created only on the first call. Later calls reuse the same CompositeSubscription, so every request's Subscription
         // is collected in one place.
         if (subscription == null){
-            subscription = new b_2();
+            subscription = new CompositeSubscription();
         }
         return ManagerHub.get(HomeManager.class);
     }
@@ -99,12 +99,12 @@ public class HomeManager extends BaseEventPoster {
      * 查询轮播，推荐活动数据
      */
     public void getIndexRecommend(final ResultCallback<Boolean, HomeIndexRecommendModel, String> callback){
-        // The callback may be null. The request is still sent and its j_2 still added to
+        // The callback may be null. The request is still sent and its Subscription still added to
         // subscription, but the result is dropped.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getIndexRecommend()
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<HomeIndexRecommendModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<HomeIndexRecommendModel>>() {
                     // On failure the data slot is always null, so callers must check the flag
                     // before reading the data.
                     @Override
@@ -125,7 +125,7 @@ public class HomeManager extends BaseEventPoster {
                 });
         // Added after subscribe, so the shared subscription holds every request started from this
         // method.
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**
@@ -134,10 +134,10 @@ public class HomeManager extends BaseEventPoster {
     public void getCourseClientPage(int page, int limit, RequestBody body, final ResultCallback<Boolean, CurriculumOrderCourseModel, String> callback){
         // page and limit go to the service together with the body unchanged. There is no range
         // check here, so zero or negative values reach the server as given.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCourseClientPage(page,limit,body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CurriculumOrderCourseModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CurriculumOrderCourseModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -152,16 +152,16 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询活动详情
     public void getActivityDetail(String id, final ResultCallback<Boolean, ActivityDetailModel, String> callback){
         // The id is passed through unchanged. A null id is not rejected here.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getActivityDetail(id)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<ActivityDetailModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<ActivityDetailModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -176,16 +176,16 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //分页查询所有参加并且进行中的活动
     public void getActivityPage(Map<String,Object> maps, final ResultCallback<Boolean, HomeActivityListModel, String> callback){
         // The map is handed over as is. Its keys and values are exactly what the caller built.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getActivityPage(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<HomeActivityListModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<HomeActivityListModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -200,15 +200,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询课程详情
     public void getCourseQueryDetail(String id, final ResultCallback<Boolean, CourseQueryDetailModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCourseQueryDetail(id)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CourseQueryDetailModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CourseQueryDetailModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -223,17 +223,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //提交课程订单
     public void submitOrder(RequestBody body, final ResultCallback<Boolean, SubmitOrderReturnModel, String> callback){
         // No HomeEvent is posted after an order is submitted. This differs from cancelOrder,
         // removeOrder and receiveOrder, which post code 4.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .submitOrder(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<SubmitOrderReturnModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<SubmitOrderReturnModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -248,16 +248,16 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //获取运动项目
     public void getCoachTypeListSport(final ResultCallback<Boolean, List<CourseCategoryClientModel>, String> callback){
         // The data is a List. A successful call that returns an empty list still reports true.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCoachTypeListSport()
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<List<CourseCategoryClientModel>>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<List<CourseCategoryClientModel>>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -272,17 +272,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //用户申请售后
     public void applyCustomer(RequestBody body, final ResultCallback<Boolean, ApplyCustomerModel, String> callback){
         // On success this posts event code 201 before the callback. cancelCustomer and
         // deleteCustomer post the same code.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .applyCustomer(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<ApplyCustomerModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<ApplyCustomerModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -300,16 +300,16 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //取消售后申请
     public void cancelCustomer(RequestBody body, final ResultCallback<Boolean, CancelAfterSalesModel, String> callback){
         // Shares the success handling of applyCustomer: code 201 first, then the callback.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .cancelCustomer(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CancelAfterSalesModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CancelAfterSalesModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -327,17 +327,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //删除售后申请
     public void deleteCustomer(RequestBody body, final ResultCallback<Boolean, Object, String> callback){
         // The data type is Object because the result carries no typed model. Callers should rely
         // on the flag rather than on the data.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .deleteCustomer(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -354,17 +354,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询售后详情
     public void getCustomerDetail(String id, final ResultCallback<Boolean, CustomerDetailModel, String> callback){
         // This is a read, yet on success it still posts code 5 before the callback. Every
         // successful detail load therefore notifies bus listeners.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCustomerDetail(id)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CustomerDetailModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CustomerDetailModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -382,17 +382,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询全部售后
     public void getCustomerSupportPageAll(Map<String,Object> maps,final ResultCallback<Boolean, CustomerSupportPageSupportModel, String> callback){
         // Returns the same model type as getCustomerSupportPageSupport, so one parser serves both
         // lists.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCustomerSupportPageAll(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CustomerSupportPageSupportModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CustomerSupportPageSupportModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -407,15 +407,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询待售后订单
     public void getCustomerSupportPageOrder(Map<String,Object> maps,final ResultCallback<Boolean, CustomerSupportPageOrderModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCustomerSupportPageOrder(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CustomerSupportPageOrderModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CustomerSupportPageOrderModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -430,16 +430,16 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询已售后
     public void getCustomerSupportPageSupport(Map<String,Object> maps,final ResultCallback<Boolean, CustomerSupportPageSupportModel, String> callback){
         // Shares CustomerSupportPageSupportModel with getCustomerSupportPageAll.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCustomerSupportPageSupport(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CustomerSupportPageSupportModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CustomerSupportPageSupportModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -454,15 +454,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询售后列表
     public void getCustomerSupportQuery(Map<String,Object> maps,final ResultCallback<Boolean, SearchAfterSaleModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCustomerSupportQuery(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<SearchAfterSaleModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<SearchAfterSaleModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -477,7 +477,7 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //课程评价
@@ -485,10 +485,10 @@ public class HomeManager extends BaseEventPoster {
         // The course id is appended to a fixed path instead of being sent as a parameter. For
         // example, courseId "12" gives "/sportconsumer/course/queryComment/12". String
         // concatenation turns a null courseId into a path ending in "null".
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getQueryComment("/sportconsumer/course/queryComment/" + courseId,page,pageSizes)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<AllEvaluationModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<AllEvaluationModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -503,17 +503,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //提交评论
     public void submitComment(RequestBody body, final ResultCallback<Boolean, Boolean, String> callback){
         // On failure the data slot is null, not false. A caller that unboxes it to boolean without
         // checking the flag throws NullPointerException.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .submitComment(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -530,7 +530,7 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**
@@ -538,10 +538,10 @@ public class HomeManager extends BaseEventPoster {
      * here that posts code 6.
      */
     public void submitReview(RequestBody body, final ResultCallback<Boolean, Boolean, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .submitReview(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -557,15 +557,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //获取课程评价列表
     public void getComment(Map<String,Object> maps,final ResultCallback<Boolean, CommentModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getComment(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CommentModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CommentModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -580,17 +580,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //取消订单
     public void cancelOrder(RequestBody body,final ResultCallback<Boolean, Boolean, String> callback){
         // On success this posts code 4 through updateFragment before the callback, as removeOrder
         // and receiveOrder do.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .cancelOrder(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -608,15 +608,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询课程评论列表
     public void getCommentQuery(Map<String,Object> maps,final ResultCallback<Boolean, SearchEvaluateListModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCommentQuery(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<SearchEvaluateListModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<SearchEvaluateListModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -631,15 +631,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //分页查询
     public void getPageComment(Map<String,Object> maps,final ResultCallback<Boolean, PageCommentModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getPageComment(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<PageCommentModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<PageCommentModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -654,16 +654,39 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
+    }
+
+    //评论详情
+    public void getEvaluatedDetail(String id,final ResultCallback<Boolean, EvaluatedDetailsModel, String> callback){
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+                .getEvaluatedDetail(id)
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<EvaluatedDetailsModel>>() {
+                    @Override
+                    public void callbackError(String errorMsg) {
+                        if (callback != null) {
+                            callback.run(false,null,errorMsg);
+                        }
+                    }
+
+                    @Override
+                    public void callback(ResponseDataBody<EvaluatedDetailsModel> response) {
+                        if (callback != null) {
+                            callback.run(true,response.data,response.msg);
+                        }
+                    }
+                });
+        subscription.add(disposable);
     }
 
     //支付
     public void orderPay(RequestBody body,final ResultCallback<Boolean, CashierPayModel, String> callback){
         // No HomeEvent is posted when payment succeeds. Only the caller's callback learns of it.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .orderPay(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CashierPayModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CashierPayModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -678,17 +701,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询成长值详情
     public void getGrainFindGrain(final ResultCallback<Boolean, GrainFindGrainModel, String> callback){
         // Takes no arguments. The request identifies nothing beyond what the service call itself
         // sends.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getGrainFindGrain()
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<GrainFindGrainModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<GrainFindGrainModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -703,17 +726,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //分页查询
     public void getGrainPageLog(Map<String,Object> maps,final ResultCallback<Boolean, HistoricalDetailsModel, String> callback){
         // Returns HistoricalDetailsModel. The map carries whatever paging and filter keys the
         // caller sets.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getGrainPageLog(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<HistoricalDetailsModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<HistoricalDetailsModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -728,15 +751,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //场馆收藏列表
     public void getORGFindCollect(Map<String,Object> maps,final ResultCallback<Boolean, CollectionOrganModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getORGFindCollect(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CollectionOrganModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CollectionOrganModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -751,15 +774,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //用户课程收藏
     public void getUserFindCollect(Map<String, Object> map, final ResultCallback<Boolean, CollectionOrderModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getUserFindCollect(map)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<CollectionOrderModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<CollectionOrderModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -774,17 +797,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //取消收藏
     public void setLogCollectCancel(RequestBody body,final ResultCallback<Boolean, Boolean, String> callback){
         // Collect and cancel are separate calls. Neither one posts a HomeEvent, so any screen
         // showing the collected state must refresh itself.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .setLogCollectCancel(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -799,15 +822,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //收藏
     public void setLogCollectCollect(RequestBody body,final ResultCallback<Boolean, Boolean, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .setLogCollectCollect(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -822,17 +845,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询当前商家是否已收藏
     public void getLogCollectCollectFlag(String id,final ResultCallback<Boolean, Boolean, String> callback){
         // On failure the data is null rather than false. "Not collected" and "request failed" can
         // only be told apart by the first value.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getLogCollectCollectFlag(id)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -847,7 +870,7 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**
@@ -855,10 +878,10 @@ public class HomeManager extends BaseEventPoster {
      * failure shape as every other request here.
      */
     public void getMsgKfStaff(Map<String, Object> map,final ResultCallback<Boolean, MsgKfStaffModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getMsgKfStaff(map)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<MsgKfStaffModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<MsgKfStaffModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -873,17 +896,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询历史聊天记录
     public void getMsgOffline(int pageNum, int pageSize, RequestBody body,final ResultCallback<Boolean, List<OfflineModel>, String> callback){
         // pageNum and pageSize are sent alongside the body unchanged. The result is a List, and an
         // empty page still reports success.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getMsgOffline(pageNum,pageSize,body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<List<OfflineModel>>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<List<OfflineModel>>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -898,17 +921,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //删除订单
     public void removeOrder(RequestBody body,final ResultCallback<Boolean, Boolean, String> callback){
         // Deleting an order posts code 4 on success, the same code as cancelOrder and
         // receiveOrder.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .removeOrder(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -926,15 +949,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //举报
     public void report(RequestBody body,final ResultCallback<Boolean, Boolean, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .report(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -949,15 +972,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询消息列表
     public void getMsgSessionList(final ResultCallback<Boolean, List<MsgSessionListModel>, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getMsgSessionList()
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<List<MsgSessionListModel>>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<List<MsgSessionListModel>>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -972,15 +995,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //获取商品分类列表
     public void getGoodsCategoryList( final ResultCallback<Boolean, List<GoodsCategoryListModel>, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getGoodsCategoryList()
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<List<GoodsCategoryListModel>>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<List<GoodsCategoryListModel>>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -995,17 +1018,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //惊喜分页查询
     public void getSportGoodsInfoPage(int pages, int pageSize,RequestBody body, final ResultCallback<Boolean, GoodsInfoPageModel, String> callback){
         // pages and pageSize are passed straight through with the body. No bounds are applied
         // here.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getSportGoodsInfoPage(pages,pageSize,body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<GoodsInfoPageModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<GoodsInfoPageModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1020,15 +1043,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询商品详情
     public void getGoodsInfo(String id, final ResultCallback<Boolean, SurpriseDetailsModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getGoodsInfo(id)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<SurpriseDetailsModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<SurpriseDetailsModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1043,17 +1066,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询最大抵扣金额
     public void getMaxDeductionAmount(Map<String,Object> maps, final ResultCallback<Boolean, Integer, String> callback){
         // The data is an Integer and is null on failure. A caller that unboxes it to int without
         // checking the flag throws NullPointerException.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getMaxDeductionAmount(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Integer>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Integer>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1068,16 +1091,16 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //接收
     public void receiveOrder(RequestBody body,final ResultCallback<Boolean, Boolean, String> callback){
         // On success this posts code 4 before the callback, matching cancelOrder and removeOrder.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .receiveOrder(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1093,17 +1116,17 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //分页查询列表
     public void getSearchPageOrder(Map<String, Object> maps,final ResultCallback<Boolean, SearchOrderListModel, String> callback){
         // Returns SearchOrderListModel. getPageOrder below returns PageOrderModel, so the two list
         // calls are not interchangeable even though both page through orders.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getSearchPageOrder(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<SearchOrderListModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<SearchOrderListModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1118,15 +1141,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //分页查询列表
     public void getPageOrder(Map<String, Object> maps,final ResultCallback<Boolean, PageOrderModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getPageOrder(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<PageOrderModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<PageOrderModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1141,15 +1164,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询店铺详情
     public void getQueryDetail(String id,final ResultCallback<Boolean, UserShopModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getQueryDetail(id)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<UserShopModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<UserShopModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1164,15 +1187,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //查询订单详情
     public void getOrderDetail(String id,final ResultCallback<Boolean, OrderDetailModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getOrderDetail(id)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<OrderDetailModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<OrderDetailModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1187,15 +1210,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //运动搜索分页查询
     public void getQueryCourse(Map<String, Object> maps,final ResultCallback<Boolean, QueryCourseModel, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getQueryCourse(maps)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<QueryCourseModel>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<QueryCourseModel>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1210,15 +1233,15 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //更新用户信息
     public void updateUserInfo(RequestBody body,final ResultCallback<Boolean, Boolean, String> callback){
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .updateUserInfo(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1233,16 +1256,16 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     //浏览接口
     public void logViewVisit(RequestBody body,final ResultCallback<Boolean, Boolean, String> callback){
         // The result is reported like any other request. No event is posted for a recorded visit.
-        j_2 disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription disposable = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .logViewVisit(body)
-                .O(DefaultTransformer.create(0))
-                .s4(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .compose(DefaultTransformer.create(0))
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String errorMsg) {
                         if (callback != null) {
@@ -1257,7 +1280,7 @@ public class HomeManager extends BaseEventPoster {
                         }
                     }
                 });
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.common.JsonUtils;
 import app.common.PreferenceStore;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * im数据库
@@ -94,7 +94,7 @@ public class DbController {
         // removed.
         LoginModel.UserInfoDTO userInfo = getInfo();
         if (userInfo != null) {
-            conversationModelDao.queryBuilder().where(ConversationModelDao.Properties.ConversationId.eq(orgId), ConversationModelDao.Properties.UserId.eq(userInfo.userId)).buildDelete().executeDelete();
+            conversationModelDao.queryBuilder().where(ConversationModelDao.Properties.ConversationId.eq(orgId), ConversationModelDao.Properties.UserId.eq(userInfo.userId)).buildDelete().executeDeleteWithoutDetachingEntities();
             //删除该组织下消息记录
             deleteMessage(orgId);
         }
@@ -107,7 +107,7 @@ public class DbController {
         LoginModel.UserInfoDTO userInfo = getInfo();
         if (userInfo != null) {
             // Matches MessageId against the given id, for the current user only.
-            messageModelDao.queryBuilder().where(MessageModelDao.Properties.MessageId.eq(orgId), MessageModelDao.Properties.UserId.eq(userInfo.userId)).buildDelete().executeDelete();
+            messageModelDao.queryBuilder().where(MessageModelDao.Properties.MessageId.eq(orgId), MessageModelDao.Properties.UserId.eq(userInfo.userId)).buildDelete().executeDeleteWithoutDetachingEntities();
         }
     }
 
@@ -119,7 +119,7 @@ public class DbController {
         // null, which turns them into no-ops or empty results.
         String userInfo = PreferenceStore.getInstance(BaseApplication.getApp()).getString("userInformation/");
         LoginModel.UserInfoDTO info = null;
-        if (!StringUtils.isBlank(userInfo)) {
+        if (!StringUtil.isBlank(userInfo)) {
             LoginModel model = JsonUtils.fromJson(userInfo, LoginModel.class);
             if (model != null) {
                 info = model.userInfo;
@@ -170,7 +170,7 @@ public class DbController {
         if (userInfo != null) {
             // A blank keyword lists every conversation of the user. Otherwise the keyword is
             // wrapped in % for a substring LIKE, and any % or _ inside it also acts as a wildcard.
-            if (StringUtils.isBlank(keyword)) {
+            if (StringUtil.isBlank(keyword)) {
                 // Time is TEXT, so ordering is by string comparison: "10" sorts before "9" unless
                 // values share a fixed width.
                 list = conversationModelDao.queryBuilder().where(ConversationModelDao.Properties.UserId.eq(userInfo.userId)).orderAsc(ConversationModelDao.Properties.Time).list();
@@ -250,31 +250,31 @@ public class DbController {
             if (newModel != null) {
                 // Blank incoming fields keep the stored value, so a partial model only overwrites
                 // what it carries.
-                if (!StringUtils.isBlank(model.getMessageContent())) {
+                if (!StringUtil.isBlank(model.getMessageContent())) {
                     newModel.setMessageContent(model.getMessageContent());
                 }
-                if (!StringUtils.isBlank(model.getTime())) {
+                if (!StringUtil.isBlank(model.getTime())) {
                     newModel.setTime(model.getTime());
                 }
                 // Unread is always overwritten, including with 0, because it is a primitive with
                 // no blank state.
                 newModel.setUnread(model.getUnread());
-                if (!StringUtils.isBlank(model.getMsgType())) {
+                if (!StringUtil.isBlank(model.getMsgType())) {
                     newModel.setMsgType(model.getMsgType());
                 }
-                if (!StringUtils.isBlank(model.getOrgName())) {
+                if (!StringUtil.isBlank(model.getOrgName())) {
                     newModel.setOrgName(model.getOrgName());
                 }
                 // Group avatars are taken whenever present. Single-chat avatars are taken only
                 // when isPrivateContactsSingle is false.
                 if (newModel.getChatType().equals("GROUP_CHAT")) {
-                    if (!StringUtils.isBlank(model.getSendAvatar())) {
+                    if (!StringUtil.isBlank(model.getSendAvatar())) {
                         newModel.setSendAvatar(model.getSendAvatar());
                     }
                 }
                 if (!isPrivateContactsSingle) {
                     if (newModel.getChatType().equals("USER_CHAT")) {
-                        if (!StringUtils.isBlank(model.getSendAvatar())) {
+                        if (!StringUtil.isBlank(model.getSendAvatar())) {
                             newModel.setSendAvatar(model.getSendAvatar());
                         }
                     }
@@ -318,7 +318,7 @@ public class DbController {
             // runs the update, but the avatar stays unchanged.
             ConversationModel rtmpModel = conversationModelDao.queryBuilder().where(ConversationModelDao.Properties.ConversationId.eq(groupId), ConversationModelDao.Properties.ChatType.eq("GROUP_CHAT"), ConversationModelDao.Properties.UserId.eq(loginModel.userId)).build().unique();
             if (rtmpModel != null) {
-                if (!StringUtils.isBlank(imgUrl)) {
+                if (!StringUtil.isBlank(imgUrl)) {
                     rtmpModel.setSendAvatar(imgUrl);
                 }
                 conversationModelDao.update(rtmpModel);

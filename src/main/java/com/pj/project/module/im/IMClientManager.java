@@ -2,7 +2,7 @@ package com.pj.project.module.im;
 
 import android.content.Context;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import com.pj.project.module.login.model.LoginModel;
 import com.pj.project.module.manager.PjActivityManager;
@@ -15,8 +15,8 @@ import app.common.PreferenceStore;
 import net.x52im.mobileimsdk.android.conf.ConfigEntity;
 import net.x52im.mobileimsdk.server.protocal.c.PLoginInfo;
 
-import imclient.ImCore;
-import imsender.LoginSender;
+import net.x52im.mobileimsdk.android.ClientCoreSDK;
+import net.x52im.mobileimsdk.android.core.LocalDataSender;
 
 public class IMClientManager {
 
@@ -49,7 +49,7 @@ public class IMClientManager {
 
     public void findLogin() {
         if (PjActivityManager.isLogin()) {
-            if (PageConstants.imStatus == 0) {
+            if (PageConstants.connectStatus == 0) {
                 return;
             }
             String token = PreferenceStore.getInstance(BaseApplication.getApp()).getString("token");
@@ -57,7 +57,7 @@ public class IMClientManager {
             LoginModel model = JsonUtils.fromJson(userInfo, LoginModel.class);
             // Credentials are the userId from the stored login JSON and the stored token.
             PLoginInfo loginInfo = new PLoginInfo(model.userInfo.userId, token);// 发送登陆信息
-            LoginSender.LoginTask lt = new LoginSender.LoginTask(loginInfo) {
+            LocalDataSender.SendLoginDataAsync lt = new LocalDataSender.SendLoginDataAsync(loginInfo) {
                 @Override
                 public void fireAfterSendLogin(int code)
                 {
@@ -82,13 +82,14 @@ public class IMClientManager {
 
     public void initMobileIMSDK() {
         // Set before init so the core starts with these values.
-        ConfigEntity.serverIP= "im-server.example";
-        ConfigEntity.serverPort=18901;
+        java.net.URI server = java.net.URI.create(System.getProperty("pj.server", "udp://im-server.example:18901"));
+        ConfigEntity.serverIP= server.getHost();
+        ConfigEntity.serverPort=server.getPort();
         ConfigEntity.setSenseMode(ConfigEntity.SenseMode.MODE_3S);
-        ImCore.getInstance().init(context);
+        ClientCoreSDK.getInstance().init(context);
     }
 
     public void release() {
-        ImCore.getInstance().stop();
+        ClientCoreSDK.getInstance().release();
     }
 }

@@ -25,12 +25,11 @@ import com.pj.project.module.mechanism.model.CommunityDetailsModel;
 import com.selsarel.BaseApplication;
 import com.selsarel.common.XBaseActivity;
 
-import common.DateUtil;
+import app.common.DateUtils;
 import app.common.JsonUtils;
 import app.common.PreferenceStore;
-import common.StatusBarUtil;
-import common.StringUtil;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import java.util.ArrayList;
@@ -102,7 +101,7 @@ public class CommunityIntroductionActivity extends XBaseActivity<CommunityIntrod
     public void initViews() {
         super.initViews();
 
-        int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
+        int statusBarHeight = ViewUtil.getStatusBarHeight(this);
         //获取顶部状态栏的高度 ， + 顶部距离
         int topPadding = statusBarHeight + ViewUtil.dpToPx(20);
 
@@ -185,7 +184,7 @@ public class CommunityIntroductionActivity extends XBaseActivity<CommunityIntrod
     @Override
     public void showJoinGroupSuccess(Object result, String message) {
         // Local time in yyyy-MM-dd HH:mm:ss, stored as the conversation's time.
-        String getTime = DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss");
+        String getTime = DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss");
         //加入群组后，创建一个会话
         // 创建一个会话（群组）
         List<ConversationModel> msgDocumentDaoList = ProjectApp.getInstance().getDbController().searchConversationByWhere(detailsModel.sportImGroup.id, "GROUP_CHAT");

@@ -2,7 +2,7 @@ package com.pj.project.module.login;
 
 import app.base.BaseEventPoster;
 
-import app.core.EventChannel;
+import app.core.EventBus;
 import app.core.ManagerHub;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,28 +18,28 @@ import com.pj.project.service.entity.ResponseDataBody;
 
 import java.util.Map;
 
-import app.subscription.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.stream.SubscriptionHandle;
+import rx.Subscription;
 
 import app.callback.ResultCallback;
 
 public class LoginManager extends BaseEventPoster {
-    public static SubscriptionGroup subscription;
+    public static CompositeSubscription subscription;
 
     public static LoginManager getInstance() {
         if (subscription == null) {
-            subscription = new SubscriptionGroup();
+            subscription = new CompositeSubscription();
         }
         return (LoginManager) ManagerHub.get(LoginManager.class);
     }
 
     @Override
-    public EventChannel getEventBus() {
-        return EventChannel.get("login_manager");
+    public EventBus getEventBus() {
+        return EventBus.get("login_manager");
     }
 
     public void postEvent(int action, Object data) {
@@ -48,7 +48,7 @@ public class LoginManager extends BaseEventPoster {
 
     //验证码
     public void getSendVerificationCode(String type, String phone, ResultCallback<Boolean, Object, String> callback) {
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .getSendVerificationCode(type, phone)
                 .compose(DefaultTransformer.create(0))
@@ -71,7 +71,7 @@ public class LoginManager extends BaseEventPoster {
     }
 
     public void getVerificationCode(String phone, String identity, String code, ResultCallback<Boolean, Object, String> callback) {
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .getVerificationCode(phone, identity, code)
                 .compose(DefaultTransformer.create(0))
@@ -95,7 +95,7 @@ public class LoginManager extends BaseEventPoster {
 
     public void setPhoneLogin(Map<String, Object> map, ResultCallback<Boolean, LoginModel, String> callback) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new JSONObject(map).toString());
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .setPhoneLogin(body)
                 .compose(DefaultTransformer.create(0))
@@ -119,7 +119,7 @@ public class LoginManager extends BaseEventPoster {
 
     public void setPhoneLoginPassword(Map<String, Object> map, ResultCallback<Boolean, LoginModel, String> callback) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new JSONObject(map).toString());
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .setPhoneLoginPassword(body)
                 .compose(DefaultTransformer.create(0))
@@ -142,7 +142,7 @@ public class LoginManager extends BaseEventPoster {
     }
 
     public void logout(ResultCallback<Boolean, Object, String> callback) {
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .logout()
                 .compose(DefaultTransformer.create(0))
@@ -165,7 +165,7 @@ public class LoginManager extends BaseEventPoster {
     }
 
     public void setResetPassword(RequestBody requestBody, ResultCallback<Boolean, Object, String> callback) {
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .setResetPassword(requestBody)
                 .compose(DefaultTransformer.create(0))
@@ -188,7 +188,7 @@ public class LoginManager extends BaseEventPoster {
     }
 
     public void getChangeIdentity( ResultCallback<Boolean, Object, String> callback) {
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .getChangeIdentity()
                 .compose(DefaultTransformer.create(0))
@@ -211,7 +211,7 @@ public class LoginManager extends BaseEventPoster {
     }
 
     public void getUserInfo( ResultCallback<Boolean, UserInfoModel, String> callback) {
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .getUserInfo()
                 .compose(DefaultTransformer.create(0))
@@ -234,7 +234,7 @@ public class LoginManager extends BaseEventPoster {
     }
 
     public void delUser( ResultCallback<Boolean, Object, String> callback) {
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .delUser()
                 .compose(DefaultTransformer.create(0))
@@ -257,7 +257,7 @@ public class LoginManager extends BaseEventPoster {
     }
 
     public void setRegister(RequestBody requestBody, ResultCallback<Boolean, LoginModel, String> callback) {
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .setRegister(requestBody)
                 .compose(DefaultTransformer.create(0))
@@ -281,7 +281,7 @@ public class LoginManager extends BaseEventPoster {
 
     //修改手机号码
     public void updatePhone(Map<String, Object> map, ResultCallback<Boolean, Object, String> callback) {
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .updatePhone(map)
                 .compose(DefaultTransformer.create(0))
@@ -305,7 +305,7 @@ public class LoginManager extends BaseEventPoster {
 
     //修改密码
     public void updatePassword(RequestBody requestBody, ResultCallback<Boolean, Object, String> callback) {
-        SubscriptionHandle disposable = RetrofitHelper.getInstance()
+        Subscription disposable = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .updatePassword(requestBody)
                 .compose(DefaultTransformer.create(0))

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.common.ToastUtil;
 import app.common.JsonUtils;
 import app.common.PreferenceStore;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 public class LoginPresenter extends BasePresenter<ILoginView> {
 
@@ -20,15 +20,15 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     }
 
     private boolean check(String phone, String password) {
-        if (StringUtils.isBlank(phone)) {
+        if (StringUtil.isBlank(phone)) {
             ToastUtil.show("手机号不能为空");
             return false;
         }
-        if (!StringUtils.isPhoneNumber(phone)) {
+        if (!StringUtil.isPhoneNumber(phone)) {
             ToastUtil.show("手机号格式不正确");
             return false;
         }
-        if (StringUtils.isBlank(password)) {
+        if (StringUtil.isBlank(password)) {
             ToastUtil.show("密码不能为空");
             return false;
         }

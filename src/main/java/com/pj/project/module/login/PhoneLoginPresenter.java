@@ -3,7 +3,7 @@ package com.pj.project.module.login;
 import app.base.BasePresenter;
 
 import app.common.ToastUtil;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 import app.callback.ResultCallback;
 
@@ -14,11 +14,11 @@ public class PhoneLoginPresenter extends BasePresenter<IPhoneLoginView> {
 
     public void getCode(String identity,String phone) {
 
-        if (StringUtils.isBlank(phone)) {
+        if (StringUtil.isBlank(phone)) {
             ToastUtil.show("手机号不能为空");
             return;
         }
-        if (!StringUtils.isPhoneNumber(phone)) {
+        if (!StringUtil.isPhoneNumber(phone)) {
             if (baseView != null) {
                 baseView.showCodeFailed("手机号格式不正确");
             }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import eventbus.EventBus;
+import app.core.EventBus;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
@@ -46,19 +46,17 @@ import app.common.LogUtils;
 
 import net.x52im.mobileimsdk.server.protocal.s.PKickoutInfo;
 
-import tracker.ActivityTracker;
+import app.config.PageConstants;
 
-import constants.PageConstants;
-
-import listener.IMClientListener;
+import net.x52im.mobileimsdk.android.event.ChatBaseEvent;
 
 /**
  * 主页
  */
-public class MainActivity extends XBaseActivity<MainPresenter> implements IMainView, IMClientListener {
-    @BindView(R.ViewIds.vp_main)
+public class MainActivity extends XBaseActivity<MainPresenter> implements IMainView, ChatBaseEvent {
+    @BindView(R.id.vp_main)
     public ViewPager vpMain;
-    @BindView(R.ViewIds.tab_main)
+    @BindView(R.id.tab_main)
     public TabLayout tabMain;
 
     /**
@@ -93,7 +91,7 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
     @Override
     public void onBackPressed() {
         // Writes the same shared field that the IM callbacks below set.
-        PageConstants.lastCode = 999;
+        PageConstants.connectStatus = 999;
         super.onBackPressed();
     }
 
@@ -150,8 +148,8 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
     private View createTabItemView(String text, int img) {
         // Inflated without a parent; setCustomView attaches it to the tab.
         View tabItemView = LayoutInflater.from(this).inflate(R.layout.layout_home_tab_item, null);
-        ImageView imgIcon = tabItemView.findViewById(R.ViewIds.img_icon);
-        TextView tvName = tabItemView.findViewById(R.ViewIds.tv_name);
+        ImageView imgIcon = tabItemView.findViewById(R.id.img_icon);
+        TextView tvName = tabItemView.findViewById(R.id.tv_name);
         imgIcon.setImageResource(img);
         tvName.setText(text);
         return tabItemView;
@@ -269,19 +267,19 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
     @Override
     public void onResume() {
         super.onResume();
-        ActivityTracker.getInstance().track(this);
+        ActivityStack.addActivity(this);
     }
 
     @Override
     public void onLinkClose(int errorCode) {
         LogUtils.logDebug("NETWORKURL", "掉线事件通知！" + errorCode);
         // Kept in the shared code so other pages can read the last link result.
-        PageConstants.lastCode = errorCode;
+        PageConstants.connectStatus = errorCode;
     }
 
     @Override
     public void onLoginResponse(int errorCode) {
-        PageConstants.lastCode = errorCode;
+        PageConstants.connectStatus = errorCode;
         LogUtils.logDebug("NETWORKURL", "登陆/掉线重连结果通知！" + errorCode);
     }
 

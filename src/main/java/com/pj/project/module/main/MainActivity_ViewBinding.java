@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
@@ -29,8 +29,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.vpMain = ViewFinder.findRequiredView(source, R.ViewIds.vp_main, "field 'vpMain'", ViewPager.class);
-    target.tabMain = ViewFinder.findRequiredView(source, R.ViewIds.tab_main, "field 'tabMain'", TabLayout.class);
+    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", ViewPager.class);
+    target.tabMain = Utils.findRequiredViewAsType(source, R.id.tab_main, "field 'tabMain'", TabLayout.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
 import com.pj.project.R;
@@ -49,39 +49,39 @@ public class MapSearchActivity_ViewBinding implements Unbinder {
     View view;
     // One view object is stored in the target field, kept here and given the listener. Any change
     // to this block must be mirrored in unbind.
-    view = f_2.e(source, R.id.iv_map_back, "field 'ivMapBack' and method 'onClick'");
-    target.ivMapBack = f_2.c(view, R.id.iv_map_back, "field 'ivMapBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_map_back, "field 'ivMapBack' and method 'onClick'");
+    target.ivMapBack = Utils.castView(view, R.id.iv_map_back, "field 'ivMapBack'", ImageView.class);
     ivMapBackView = view;
     // Every clickable view shares target.onClick, so onClick must tell them apart by v's id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = f_2.e(source, R.id.tv_map_city, "field 'tvMapCity' and method 'onClick'");
-    target.tvMapCity = f_2.c(view, R.id.tv_map_city, "field 'tvMapCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_map_city, "field 'tvMapCity' and method 'onClick'");
+    target.tvMapCity = Utils.castView(view, R.id.tv_map_city, "field 'tvMapCity'", TextView.class);
     tvMapCityView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = f_2.e(source, R.id.iv_map_delete, "field 'ivMapDelete' and method 'onClick'");
-    target.ivMapDelete = f_2.c(view, R.id.iv_map_delete, "field 'ivMapDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_map_delete, "field 'ivMapDelete' and method 'onClick'");
+    target.ivMapDelete = Utils.castView(view, R.id.iv_map_delete, "field 'ivMapDelete'", ImageView.class);
     ivMapDeleteView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // These views get no listener, so unbind only nulls their fields.
-    target.searchText = f_2.f(source, R.id.keyWord, "field 'searchText'", AutoCompleteTextView.class);
-    target.mapView = f_2.f(source, R.id.map, "field 'mapView'", MapView.class);
-    target.rvMapAddress = f_2.f(source, R.id.rv_map_address, "field 'rvMapAddress'", RecyclerView.class);
-    target.activityMain = f_2.f(source, R.id.activity_main, "field 'activityMain'", LinearLayout.class);
+    target.searchText = Utils.findRequiredViewAsType(source, R.id.keyWord, "field 'searchText'", AutoCompleteTextView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+    target.rvMapAddress = Utils.findRequiredViewAsType(source, R.id.rv_map_address, "field 'rvMapAddress'", RecyclerView.class);
+    target.activityMain = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'activityMain'", LinearLayout.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.pj.project.module.mechanism;
 
 import app.base.BaseEventPoster;
 
-import core.EventBus;
-import core.ManagerHub;
+import app.core.EventBus;
+import app.core.ManagerHub;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -49,20 +49,20 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import subscriptions.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import disposables.Disposable;
+import rx.Subscription;
 
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Wraps the organisation endpoints of RetrofitService. Every request method follows the same
  * steps: create the service, apply DefaultTransformer.create(0), subscribe with an ApiSubscriber,
- * then add the resulting Disposable to the shared container. Results reach the caller through
+ * then add the resulting Subscription to the shared container. Results reach the caller through
  * ResultCallback as (success, data, message). A failure gives (false, null, error text) and a
  * success gives (true, body data, body message). Some methods also post an OrganEvent on success;
  * the type code is noted at each post.
@@ -70,7 +70,7 @@ import callbacks.ResultCallback;
 public class OrganManager extends BaseEventPoster {
 
     /**
-     * The one container for every request's Disposable, shared by all OrganManager instances
+     * The one container for every request's Subscription, shared by all OrganManager instances
      * because it is static. It stays null until getInstance runs. Every request method calls add
      * on it without a null check, so getInstance must have been called before any request is made.
      */
@@ -114,10 +114,10 @@ public class OrganManager extends BaseEventPoster {
     public void orgSave(RequestBody builder, ResultCallback<Boolean, AddInstitutionsReturnModel, String> callback) {
        // A new service proxy is created on every call. Nothing is cached between requests in this
        // class.
-       Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+       Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                .orgSave(builder)
                .compose(DefaultTransformer.create(0))
-               .subscribeWith(new ApiSubscriber<ResponseDataBody<AddInstitutionsReturnModel>>() {
+               .subscribe(new ApiSubscriber<ResponseDataBody<AddInstitutionsReturnModel>>() {
                    @Override
                    public void callbackError(String error) {
                        // The null check makes the callback optional. With null, the request still
@@ -151,10 +151,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void queryMyOrg(Map<String, Object> builder, ResultCallback<Boolean, OrganFragmentModel, String> callback) {
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .queryMyOrg(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<OrganFragmentModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<OrganFragmentModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -181,10 +181,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void findOperate(Map<String, Object>  builder,ResultCallback<Boolean, OrganFragmentModel, String> callback) {
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .findOperate(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<OrganFragmentModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<OrganFragmentModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -208,10 +208,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void findCollector(Map<String, Object>  builder,ResultCallback<Boolean, CollectionUserModel, String> callback) {
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .findCollector(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<CollectionUserModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<CollectionUserModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -235,10 +235,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void findMyOrg(Map<String, Object> builder, ResultCallback<Boolean, OrganFragmentModel, String> callback) {
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .findMyOrg(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<OrganFragmentModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<OrganFragmentModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -262,10 +262,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getCoachPageOrg(Map<String, Object> builder,ResultCallback<Boolean,CoachDialogModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCoachPageOrg(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<CoachDialogModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<CoachDialogModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -289,10 +289,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getCoachIdentity(Map<String, Object> builder,ResultCallback<Boolean,CoachIdentityModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCoachIdentity(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<CoachIdentityModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<CoachIdentityModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -324,9 +324,9 @@ public class OrganManager extends BaseEventPoster {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // Uses the helper instance obtained with "multipart/form-data" instead of the default one
         // every other method uses. The part built above is only sent through this path.
-        Disposable s = RetrofitHelper.getInstance("multipart/form-data").createService(RetrofitService.class).uploadPicUrl(body)
+        Subscription s = RetrofitHelper.getInstance("multipart/form-data").createService(RetrofitService.class).uploadPicUrl(body)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<UploadPicModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<UploadPicModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback){
@@ -353,10 +353,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getPageOrgOrder(Map<String, Object> builder,ResultCallback<Boolean, PageOrgOrderModel, String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getPageOrgOrder(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<PageOrgOrderModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<PageOrgOrderModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -382,10 +382,10 @@ public class OrganManager extends BaseEventPoster {
     public void getPageOrgOrderQuery(Map<String, Object> builder,ResultCallback<Boolean, SearchMechanismOrderModel, String> callback){
         // Same order query family as getPageOrgOrder, but the result is a
         // SearchMechanismOrderModel, so the two callbacks are not interchangeable.
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getPageOrgOrderQuery(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<SearchMechanismOrderModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<SearchMechanismOrderModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -409,10 +409,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getSportOrderBuyer(String id,ResultCallback<Boolean, SportOrderBuyerModel, String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getSportOrderBuyer(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<SportOrderBuyerModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<SportOrderBuyerModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -436,10 +436,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getSportOrderDetails(String id,ResultCallback<Boolean, SportOrderOrderDetailModel, String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getSportOrderDetails(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<SportOrderOrderDetailModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<SportOrderOrderDetailModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -463,10 +463,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getPageOrgComment(Map<String, Object> builder,ResultCallback<Boolean, PageOrgCommentModel, String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getPageOrgComment(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<PageOrgCommentModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<PageOrgCommentModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -490,10 +490,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void setActivitySave(RequestBody model,ResultCallback<Boolean,Object,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .setActivitySave(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -521,10 +521,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getActivityUpShelf(String id,ResultCallback<Boolean,Object,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getActivityUpShelf(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -550,10 +550,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getActivityDownShelf(String id,ResultCallback<Boolean,Object,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getActivityDownShelf(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -578,10 +578,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void setActivityUpdate(RequestBody model,ResultCallback<Boolean,Object,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .setActivityUpdate(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -608,10 +608,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getActivityOrgId(String id,ResultCallback<Boolean,ActivityOrgModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getActivityOrgId(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<ActivityOrgModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<ActivityOrgModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -635,10 +635,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void setGroupCreate(RequestBody model,ResultCallback<Boolean,ConstructionGroupModel,String> callback) {
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .setGroupCreate(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<ConstructionGroupModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<ConstructionGroupModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -666,10 +666,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getGroupPage(Map<String, Object> builder,ResultCallback<Boolean,DiscoveryModel,String> callback) {
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getGroupPage(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<DiscoveryModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<DiscoveryModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -693,10 +693,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void joinGroup(Map<String, Object> builder,ResultCallback<Boolean,Object,String> callback) {
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .joinGroup(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -723,10 +723,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void quitGroup(Map<String,Object> id,ResultCallback<Boolean,Object,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .quitGroup(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -753,10 +753,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void removeGroup(Map<String,Object> id,ResultCallback<Boolean,Object,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .removeGroup(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -782,10 +782,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getGroupId(String id,ResultCallback<Boolean,CommunityDetailsModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getGroupId(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<CommunityDetailsModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<CommunityDetailsModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -809,10 +809,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void setCourseUpdate(RequestBody model,ResultCallback<Boolean, Object, String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .setCourseUpdate(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -838,10 +838,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void setCourseSave(RequestBody model,ResultCallback<Boolean, Object, String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .setCourseSave(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -870,10 +870,10 @@ public class OrganManager extends BaseEventPoster {
     public void updateOrgDetail(RequestBody model,ResultCallback<Boolean, Object, String> callback){
         // The endpoint path is passed in here rather than fixed in the service interface, so
         // moving the endpoint means changing this string.
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .updateOrgDetail("/sportorg/org/updateDetail", model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -901,10 +901,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getCourseUpShelf(String id,ResultCallback<Boolean,Object,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCourseUpShelf(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -930,10 +930,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getCourseDownShelf(String id,ResultCallback<Boolean,Object,String> callback) {
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCourseDownShelf(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -958,10 +958,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getCourseOrgId(String id,ResultCallback<Boolean,CourseOrgModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCourseOrgId(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<CourseOrgModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<CourseOrgModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -986,10 +986,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void sendSportOrder(RequestBody model,ResultCallback<Boolean, Boolean, String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .sendSportOrder(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1019,10 +1019,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void replyComment(RequestBody model,ResultCallback<Boolean, Boolean, String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .replyComment(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Boolean>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Boolean>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1052,10 +1052,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getSportCommentDetail(String id,ResultCallback<Boolean, SportCommentModel, String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getSportCommentDetail(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<SportCommentModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<SportCommentModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1079,10 +1079,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void refuseRefund(RequestBody model,ResultCallback<Boolean, RefuseRefundModel, String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .refuseRefund(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<RefuseRefundModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<RefuseRefundModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1111,10 +1111,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void agreeRefund(RequestBody model,ResultCallback<Boolean,Object,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .agreeRefund(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1141,10 +1141,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getPageAllOrgSup(Map<String, Object> builder,ResultCallback<Boolean,AgreeRefundModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getPageAllOrgSup(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<AgreeRefundModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<AgreeRefundModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1169,10 +1169,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getCustomerSupportDetail(String id,ResultCallback<Boolean,CustomerSupportDetailModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCustomerSupportDetail(id)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<CustomerSupportDetailModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<CustomerSupportDetailModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1197,10 +1197,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getPageHandle(Map<String, Object> builder,ResultCallback<Boolean,PageHandleModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getPageHandle(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<PageHandleModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<PageHandleModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1224,10 +1224,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getPageAllOrgSupQuery(Map<String, Object> builder,ResultCallback<Boolean,SearchMechanismAfterSaleModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getPageAllOrgSupQuery(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<SearchMechanismAfterSaleModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<SearchMechanismAfterSaleModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1250,11 +1250,11 @@ public class OrganManager extends BaseEventPoster {
      * the result.
      */
     public void coachAgreeJoinOrg(RequestBody model,ResultCallback<Boolean,Object,String> callback){
-        Disposable s = RetrofitHelper.getInstance()
+        Subscription s = RetrofitHelper.getInstance()
                 .createService(RetrofitService.class)
                 .coachAgreeJoinOrg(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1287,9 +1287,9 @@ public class OrganManager extends BaseEventPoster {
         // values in the map keep their characters.
         RequestBody model = RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"),json.toString());
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class).postCoachInviteCoach(model)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class).postCoachInviteCoach(model)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1313,10 +1313,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getCoachSearchCoach(String search,ResultCallback<Boolean,CoachSearchModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCoachSearchCoach(search)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<CoachSearchModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<CoachSearchModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1340,10 +1340,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void putCoachManageDown(Map<String, Object> builder,ResultCallback<Boolean,Object,String> callback) {
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .putCoachManageDown(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1368,10 +1368,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void putCoachManageUp(Map<String, Object> builder,ResultCallback<Boolean,Object,String> callback) {
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .putCoachManageUp(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1396,10 +1396,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void putCoachStop(Map<String, Object> builder,ResultCallback<Boolean,Object,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .putCoachStop(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<Object>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<Object>>() {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback) {
@@ -1423,10 +1423,10 @@ public class OrganManager extends BaseEventPoster {
      * type 204 with a null payload before the callback.
      */
     public void getPlayInfo(Map<String, Object> builder,ResultCallback<Boolean,PlayInfoModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getPlayInfo(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<PlayInfoModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<PlayInfoModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if(callback != null){
@@ -1453,10 +1453,10 @@ public class OrganManager extends BaseEventPoster {
      * before the callback.
      */
     public void createUploadVideo(Map<String, Object> builder,ResultCallback<Boolean,CreateUploadVideoModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .createUploadVideo(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<CreateUploadVideoModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<CreateUploadVideoModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if(callback != null){
@@ -1481,10 +1481,10 @@ public class OrganManager extends BaseEventPoster {
      * before the callback.
      */
     public void refreshUploadVideo(Map<String, Object> builder,ResultCallback<Boolean, RefreshUploadVideoModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .refreshUploadVideo(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<RefreshUploadVideoModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<RefreshUploadVideoModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if(callback != null){
@@ -1513,10 +1513,10 @@ public class OrganManager extends BaseEventPoster {
         // The id is appended to the path, so an id of "42" requests "/sportorg/log/view/42". By
         // Java string concatenation a null id becomes the text "null" in the path. pageNum and
         // pageSize go as separate arguments, not in the path.
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getLogView("/sportorg/log/view/"+id, pageNum, pageSize)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<AccessUserModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<AccessUserModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if(callback != null){
@@ -1540,10 +1540,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getCoursePage(Map<String, Object> builder,ResultCallback<Boolean,OrganGoodsModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCoursePage(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<OrganGoodsModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<OrganGoodsModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if(callback != null){
@@ -1569,10 +1569,10 @@ public class OrganManager extends BaseEventPoster {
     public void getCourseTypeListSport(ResultCallback<Boolean,List<CourseCategoryModel>,String> callback){
         // Takes no parameters. The category list is passed to the callback exactly as the body
         // holds it.
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCourseTypeListSport()
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<List<CourseCategoryModel>>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<List<CourseCategoryModel>>>() {
                     @Override
                     public void callbackError(String error) {
                         if(callback != null){
@@ -1596,10 +1596,10 @@ public class OrganManager extends BaseEventPoster {
      * @param callback
      */
     public void getCoursePageOrg(Map<String, Object> builder,ResultCallback<Boolean,MoreGoodsModel,String> callback){
-        Disposable s = RetrofitHelper.getInstance().createService(RetrofitService.class)
+        Subscription s = RetrofitHelper.getInstance().createService(RetrofitService.class)
                 .getCoursePageOrg(builder)
                 .compose(DefaultTransformer.create(0))
-                .subscribeWith(new ApiSubscriber<ResponseDataBody<MoreGoodsModel>>() {
+                .subscribe(new ApiSubscriber<ResponseDataBody<MoreGoodsModel>>() {
                     @Override
                     public void callbackError(String error) {
                         if(callback != null){

@@ -33,14 +33,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.LogUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 
 import upload.UploadCallback;
 import upload.VideoUploader;
 import upload.VideoUploaderImpl;
 
-import permissions.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import uploadfile.UploadFileParams;
 import uploadfile.UploadFileInfo;
@@ -51,15 +51,15 @@ import uploadfile.UploadFileInfo;
  */
 public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrderPresenter> implements IPictureEditingOrderView, View.OnClickListener {
 
-    @BindView(R.Ids.btn_left)
+    @BindView(R.id.btn_left)
     public TextView btnLeft;
-    @BindView(com.pj.project.R.ViewIds.tv_title)
+    @BindView(com.pj.project.R.id.tv_title)
     public TextView tvTitle;
-    @BindView(com.pj.project.R.ViewIds.tv_save)
+    @BindView(com.pj.project.R.id.tv_save)
     public TextView tvSave;
-    @BindView(com.pj.project.R.ViewIds.rl_picture_title)
+    @BindView(com.pj.project.R.id.rl_picture_title)
     public RelativeLayout rlPictureTitle;
-    @BindView(com.pj.project.R.ViewIds.rv_picture)
+    @BindView(com.pj.project.R.id.rv_picture)
     public RecyclerView rvPicture;
     private PictureEditingAdapter pictureEditingAdapter;
     /**
@@ -249,7 +249,7 @@ public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrd
                  */
                 private void uploadPickedVideo(String path) {
                     // A blank path from compression creates no upload.
-                    if (!StringUtils.isBlank(path)) {
+                    if (!StringUtil.isBlank(path)) {
                         presenter.createUploadVideo(path);
                     }
                 }
@@ -308,18 +308,18 @@ public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrd
         uploadVod();
     }
 
-    @OnClick({R.Ids.btn_left, com.pj.project.R.ViewIds.tv_save})
+    @OnClick({R.id.btn_left, com.pj.project.R.id.tv_save})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.Ids.btn_left:
+            case R.id.btn_left:
                 if (fileSize != 0){
                     ToastUtil.show("文件正在上传，请稍等");
                     return;
                 }
                 finish();
                 break;
-            case com.pj.project.R.ViewIds.tv_save:
+            case com.pj.project.R.id.tv_save:
                 if (fileSize != 0){
                     ToastUtil.show("文件正在上传，请稍等");
                     return;
@@ -344,7 +344,7 @@ public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrd
     @Override
     public void onBackPressed() {
         // When this returns true, the press is consumed and the screen stays open.
-        if (JCVideoPlayer.d()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -353,7 +353,7 @@ public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrd
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.H();
+        JCVideoPlayer.releaseAllVideos();
     }
 
 

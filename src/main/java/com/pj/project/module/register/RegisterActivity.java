@@ -97,7 +97,7 @@ public class RegisterActivity extends XBaseActivity<RegisterPhonePresenter> impl
 
     @Override
     public void showRegisterSuccess(String phone) {
-        // On success every screen except login is closed. The phone argument is not read here.
+        // On success every screen of the login flow is closed. The phone argument is not read here.
         PjActivityManager.finishAllWithoutLogin();
     }
 

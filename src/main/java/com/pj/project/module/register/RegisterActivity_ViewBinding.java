@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.GlobalTitleView;
@@ -37,17 +37,17 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.gvTitle = ViewFinder.findViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
-        target.edtNewPassword = ViewFinder.findViewAsType(source, R.id.edt_new_password, "field 'edtNewPassword'", EditText.class);
-        target.edtConfirmPassword = ViewFinder.findViewAsType(source, R.id.edt_confirm_password, "field 'edtConfirmPassword'", EditText.class);
-        target.btnModificationCompleted = ViewFinder.findViewAsType(source, R.id.btn_modification_completed, "field 'btnModificationCompleted'", Button.class);
-        target.llNowLogin = ViewFinder.findViewAsType(source, R.id.ll_now_login, "field 'llNowLogin'", LinearLayout.class);
+        target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+        target.edtNewPassword = Utils.findRequiredViewAsType(source, R.id.edt_new_password, "field 'edtNewPassword'", EditText.class);
+        target.edtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.edt_confirm_password, "field 'edtConfirmPassword'", EditText.class);
+        target.btnModificationCompleted = Utils.findRequiredViewAsType(source, R.id.btn_modification_completed, "field 'btnModificationCompleted'", Button.class);
+        target.llNowLogin = Utils.findRequiredViewAsType(source, R.id.ll_now_login, "field 'llNowLogin'", LinearLayout.class);
         // The clickable view is also kept in its own field, so unbind can still detach its
         // listener after target's fields are nulled.
-        view = ViewFinder.findView(source, R.id.tv_now_login, "field 'tvNowLogin' and method 'onClick'");
-        target.tvNowLogin = ViewFinder.castView(view, R.id.tv_now_login, "field 'tvNowLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_now_login, "field 'tvNowLogin' and method 'onClick'");
+        target.tvNowLogin = Utils.castView(view, R.id.tv_now_login, "field 'tvNowLogin'", TextView.class);
         viewTvNowLogin = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

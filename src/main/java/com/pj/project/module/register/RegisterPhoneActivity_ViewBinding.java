@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.GlobalTitleView;
@@ -50,35 +50,35 @@ public class RegisterPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.gvTitle = ViewFinder.findViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
-        target.edtPhone = ViewFinder.findViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
-        target.tvPhone = ViewFinder.findViewAsType(source, R.id.tv_phone, "field 'tvPhone'", LinearLayout.class);
-        target.edtVerificationCode = ViewFinder.findViewAsType(source, R.id.edt_verification_code, "field 'edtVerificationCode'", EditText.class);
+        target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+        target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", LinearLayout.class);
+        target.edtVerificationCode = Utils.findRequiredViewAsType(source, R.id.edt_verification_code, "field 'edtVerificationCode'", EditText.class);
         // A single lookup feeds both the typed field and the listener.
-        view = ViewFinder.findView(source, R.id.btn_verification_code, "field 'btnVerificationCode' and method 'onClick'");
-        target.btnVerificationCode = ViewFinder.castView(view, R.id.btn_verification_code, "field 'btnVerificationCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_verification_code, "field 'btnVerificationCode' and method 'onClick'");
+        target.btnVerificationCode = Utils.castView(view, R.id.btn_verification_code, "field 'btnVerificationCode'", TextView.class);
         viewBtnVerificationCode = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.llVerificationCode = ViewFinder.findViewAsType(source, R.id.ll_verification_code, "field 'llVerificationCode'", LinearLayout.class);
-        target.cbAgree = ViewFinder.findViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
-        view = ViewFinder.findView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onClick'");
-        target.tvAgreement = ViewFinder.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+        target.llVerificationCode = Utils.findRequiredViewAsType(source, R.id.ll_verification_code, "field 'llVerificationCode'", LinearLayout.class);
+        target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onClick'");
+        target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
         viewTvAgreement = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn_forget_password, "field 'btnForgetPassword' and method 'onClick'");
-        target.btnForgetPassword = ViewFinder.castView(view, R.id.btn_forget_password, "field 'btnForgetPassword'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_forget_password, "field 'btnForgetPassword' and method 'onClick'");
+        target.btnForgetPassword = Utils.castView(view, R.id.btn_forget_password, "field 'btnForgetPassword'", Button.class);
         viewBtnForgetPassword = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -86,12 +86,12 @@ public class RegisterPhoneActivity_ViewBinding implements Unbinder {
         });
         // llVerificationCode, cbAgree, tvGlobalRoaming and llNowLogin are bound without a click
         // handler.
-        target.tvGlobalRoaming = ViewFinder.findViewAsType(source, R.id.tv_global_roaming, "field 'tvGlobalRoaming'", TextView.class);
-        target.llNowLogin = ViewFinder.findViewAsType(source, R.id.ll_now_login, "field 'llNowLogin'", LinearLayout.class);
-        view = ViewFinder.findView(source, R.id.tv_now_login, "field 'tvNowLogin' and method 'onClick'");
-        target.tvNowLogin = ViewFinder.castView(view, R.id.tv_now_login, "field 'tvNowLogin'", TextView.class);
+        target.tvGlobalRoaming = Utils.findRequiredViewAsType(source, R.id.tv_global_roaming, "field 'tvGlobalRoaming'", TextView.class);
+        target.llNowLogin = Utils.findRequiredViewAsType(source, R.id.ll_now_login, "field 'llNowLogin'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_now_login, "field 'tvNowLogin' and method 'onClick'");
+        target.tvNowLogin = Utils.castView(view, R.id.tv_now_login, "field 'tvNowLogin'", TextView.class);
         viewTvNowLogin = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -99,9 +99,9 @@ public class RegisterPhoneActivity_ViewBinding implements Unbinder {
         });
         // The privacy link is bound for its click only. This reference is the only handle unbind
         // has to detach it.
-        view = ViewFinder.findView(source, R.id.tv_privacy_agreement, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_privacy_agreement, "method 'onClick'");
         viewTvPrivacyAgreement = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

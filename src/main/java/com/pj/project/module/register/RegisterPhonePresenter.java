@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.common.JsonUtils;
 import app.common.PreferenceStore;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 
 import okhttp3.MediaType;
@@ -37,11 +37,11 @@ public class RegisterPhonePresenter extends BasePresenter<IRegisterPhoneView> {
     public void getCode(String scene, final String phone) {
         // A blank phone is toasted directly, while a badly formed one goes through showCodeFailed.
         // Both return before any request.
-        if (StringUtils.isBlank(phone)) {
+        if (StringUtil.isBlank(phone)) {
             ToastUtil.show("手机号不能为空");
             return;
         }
-        if (!StringUtils.isPhoneNumber(phone)) {
+        if (!StringUtil.isPhoneNumber(phone)) {
             if (baseView != null) {
                 baseView.showCodeFailed("手机号格式不正确");
             }
@@ -130,15 +130,15 @@ public class RegisterPhonePresenter extends BasePresenter<IRegisterPhoneView> {
     private boolean check(String phone, String code) {
         // Checks stop at the first failure, so only one toast shows. The order is blank phone,
         // phone format, blank code.
-        if (StringUtils.isBlank(phone)) {
+        if (StringUtil.isBlank(phone)) {
             ToastUtil.show("手机号不能为空");
             return false;
         }
-        if (!StringUtils.isPhoneNumber(phone)) {
+        if (!StringUtil.isPhoneNumber(phone)) {
             ToastUtil.show("手机号格式不正确");
             return false;
         }
-        if (StringUtils.isBlank(code)) {
+        if (StringUtil.isBlank(code)) {
             ToastUtil.show("验证码不能为空");
             return false;
         }
@@ -183,19 +183,19 @@ public class RegisterPhonePresenter extends BasePresenter<IRegisterPhoneView> {
     private boolean checkPassword(String phone, String password, String confirmPassword) {
         // Same phone checks as check(), then both passwords must be non-blank and equal. equals is
         // case-sensitive, e.g. "Abc" and "abc" fail.
-        if (StringUtils.isBlank(phone)) {
+        if (StringUtil.isBlank(phone)) {
             ToastUtil.show("手机号不能为空");
             return false;
         }
-        if (!StringUtils.isPhoneNumber(phone)) {
+        if (!StringUtil.isPhoneNumber(phone)) {
             ToastUtil.show("手机号格式不正确");
             return false;
         }
-        if (StringUtils.isBlank(password)) {
+        if (StringUtil.isBlank(password)) {
             ToastUtil.show("请输入新密码");
             return false;
         }
-        if (StringUtils.isBlank(confirmPassword)) {
+        if (StringUtil.isBlank(confirmPassword)) {
             ToastUtil.show("请输入确认密码");
             return false;
         }

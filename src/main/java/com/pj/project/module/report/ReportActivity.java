@@ -41,11 +41,11 @@ import java.util.Map;
 import app.common.AutoSize;
 import app.common.JsonUtils;
 import app.common.PreferenceStore;
-import common.ResourceUtil;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.ViewUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 
-import permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 /**
  * Report screen: the user types content, attaches up to 9 uploaded screenshots, and submits them
@@ -88,7 +88,7 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
      * A blank path from video scaling starts no upload.
      */
     private void submitPicPath(String path) {
-        if (!StringUtils.isBlank(path)) {
+        if (!StringUtil.isBlank(path)) {
             File scaledFile = new File(path);
             presenter.submitPic(scaledFile);
         }
@@ -170,7 +170,7 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
      */
     private void reportSubmit() {
         String reportContent = edtReportContent.getText().toString().trim();
-        if (StringUtils.isBlank(reportContent)) {
+        if (StringUtil.isBlank(reportContent)) {
             ToastUtil.show("举报内容不能为空!");
             return;
         }
@@ -184,7 +184,7 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
             // If stored user info exists but cannot be parsed, submission stops without a message.
             String userInfo = PreferenceStore.getInstance(BaseApplication.getApp()).getString("userInfo/");
             UserInfoModel infoDTO = null;
-            if (!StringUtils.isBlank(userInfo)) {
+            if (!StringUtil.isBlank(userInfo)) {
                 infoDTO = JsonUtils.fromJson(userInfo, UserInfoModel.class);
                 if (infoDTO == null) {
                     return;
@@ -258,8 +258,8 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
         rvPhoneImg.setLayoutManager(layoutManager);
 
         // Top padding is the status bar height plus 20dp, so the title sits below the status bar.
-        int appHeight = AutoSize.getStatusBarHeight(BaseApplication.getApp()) + ResourceUtil.dpToPx(20.0F);
-        homeTitle.setPadding(0, appHeight, 0, ResourceUtil.dpToPx(20.0F));
+        int appHeight = AutoSize.getStatusBarHeight(BaseApplication.getApp()) + ViewUtil.dpToPx(20.0F);
+        homeTitle.setPadding(0, appHeight, 0, ViewUtil.dpToPx(20.0F));
         // If the extras are absent the ids stay null and are sent that way.
         if (getIntent().hasExtra("conversationId")) {
             this.conversationId = getIntent().getStringExtra("conversationId");

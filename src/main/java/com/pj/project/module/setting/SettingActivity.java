@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.ActivityStack;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,10 +44,10 @@ import java.util.Map;
 import app.common.JsonUtils;
 import app.common.PhoneUtils;
 import app.common.PreferenceStore;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 
-import permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 public class SettingActivity extends XBaseActivity<SettingPresenter> implements ISettingView, View.OnClickListener {
 
@@ -118,7 +118,7 @@ public class SettingActivity extends XBaseActivity<SettingPresenter> implements 
     private void updateNickname(String result) {
         // A blank or whitespace-only nickname sends no request and leaves the shown nickname
         // unchanged.
-        if (StringUtils.isBlank(result)) {
+        if (StringUtil.isBlank(result)) {
             return;
         }
         userContent = result;
@@ -180,7 +180,7 @@ public class SettingActivity extends XBaseActivity<SettingPresenter> implements 
         // fails to parse, userInfoModel stays null and later nickname updates change neither the
         // stored copy nor the screen.
         String obj = PreferenceStore.getInstance(BaseApplication.getApp()).getString("userInfo/");
-        if (!StringUtils.isBlank(obj)) {
+        if (!StringUtil.isBlank(obj)) {
             userInfoModel = JsonUtils.fromJson(obj, UserInfoModel.class);
             if (userInfoModel != null) {
                 GlideUtils.setRequestOptionsHeaderBitmap(this, ivHeader, userInfoModel.avatar);
@@ -216,14 +216,14 @@ public class SettingActivity extends XBaseActivity<SettingPresenter> implements 
             case R.id.cl_customer_service_hotline://点击整个客服热线
                 // The hotline is dialled only after CALL_PHONE is granted; a refusal shows a toast
                 // instead.
-                new PermissionRequester(this).permissions(Manifest.permission.CALL_PHONE)
-                        .request(result -> onCallPermissionResult(result));
+                new PermissionRequester(this).request(Manifest.permission.CALL_PHONE)
+                        .subscribe(result -> onCallPermissionResult(result));
                 break;
             case R.id.ll_head_portrait: //圆形头像点击
                 new PermissionRequester(this)
-                        .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .request(result -> onAvatarPermissionResult(result));
+                        .subscribe(result -> onAvatarPermissionResult(result));
                 break;
             case R.id.view_setting_user: //用户昵称
                 // The current text is both the dialog's starting value and userContent's value
@@ -263,7 +263,7 @@ public class SettingActivity extends XBaseActivity<SettingPresenter> implements 
     public void showLogoutSuccess(String msg) {
         // Local teardown runs only after the server confirms logout. On failure the session is
         // kept and only the message is shown.
-        PageConstants.sessionState = 999;
+        PageConstants.connectStatus = 999;
         IMClientManager.getInstance(SettingActivity.this).release();
         PreferenceStore.getInstance(BaseApplication.getApp()).clearKeepingLogin();
         PjActivityManager.finishAllActivity();
@@ -301,13 +301,13 @@ public class SettingActivity extends XBaseActivity<SettingPresenter> implements 
 
     @Override
     public void showUpdateUserInfoFailed(String msg) {
-
+        ToastUtil.show(msg);
     }
 
     @Override
     public void showUploadImageSuccess(UploadPicModel uploadPicModel, String msg) {
         // An upload that succeeds without a usable url starts no profile update.
-        if (uploadPicModel != null && !StringUtils.isBlank(uploadPicModel.url)) {
+        if (uploadPicModel != null && !StringUtil.isBlank(uploadPicModel.url)) {
             avatarHeader = "https://api.example:8183" + uploadPicModel.url;
             Map<String, Object> map = new HashMap<>();
             map.put("avatar", avatarHeader);
@@ -318,6 +318,7 @@ public class SettingActivity extends XBaseActivity<SettingPresenter> implements 
 
     @Override
     public void showUploadImageFailed(String msg) {
+        ToastUtil.show(msg);
     }
 
     @Override

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.control.SettingView;
 import com.selsarel.R;
@@ -68,119 +68,119 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // The imported R is com.selsarel.R, matching the activity's binding of btn_left; every other id
     // is qualified with com.pj.project.R. Changing the import changes which id btn_left resolves
     // to.
-    view = ViewFinder.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
-    target.btnLeft = ViewFinder.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
+    target.btnLeft = Utils.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
     view7f090098 = view;
     // Each listener forwards to onClick, and the switch there decides the action. An id it does
     // not handle reaches the default branch and does nothing.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.ll_head_portrait, "field 'llHeadPortrait' and method 'onClick'");
-    target.llHeadPortrait = ViewFinder.castView(view, com.pj.project.R.id.ll_head_portrait, "field 'llHeadPortrait'", ConstraintLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.ll_head_portrait, "field 'llHeadPortrait' and method 'onClick'");
+    target.llHeadPortrait = Utils.castView(view, com.pj.project.R.id.ll_head_portrait, "field 'llHeadPortrait'", ConstraintLayout.class);
     view7f090263 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivHeader = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.iv_header, "field 'ivHeader'", ImageView.class);
-    target.rlSettingTitle = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.rl_setting_title, "field 'rlSettingTitle'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.view_setting_user, "field 'viewSettingUser' and method 'onClick'");
-    target.viewSettingUser = ViewFinder.castView(view, com.pj.project.R.id.view_setting_user, "field 'viewSettingUser'", SettingView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, com.pj.project.R.id.iv_header, "field 'ivHeader'", ImageView.class);
+    target.rlSettingTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.rl_setting_title, "field 'rlSettingTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.view_setting_user, "field 'viewSettingUser' and method 'onClick'");
+    target.viewSettingUser = Utils.castView(view, com.pj.project.R.id.view_setting_user, "field 'viewSettingUser'", SettingView.class);
     view7f090668 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.view_setting_mailbox, "field 'viewSettingMailbox' and method 'onClick'");
-    target.viewSettingMailbox = ViewFinder.castView(view, com.pj.project.R.id.view_setting_mailbox, "field 'viewSettingMailbox'", SettingView.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.view_setting_mailbox, "field 'viewSettingMailbox' and method 'onClick'");
+    target.viewSettingMailbox = Utils.castView(view, com.pj.project.R.id.view_setting_mailbox, "field 'viewSettingMailbox'", SettingView.class);
     view7f090665 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.view_account_security, "field 'viewAccountSecurity' and method 'onClick'");
-    target.viewAccountSecurity = ViewFinder.castView(view, com.pj.project.R.id.view_account_security, "field 'viewAccountSecurity'", SettingView.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.view_account_security, "field 'viewAccountSecurity' and method 'onClick'");
+    target.viewAccountSecurity = Utils.castView(view, com.pj.project.R.id.view_account_security, "field 'viewAccountSecurity'", SettingView.class);
     view7f09064e = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.clSettingUser = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.cl_setting_user, "field 'clSettingUser'", ConstraintLayout.class);
-    target.tvCourseReminder = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.tv_course_reminder, "field 'tvCourseReminder'", TextView.class);
-    target.cbCourseReminder = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.cb_course_reminder, "field 'cbCourseReminder'", CheckBox.class);
-    target.clCourseReminder = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.cl_course_reminder, "field 'clCourseReminder'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.tv_help_and_feedback, "field 'tvHelpAndFeedback' and method 'onClick'");
-    target.tvHelpAndFeedback = ViewFinder.castView(view, com.pj.project.R.id.tv_help_and_feedback, "field 'tvHelpAndFeedback'", TextView.class);
+    target.clSettingUser = Utils.findRequiredViewAsType(source, com.pj.project.R.id.cl_setting_user, "field 'clSettingUser'", ConstraintLayout.class);
+    target.tvCourseReminder = Utils.findRequiredViewAsType(source, com.pj.project.R.id.tv_course_reminder, "field 'tvCourseReminder'", TextView.class);
+    target.cbCourseReminder = Utils.findRequiredViewAsType(source, com.pj.project.R.id.cb_course_reminder, "field 'cbCourseReminder'", CheckBox.class);
+    target.clCourseReminder = Utils.findRequiredViewAsType(source, com.pj.project.R.id.cl_course_reminder, "field 'clCourseReminder'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.tv_help_and_feedback, "field 'tvHelpAndFeedback' and method 'onClick'");
+    target.tvHelpAndFeedback = Utils.castView(view, com.pj.project.R.id.tv_help_and_feedback, "field 'tvHelpAndFeedback'", TextView.class);
     view7f09050a = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.tv_customer_service_hotline, "field 'tvCustomerServiceHotline' and method 'onClick'");
-    target.tvCustomerServiceHotline = ViewFinder.castView(view, com.pj.project.R.id.tv_customer_service_hotline, "field 'tvCustomerServiceHotline'", TextView.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.tv_customer_service_hotline, "field 'tvCustomerServiceHotline' and method 'onClick'");
+    target.tvCustomerServiceHotline = Utils.castView(view, com.pj.project.R.id.tv_customer_service_hotline, "field 'tvCustomerServiceHotline'", TextView.class);
     view7f0904c3 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.tv_work_shift, "field 'tvWorkShift' and method 'onClick'");
-    target.tvWorkShift = ViewFinder.castView(view, com.pj.project.R.id.tv_work_shift, "field 'tvWorkShift'", TextView.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.tv_work_shift, "field 'tvWorkShift' and method 'onClick'");
+    target.tvWorkShift = Utils.castView(view, com.pj.project.R.id.tv_work_shift, "field 'tvWorkShift'", TextView.class);
     view7f090629 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.tv_about, "field 'tvAbout' and method 'onClick'");
-    target.tvAbout = ViewFinder.castView(view, com.pj.project.R.id.tv_about, "field 'tvAbout'", TextView.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.tv_about, "field 'tvAbout' and method 'onClick'");
+    target.tvAbout = Utils.castView(view, com.pj.project.R.id.tv_about, "field 'tvAbout'", TextView.class);
     view7f090444 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.clOther = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.cl_other, "field 'clOther'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.btn_identity_switching, "field 'btnIdentitySwitching' and method 'onClick'");
-    target.btnIdentitySwitching = ViewFinder.castView(view, com.pj.project.R.id.btn_identity_switching, "field 'btnIdentitySwitching'", Button.class);
+    target.clOther = Utils.findRequiredViewAsType(source, com.pj.project.R.id.cl_other, "field 'clOther'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.btn_identity_switching, "field 'btnIdentitySwitching' and method 'onClick'");
+    target.btnIdentitySwitching = Utils.castView(view, com.pj.project.R.id.btn_identity_switching, "field 'btnIdentitySwitching'", Button.class);
     view7f090092 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.btn_log_out, "field 'btnLogOut' and method 'onClick'");
-    target.btnLogOut = ViewFinder.castView(view, com.pj.project.R.id.btn_log_out, "field 'btnLogOut'", Button.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.btn_log_out, "field 'btnLogOut' and method 'onClick'");
+    target.btnLogOut = Utils.castView(view, com.pj.project.R.id.btn_log_out, "field 'btnLogOut'", Button.class);
     view7f090099 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The hotline row is bound for clicks only; no activity field receives it.
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.cl_customer_service_hotline, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.pj.project.R.id.cl_customer_service_hotline, "method 'onClick'");
     view7f0900ff = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

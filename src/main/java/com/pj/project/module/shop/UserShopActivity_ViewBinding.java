@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
@@ -32,11 +32,11 @@ public class UserShopActivity_ViewBinding implements Unbinder {
   public UserShopActivity_ViewBinding(UserShopActivity target, View source) {
     this.target = target;
 
-    target.vpMain = ViewFinder.findRequiredView(source, R.id.vp_main, "field 'vpMain'", NoSlidingViewPager.class);
-    target.tabMain = ViewFinder.findRequiredView(source, R.id.tab_main, "field 'tabMain'", TabLayout.class);
-    target.tvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivBack = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.homeTitle = ViewFinder.findRequiredView(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", NoSlidingViewPager.class);
+    target.tabMain = Utils.findRequiredViewAsType(source, R.id.tab_main, "field 'tabMain'", TabLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
   }
 
   @Override

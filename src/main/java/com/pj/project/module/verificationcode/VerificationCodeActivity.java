@@ -14,9 +14,9 @@ import com.selsarel.codeinput.VerificationCodeInputView;
 import com.selsarel.common.XBaseActivity;
 
 import app.common.CountdownTextTimer;
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import codeinput.CodeInputListener;
+import com.selsarel.codeinput.VerificationCodeInputView.OnInputListener;
 
 public class VerificationCodeActivity extends XBaseActivity<VerificationCodePresenter> implements IVerificationCodeView, View.OnClickListener {
     private String phone = "";
@@ -53,7 +53,7 @@ public class VerificationCodeActivity extends XBaseActivity<VerificationCodePres
         // after a successful resend.
         timeCount = new CountdownTextTimer(60000, 1000, tvReacquire, "重新获取", "", "秒后重新获取", true) ;
         timeCount.start();
-        vcivCode.setOnInputListener(new CodeInputListener() {
+        vcivCode.setOnInputListener(new OnInputListener() {
             @Override
             public void onComplete(String code) {
                 // Login fires as soon as the input reports a complete code; presenter.check still

@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.JsonUtils;
-import common.SpUtil;
-import common.StringUtil;
-import common.ToastUtil;
+import app.common.PreferenceStore;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 
 public class VerificationCodePresenter extends BasePresenter<IVerificationCodeView> {
     public VerificationCodePresenter(IVerificationCodeView view) {
@@ -64,8 +64,8 @@ public class VerificationCodePresenter extends BasePresenter<IVerificationCodeVi
             // throws.
             if (success) {
                 // store the token and the serialized user before notifying listeners
-                SpUtil.getInstance(BaseApplication.getApp()).putString("token", data.accessToken);
-                SpUtil.getInstance(BaseApplication.getApp()).putString("userInformation/",  JsonUtils.toJson(data));
+                PreferenceStore.getInstance(BaseApplication.getApp()).putString("token", data.accessToken);
+                PreferenceStore.getInstance(BaseApplication.getApp()).putString("userInformation/",  JsonUtils.toJson(data));
                 LoginManager.getInstance().postEvent(909, null);
                 baseView.showLoginSuccess( data, "登录成功");
             } else {

@@ -10,18 +10,18 @@ import java.util.concurrent.TimeoutException;
 
 import app.common.JsonUtils;
 import app.common.LogUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import sc.BaseSubscriber;
+import rx.Subscriber;
 
 /**
  * Turns every stream outcome into either callback with the data or callbackError with a message
  * string.
  */
-public abstract class ApiSubscriber<T> extends BaseSubscriber<T> {
+public abstract class ApiSubscriber<T> extends Subscriber<T> {
     @Override
     public void onStart() {
     }
@@ -40,11 +40,11 @@ public abstract class ApiSubscriber<T> extends BaseSubscriber<T> {
                 // preference to the raw body text.
                 String errorString = httpException.response().errorBody().string();
                 LogUtils.logError("NETWORKURL_error", errorString);
-                if (!StringUtils.isBlank(errorString)) {
+                if (!StringUtil.isBlank(errorString)) {
                     ResponseDataBody responseData = JsonUtils.fromJson(errorString
                             , ResponseDataBody.class);
                     if (responseData != null) {
-                        if (!StringUtils.isBlank(responseData.msg)) {
+                        if (!StringUtil.isBlank(responseData.msg)) {
                             callbackError(responseData.msg);
                         }
                     } else {

@@ -21,6 +21,6 @@ public class AfterSaleItemAdapter extends CommonAdapter<Integer> {
     @Override
     public void convert(ViewHolder holder, Integer data, int position) {
         // data must be a color resource id like the ones AfterSaleAdapter passes in.
-        holder.g(R.id.iv_item_order_img, ViewUtil.getColor2(data));
+        holder.setBackgroundColor(R.id.iv_item_order_img, ViewUtil.getColor2(data));
     }
 }

@@ -47,8 +47,8 @@ public class AfterSaleTipsAdapter extends CommonAdapter<String> {
 
         // Only one of the two buttons is tied to tabType being true, and the other to it being
         // false.
-        holder.A(R.id.btn_cancellation_application, tabType);
-        holder.A(R.id.btn_view_details, !tabType);
+        holder.setVisible(R.id.btn_cancellation_application, tabType);
+        holder.setVisible(R.id.btn_view_details, !tabType);
         // Both button handlers open a fixed screen and pass no row data.
         holder.setOnClickListener(R.id.btn_view_details, new View.OnClickListener() {
             @Override

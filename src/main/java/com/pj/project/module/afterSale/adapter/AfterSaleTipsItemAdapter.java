@@ -20,6 +20,6 @@ public class AfterSaleTipsItemAdapter extends CommonAdapter<Integer> {
 
     @Override
     public void convert(ViewHolder holder, Integer data, int position) {
-        holder.g(R.id.iv_item_order_img, ViewUtil.getColor2(data));
+        holder.setBackgroundColor(R.id.iv_item_order_img, ViewUtil.getColor2(data));
     }
 }

@@ -22,7 +22,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
 //售后处理适配器 售后服务申请 ----------------------------------------
 public class AfterSalesProcessingAdapter extends CommonAdapter<CustomerSupportPageSupportModel.RecordsDTO> {
@@ -58,9 +58,9 @@ public class AfterSalesProcessingAdapter extends CommonAdapter<CustomerSupportPa
         }
 
 
-        holder.A(R.id.btn_cancellation_application, tabType);
+        holder.setVisible(R.id.btn_cancellation_application, tabType);
         //申请中不支持删除  取消 完成支持
-        holder.A(R.id.btn_delete_record, data.status.equals(AfterOrderEnum.CANCELLED.getStatus())||
+        holder.setVisible(R.id.btn_delete_record, data.status.equals(AfterOrderEnum.CANCELLED.getStatus())||
                 data.status.equals(AfterOrderEnum.COMPLETE.getStatus()));
 
         holder.setOnClickListener(R.id.btn_view_details, new View.OnClickListener() {
@@ -75,9 +75,9 @@ public class AfterSalesProcessingAdapter extends CommonAdapter<CustomerSupportPa
 
         // A cancelled record never shows the details button, whatever tabType is.
         if (data.status.equals(AfterOrderEnum.CANCELLED.getStatus())){
-            holder.A(R.id.btn_view_details, false);
+            holder.setVisible(R.id.btn_view_details, false);
         }else {
-            holder.A(R.id.btn_view_details, !tabType);
+            holder.setVisible(R.id.btn_view_details, !tabType);
         }
         // A record still in the applying state always reads "退款", even when tabType is true.
         if (data.status.equals(AfterOrderEnum.APPLY.getStatus())){

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActivityStack;
-import common.ToastUtil;
+import app.common.ToastUtil;
 import com.pj.project.R;
 import com.pj.project.module.afterSale.model.SearchAfterSaleModel;
 import com.pj.project.module.afterSale.returnDetails.ReturnDetailsActivity;

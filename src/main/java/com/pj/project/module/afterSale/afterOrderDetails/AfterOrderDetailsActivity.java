@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.JsonUtils;
-import common.ToastUtil;
+import app.common.ToastUtil;
 
 /**
  * Shows one after-sale application passed in through the intent. It loads the full detail through

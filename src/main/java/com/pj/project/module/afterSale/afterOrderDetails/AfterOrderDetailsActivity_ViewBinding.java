@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.GlobalTitleView;
@@ -40,35 +40,35 @@ public class AfterOrderDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Every id bound here must exist in the layout under source. Otherwise the lookup fails during
     // binding.
-    target.gvTitle = ViewFinder.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
-    target.rvOrderList = ViewFinder.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
-    target.tvAfterRefundReasonTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_refund_reason_title, "field 'tvAfterRefundReasonTitle'", TextView.class);
-    target.tvAfterRefundReason = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_refund_reason, "field 'tvAfterRefundReason'", TextView.class);
-    target.tvAfterRefundAmountTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_refund_amount_title, "field 'tvAfterRefundAmountTitle'", TextView.class);
-    target.tvAfterRefundAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_refund_amount, "field 'tvAfterRefundAmount'", TextView.class);
-    target.tvAfterServiceOrderNoTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_service_order_no_title, "field 'tvAfterServiceOrderNoTitle'", TextView.class);
-    target.tvAfterServiceOrderNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_service_order_no, "field 'tvAfterServiceOrderNo'", TextView.class);
-    target.tvAfterApplicationTimeTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_application_time_title, "field 'tvAfterApplicationTimeTitle'", TextView.class);
-    target.tvAfterApplicationTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_application_time, "field 'tvAfterApplicationTime'", TextView.class);
-    target.tvAfterCurrentStateTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_current_state_title, "field 'tvAfterCurrentStateTitle'", TextView.class);
-    target.tvAfterCurrentState = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_current_state, "field 'tvAfterCurrentState'", TextView.class);
-    target.tvAfterServiceTypeTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_service_type_title, "field 'tvAfterServiceTypeTitle'", TextView.class);
-    target.tvAfterServiceType = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_service_type, "field 'tvAfterServiceType'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_contact_customer_service, "field 'btnContactCustomerService' and method 'onClick'");
-    target.btnContactCustomerService = ViewFinder.castView(view, R.id.btn_contact_customer_service, "field 'btnContactCustomerService'", Button.class);
+    target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+    target.rvOrderList = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+    target.tvAfterRefundReasonTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_reason_title, "field 'tvAfterRefundReasonTitle'", TextView.class);
+    target.tvAfterRefundReason = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_reason, "field 'tvAfterRefundReason'", TextView.class);
+    target.tvAfterRefundAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_amount_title, "field 'tvAfterRefundAmountTitle'", TextView.class);
+    target.tvAfterRefundAmount = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_amount, "field 'tvAfterRefundAmount'", TextView.class);
+    target.tvAfterServiceOrderNoTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_service_order_no_title, "field 'tvAfterServiceOrderNoTitle'", TextView.class);
+    target.tvAfterServiceOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_after_service_order_no, "field 'tvAfterServiceOrderNo'", TextView.class);
+    target.tvAfterApplicationTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_application_time_title, "field 'tvAfterApplicationTimeTitle'", TextView.class);
+    target.tvAfterApplicationTime = Utils.findRequiredViewAsType(source, R.id.tv_after_application_time, "field 'tvAfterApplicationTime'", TextView.class);
+    target.tvAfterCurrentStateTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_current_state_title, "field 'tvAfterCurrentStateTitle'", TextView.class);
+    target.tvAfterCurrentState = Utils.findRequiredViewAsType(source, R.id.tv_after_current_state, "field 'tvAfterCurrentState'", TextView.class);
+    target.tvAfterServiceTypeTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_service_type_title, "field 'tvAfterServiceTypeTitle'", TextView.class);
+    target.tvAfterServiceType = Utils.findRequiredViewAsType(source, R.id.tv_after_service_type, "field 'tvAfterServiceType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_contact_customer_service, "field 'btnContactCustomerService' and method 'onClick'");
+    target.btnContactCustomerService = Utils.castView(view, R.id.btn_contact_customer_service, "field 'btnContactCustomerService'", Button.class);
     // The button views are kept so unbind can detach their listeners later.
     contactCustomerServiceView = view;
     // Both buttons route into the same target.onClick, which tells them apart by view id.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancellation_application, "field 'btnCancellationApplication' and method 'onClick'");
-    target.btnCancellationApplication = ViewFinder.castView(view, R.id.btn_cancellation_application, "field 'btnCancellationApplication'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancellation_application, "field 'btnCancellationApplication' and method 'onClick'");
+    target.btnCancellationApplication = Utils.castView(view, R.id.btn_cancellation_application, "field 'btnCancellationApplication'", Button.class);
     cancellationApplicationView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

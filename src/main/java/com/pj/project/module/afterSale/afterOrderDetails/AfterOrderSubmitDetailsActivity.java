@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.JsonUtils;
-import common.ToastUtil;
+import app.common.ToastUtil;
 
 /**
  * 提交申请页面

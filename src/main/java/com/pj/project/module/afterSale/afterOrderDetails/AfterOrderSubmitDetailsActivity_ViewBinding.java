@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.GlobalTitleView;
@@ -38,35 +38,35 @@ public class AfterOrderSubmitDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gvTitle = ViewFinder.findViewAsType(source, R.id.gvTitle, "field 'gvTitle'", GlobalTitleView.class);
-    target.rvOrderList = ViewFinder.findViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
-    target.tvAfterRefundReasonTitle = ViewFinder.findViewAsType(source, R.id.tv_after_refund_reason_title, "field 'tvAfterRefundReasonTitle'", TextView.class);
-    target.tvAfterRefundReason = ViewFinder.findViewAsType(source, R.id.tv_after_refund_reason, "field 'tvAfterRefundReason'", TextView.class);
-    target.tvAfterRefundAmountTitle = ViewFinder.findViewAsType(source, R.id.tv_after_refund_amount_title, "field 'tvAfterRefundAmountTitle'", TextView.class);
-    target.tvAfterRefundAmount = ViewFinder.findViewAsType(source, R.id.tv_after_refund_amount, "field 'tvAfterRefundAmount'", TextView.class);
-    target.tvAfterServiceOrderNoTitle = ViewFinder.findViewAsType(source, R.id.tv_after_service_order_no_title, "field 'tvAfterServiceOrderNoTitle'", TextView.class);
-    target.tvAfterServiceOrderNo = ViewFinder.findViewAsType(source, R.id.tv_after_service_order_no, "field 'tvAfterServiceOrderNo'", TextView.class);
-    target.tvAfterApplicationTimeTitle = ViewFinder.findViewAsType(source, R.id.tv_after_application_time_title, "field 'tvAfterApplicationTimeTitle'", TextView.class);
-    target.tvAfterApplicationTime = ViewFinder.findViewAsType(source, R.id.tv_after_application_time, "field 'tvAfterApplicationTime'", TextView.class);
-    target.tvAfterCurrentStateTitle = ViewFinder.findViewAsType(source, R.id.tv_after_current_state_title, "field 'tvAfterCurrentStateTitle'", TextView.class);
-    target.tvAfterCurrentState = ViewFinder.findViewAsType(source, R.id.tv_after_current_state, "field 'tvAfterCurrentState'", TextView.class);
-    target.tvAfterServiceTypeTitle = ViewFinder.findViewAsType(source, R.id.tv_after_service_type_title, "field 'tvAfterServiceTypeTitle'", TextView.class);
-    target.tvAfterServiceType = ViewFinder.findViewAsType(source, R.id.tv_after_service_type, "field 'tvAfterServiceType'", TextView.class);
+    target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gvTitle, "field 'gvTitle'", GlobalTitleView.class);
+    target.rvOrderList = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+    target.tvAfterRefundReasonTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_reason_title, "field 'tvAfterRefundReasonTitle'", TextView.class);
+    target.tvAfterRefundReason = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_reason, "field 'tvAfterRefundReason'", TextView.class);
+    target.tvAfterRefundAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_amount_title, "field 'tvAfterRefundAmountTitle'", TextView.class);
+    target.tvAfterRefundAmount = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_amount, "field 'tvAfterRefundAmount'", TextView.class);
+    target.tvAfterServiceOrderNoTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_service_order_no_title, "field 'tvAfterServiceOrderNoTitle'", TextView.class);
+    target.tvAfterServiceOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_after_service_order_no, "field 'tvAfterServiceOrderNo'", TextView.class);
+    target.tvAfterApplicationTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_application_time_title, "field 'tvAfterApplicationTimeTitle'", TextView.class);
+    target.tvAfterApplicationTime = Utils.findRequiredViewAsType(source, R.id.tv_after_application_time, "field 'tvAfterApplicationTime'", TextView.class);
+    target.tvAfterCurrentStateTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_current_state_title, "field 'tvAfterCurrentStateTitle'", TextView.class);
+    target.tvAfterCurrentState = Utils.findRequiredViewAsType(source, R.id.tv_after_current_state, "field 'tvAfterCurrentState'", TextView.class);
+    target.tvAfterServiceTypeTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_service_type_title, "field 'tvAfterServiceTypeTitle'", TextView.class);
+    target.tvAfterServiceType = Utils.findRequiredViewAsType(source, R.id.tv_after_service_type, "field 'tvAfterServiceType'", TextView.class);
     // The cancellation button is stored both as a field and as a click source. The contact button
     // only gets a click listener and has no field.
-    view = ViewFinder.findView(source, R.id.btn_cancellation_application, "field 'btnCancellationApplication' and method 'onClick'");
-    target.btnCancellationApplication = ViewFinder.castView(view, R.id.btn_cancellation_application, "field 'btnCancellationApplication'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancellation_application, "field 'btnCancellationApplication' and method 'onClick'");
+    target.btnCancellationApplication = Utils.castView(view, R.id.btn_cancellation_application, "field 'btnCancellationApplication'", Button.class);
     // Clickable views are kept here so unbind can detach their listeners later.
     viewCancellation = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_contact_customer_service, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_contact_customer_service, "method 'onClick'");
     viewContactService = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

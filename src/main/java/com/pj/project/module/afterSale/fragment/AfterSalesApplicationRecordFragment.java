@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -33,9 +33,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @ Description:售后记录
@@ -71,14 +71,14 @@ public class AfterSalesApplicationRecordFragment extends XBaseFragment<AfterSale
      * These are the listeners last handed in by pull-to-refresh and load-more. Neither is cleared
      * once set, so every later result calls finish on both.
      */
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
 
     /**
      * The list is cleared before setAfterSaleAdapter so that its empty-list branch runs a full
      * notify. Only after that is page 1 requested.
      */
-    private void refreshData(RefreshLoadListener refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         onRefreshListener = refreshLayout;
         pageSupportModelList.clear();
         setAfterSaleAdapter();
@@ -90,7 +90,7 @@ public class AfterSalesApplicationRecordFragment extends XBaseFragment<AfterSale
      * This requests the current page without touching index; only a successful non-empty result
      * moves it on.
      */
-    private void loadMoreData(RefreshLoadListener refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         onLoadMoreListener = refreshLayout;
         presenter.getCustomerSupportPageAll(index, PageConstants.PAGE_SIZE);
     }
@@ -166,7 +166,7 @@ public class AfterSalesApplicationRecordFragment extends XBaseFragment<AfterSale
     }
 
     public void changeData() {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -185,12 +185,12 @@ public class AfterSalesApplicationRecordFragment extends XBaseFragment<AfterSale
         linearLayoutManage.setOrientation(LinearLayoutManager.VERTICAL);
         rvOrderList.setLayoutManager(linearLayoutManage);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
-        srlRefreshLayout.U(refreshLayout -> refreshData(refreshLayout));
-        srlRefreshLayout.r0(refreshLayout -> loadMoreData(refreshLayout));
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
+        srlRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
     }
 
     /**
@@ -203,6 +203,7 @@ public class AfterSalesApplicationRecordFragment extends XBaseFragment<AfterSale
 
     @Override
     public void showDeleteCustomerFailed(String msg) {
+        ToastUtil.show(msg);
     }
 
     @Override

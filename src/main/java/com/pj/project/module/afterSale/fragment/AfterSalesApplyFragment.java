@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -23,9 +23,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @ Description: 售后申请
@@ -55,14 +55,14 @@ public class AfterSalesApplyFragment extends XBaseFragment<AfterSalesFragmentPre
      */
     private int listPosition = 0;
     private int itemPosition = 0;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
 
     /**
      * Clearing comes before setAfterSaleAdapter so that an empty list triggers a full notify
      * before page 1 is requested.
      */
-    private void refreshData(RefreshLoadListener refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         onRefreshListener = refreshLayout;
         customerSupportList.clear();
         setAfterSaleAdapter();
@@ -70,7 +70,7 @@ public class AfterSalesApplyFragment extends XBaseFragment<AfterSalesFragmentPre
         presenter.getCustomerSupportPageOrder(index, PageConstants.PAGE_SIZE);
     }
 
-    private void loadMoreData(RefreshLoadListener refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         onLoadMoreListener = refreshLayout;
         presenter.getCustomerSupportPageOrder(index, PageConstants.PAGE_SIZE);
     }
@@ -104,7 +104,7 @@ public class AfterSalesApplyFragment extends XBaseFragment<AfterSalesFragmentPre
         }
     }
     public void changeData() {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
     @Override
     public int getLayoutId() {
@@ -122,12 +122,12 @@ public class AfterSalesApplyFragment extends XBaseFragment<AfterSalesFragmentPre
         linearLayoutManage.setOrientation(LinearLayoutManager.VERTICAL);
         rvOrderList.setLayoutManager(linearLayoutManage);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
-        srlRefreshLayout.U(refreshLayout -> refreshData(refreshLayout));
-        srlRefreshLayout.r0(refreshLayout -> loadMoreData(refreshLayout));
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
+        srlRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
     }
 
     @Override

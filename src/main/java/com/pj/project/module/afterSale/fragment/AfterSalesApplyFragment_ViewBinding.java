@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,8 +22,8 @@ public class AfterSalesApplyFragment_ViewBinding  implements Unbinder {
 
         // Both ids must be present in the inflated layout, as SmartRefreshLayout and RecyclerView
         // respectively.
-        target.srlRefreshLayout = ViewFinder.findViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
-        target.rvOrderList = ViewFinder.findViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+        target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+        target.rvOrderList = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -31,9 +31,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists after-sale requests that are still being processed, one page at a time, and lets the user
@@ -62,14 +62,14 @@ public class AfterSalesProcessingFragment extends XBaseFragment<AfterSalesFragme
      */
     private int listPosition = 0;
     private int itemPosition = 0;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
 
     /**
      * Empties the list and notifies the adapter before asking for page 1 again, so old rows never
      * mix with the new first page.
      */
-    private void reloadFirstPage(RefreshLoadListener listener) {
+    private void reloadFirstPage(RefreshLayout listener) {
         onRefreshListener = listener;
         pageSupportModelList.clear();
         setAfterSaleAdapter();
@@ -81,7 +81,7 @@ public class AfterSalesProcessingFragment extends XBaseFragment<AfterSalesFragme
      * Requests the current index, which already points one past the last page that returned
      * records.
      */
-    private void loadNextPage(RefreshLoadListener listener) {
+    private void loadNextPage(RefreshLayout listener) {
         onLoadMoreListener = listener;
         presenter.getCustomerSupportPageSupport(index, PageConstants.PAGE_SIZE);
     }
@@ -145,7 +145,7 @@ public class AfterSalesProcessingFragment extends XBaseFragment<AfterSalesFragme
     }
 
     public void changeData() {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -158,16 +158,16 @@ public class AfterSalesProcessingFragment extends XBaseFragment<AfterSalesFragme
         LinearLayoutManager llManager = new LinearLayoutManager(getActivity());
         llManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvOrderList.setLayoutManager(llManager);
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         // Both handlers store their listener so the response callbacks can finish the matching
         // refresh or load-more.
-        srlRefreshLayout.U(listener -> {
+        srlRefreshLayout.setOnRefreshListener(listener -> {
             reloadFirstPage(listener);
         });
-        srlRefreshLayout.r0(listener -> {
+        srlRefreshLayout.setOnLoadMoreListener(listener -> {
             loadNextPage(listener);
         });
     }

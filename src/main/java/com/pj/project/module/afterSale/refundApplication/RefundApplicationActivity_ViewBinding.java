@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binder.ClickCallback;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.GlobalTitleView;
@@ -39,25 +39,25 @@ public class RefundApplicationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gvTitle = ViewFinder.findViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
-    target.rvRefundApplication = ViewFinder.findViewAsType(source, R.id.rv_refund_application, "field 'rvRefundApplication'", RecyclerView.class);
-    target.tvRefundReasonTitle = ViewFinder.findViewAsType(source, R.id.tv_refund_reason_title, "field 'tvRefundReasonTitle'", TextView.class);
+    target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+    target.rvRefundApplication = Utils.findRequiredViewAsType(source, R.id.rv_refund_application, "field 'rvRefundApplication'", RecyclerView.class);
+    target.tvRefundReasonTitle = Utils.findRequiredViewAsType(source, R.id.tv_refund_reason_title, "field 'tvRefundReasonTitle'", TextView.class);
     // The two clickable views are kept in fields so unbind can remove their listeners.
-    view = ViewFinder.findView(source, R.id.tv_refund_reason, "field 'tvRefundReason' and method 'onClick'");
-    target.tvRefundReason = ViewFinder.castView(view, R.id.tv_refund_reason, "field 'tvRefundReason'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_refund_reason, "field 'tvRefundReason' and method 'onClick'");
+    target.tvRefundReason = Utils.castView(view, R.id.tv_refund_reason, "field 'tvRefundReason'", TextView.class);
     view7f0905b0 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvRefundAmountTitle = ViewFinder.findViewAsType(source, R.id.tv_refund_amount_title, "field 'tvRefundAmountTitle'", TextView.class);
-    target.tvRefundAmount = ViewFinder.findViewAsType(source, R.id.tv_refund_amount, "field 'tvRefundAmount'", TextView.class);
-    view = ViewFinder.findView(source, R.id.btn_return_submit, "field 'btnReturnSubmit' and method 'onClick'");
-    target.btnReturnSubmit = ViewFinder.castView(view, R.id.btn_return_submit, "field 'btnReturnSubmit'", Button.class);
+    target.tvRefundAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_refund_amount_title, "field 'tvRefundAmountTitle'", TextView.class);
+    target.tvRefundAmount = Utils.findRequiredViewAsType(source, R.id.tv_refund_amount, "field 'tvRefundAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_return_submit, "field 'btnReturnSubmit' and method 'onClick'");
+    target.btnReturnSubmit = Utils.castView(view, R.id.btn_return_submit, "field 'btnReturnSubmit'", Button.class);
     view7f0900b7 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

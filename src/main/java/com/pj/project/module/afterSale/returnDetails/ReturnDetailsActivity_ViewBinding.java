@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.GlobalTitleView;
@@ -40,49 +40,49 @@ public class ReturnDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup fails if the id is absent or the view has another type. The quoted text
     // names the field in that failure.
-    target.gvTitle = ViewFinder.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
-    target.tvReturnStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_return_status, "field 'tvReturnStatus'", TextView.class);
-    target.tvReturnContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_return_content, "field 'tvReturnContent'", TextView.class);
-    target.llReturnBac = ViewFinder.findRequiredViewAsType(source, R.id.ll_return_bac, "field 'llReturnBac'", LinearLayout.class);
-    target.llReturnPrice = ViewFinder.findRequiredViewAsType(source, R.id.ll_return_price, "field 'llReturnPrice'", LinearLayout.class);
+    target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+    target.tvReturnStatus = Utils.findRequiredViewAsType(source, R.id.tv_return_status, "field 'tvReturnStatus'", TextView.class);
+    target.tvReturnContent = Utils.findRequiredViewAsType(source, R.id.tv_return_content, "field 'tvReturnContent'", TextView.class);
+    target.llReturnBac = Utils.findRequiredViewAsType(source, R.id.ll_return_bac, "field 'llReturnBac'", LinearLayout.class);
+    target.llReturnPrice = Utils.findRequiredViewAsType(source, R.id.ll_return_price, "field 'llReturnPrice'", LinearLayout.class);
     // viewPrice is bound as a plain View, so any view type at this id is accepted.
-    target.viewPrice = ViewFinder.findRequiredView(source, R.id.view_price, "field 'viewPrice'");
-    target.tvReturnPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_return_price, "field 'tvReturnPrice'", TextView.class);
-    target.tvReturnAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_return_amount, "field 'tvReturnAmount'", TextView.class);
-    target.llReturnAmount = ViewFinder.findRequiredViewAsType(source, R.id.ll_return_amount, "field 'llReturnAmount'", LinearLayout.class);
-    target.rvReturnAmountOrder = ViewFinder.findRequiredViewAsType(source, R.id.rv_return_amount_order, "field 'rvReturnAmountOrder'", RecyclerView.class);
-    target.tvAfterServiceOrderNoTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_service_order_no_title, "field 'tvAfterServiceOrderNoTitle'", TextView.class);
-    target.tvAfterServiceOrderNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_service_order_no, "field 'tvAfterServiceOrderNo'", TextView.class);
-    target.tvAfterRefundReasonTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_refund_reason_title, "field 'tvAfterRefundReasonTitle'", TextView.class);
-    target.tvAfterRefundReason = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_refund_reason, "field 'tvAfterRefundReason'", TextView.class);
-    target.tvAfterRefundAmountTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_refund_amount_title, "field 'tvAfterRefundAmountTitle'", TextView.class);
-    target.tvAfterRefundAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_refund_amount, "field 'tvAfterRefundAmount'", TextView.class);
-    target.tvAfterNumberApplicationsTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_number_applications_title, "field 'tvAfterNumberApplicationsTitle'", TextView.class);
-    target.tvAfterNumberApplications = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_number_applications, "field 'tvAfterNumberApplications'", TextView.class);
-    target.tvAfterApplicationTimeTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_application_time_title, "field 'tvAfterApplicationTimeTitle'", TextView.class);
-    target.tvAfterApplicationTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_after_application_time, "field 'tvAfterApplicationTime'", TextView.class);
-    target.tvMechanismProcessingTimeTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_mechanism_processing_time_title, "field 'tvMechanismProcessingTimeTitle'", TextView.class);
-    target.tvMechanismProcessingTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_mechanism_processing_time, "field 'tvMechanismProcessingTime'", TextView.class);
-    target.tvMechanismProcessingResultsTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_mechanism_processing_results_title, "field 'tvMechanismProcessingResultsTitle'", TextView.class);
-    target.tvMechanismProcessingResults = ViewFinder.findRequiredViewAsType(source, R.id.tv_mechanism_processing_results, "field 'tvMechanismProcessingResults'", TextView.class);
+    target.viewPrice = Utils.findRequiredView(source, R.id.view_price, "field 'viewPrice'");
+    target.tvReturnPrice = Utils.findRequiredViewAsType(source, R.id.tv_return_price, "field 'tvReturnPrice'", TextView.class);
+    target.tvReturnAmount = Utils.findRequiredViewAsType(source, R.id.tv_return_amount, "field 'tvReturnAmount'", TextView.class);
+    target.llReturnAmount = Utils.findRequiredViewAsType(source, R.id.ll_return_amount, "field 'llReturnAmount'", LinearLayout.class);
+    target.rvReturnAmountOrder = Utils.findRequiredViewAsType(source, R.id.rv_return_amount_order, "field 'rvReturnAmountOrder'", RecyclerView.class);
+    target.tvAfterServiceOrderNoTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_service_order_no_title, "field 'tvAfterServiceOrderNoTitle'", TextView.class);
+    target.tvAfterServiceOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_after_service_order_no, "field 'tvAfterServiceOrderNo'", TextView.class);
+    target.tvAfterRefundReasonTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_reason_title, "field 'tvAfterRefundReasonTitle'", TextView.class);
+    target.tvAfterRefundReason = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_reason, "field 'tvAfterRefundReason'", TextView.class);
+    target.tvAfterRefundAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_amount_title, "field 'tvAfterRefundAmountTitle'", TextView.class);
+    target.tvAfterRefundAmount = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_amount, "field 'tvAfterRefundAmount'", TextView.class);
+    target.tvAfterNumberApplicationsTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_number_applications_title, "field 'tvAfterNumberApplicationsTitle'", TextView.class);
+    target.tvAfterNumberApplications = Utils.findRequiredViewAsType(source, R.id.tv_after_number_applications, "field 'tvAfterNumberApplications'", TextView.class);
+    target.tvAfterApplicationTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_application_time_title, "field 'tvAfterApplicationTimeTitle'", TextView.class);
+    target.tvAfterApplicationTime = Utils.findRequiredViewAsType(source, R.id.tv_after_application_time, "field 'tvAfterApplicationTime'", TextView.class);
+    target.tvMechanismProcessingTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_mechanism_processing_time_title, "field 'tvMechanismProcessingTimeTitle'", TextView.class);
+    target.tvMechanismProcessingTime = Utils.findRequiredViewAsType(source, R.id.tv_mechanism_processing_time, "field 'tvMechanismProcessingTime'", TextView.class);
+    target.tvMechanismProcessingResultsTitle = Utils.findRequiredViewAsType(source, R.id.tv_mechanism_processing_results_title, "field 'tvMechanismProcessingResultsTitle'", TextView.class);
+    target.tvMechanismProcessingResults = Utils.findRequiredViewAsType(source, R.id.tv_mechanism_processing_results, "field 'tvMechanismProcessingResults'", TextView.class);
     // The button is looked up once as a plain View. The same instance is then cast into the field
     // and kept for unbind().
-    view = ViewFinder.findRequiredView(source, R.id.btn_contact_seller, "field 'btnContactSeller' and method 'onClick'");
-    target.btnContactSeller = ViewFinder.castView(view, R.id.btn_contact_seller, "field 'btnContactSeller'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_contact_seller, "field 'btnContactSeller' and method 'onClick'");
+    target.btnContactSeller = Utils.castView(view, R.id.btn_contact_seller, "field 'btnContactSeller'", Button.class);
     // Kept in this object because unbind() clears target before it detaches the listener.
     viewContactSeller = view;
-    // Clicks arrive through ClickCallback.doClick and are forwarded to target.onClick with the
+    // Clicks arrive through DebouncingOnClickListener.doClick and are forwarded to target.onClick with the
     // clicked view.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvServiceOrderCompletionTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_service_order_completion_time, "field 'tvServiceOrderCompletionTime'", TextView.class);
-    target.llServiceOrderCompletionTime = ViewFinder.findRequiredViewAsType(source, R.id.ll_service_order_completion_time, "field 'llServiceOrderCompletionTime'", LinearLayout.class);
-    target.tvReasonRefusing = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason_refusing, "field 'tvReasonRefusing'", TextView.class);
-    target.llReasonRefusing = ViewFinder.findRequiredViewAsType(source, R.id.ll_reason_refusing, "field 'llReasonRefusing'", LinearLayout.class);
+    target.tvServiceOrderCompletionTime = Utils.findRequiredViewAsType(source, R.id.tv_service_order_completion_time, "field 'tvServiceOrderCompletionTime'", TextView.class);
+    target.llServiceOrderCompletionTime = Utils.findRequiredViewAsType(source, R.id.ll_service_order_completion_time, "field 'llServiceOrderCompletionTime'", LinearLayout.class);
+    target.tvReasonRefusing = Utils.findRequiredViewAsType(source, R.id.tv_reason_refusing, "field 'tvReasonRefusing'", TextView.class);
+    target.llReasonRefusing = Utils.findRequiredViewAsType(source, R.id.ll_reason_refusing, "field 'llReasonRefusing'", LinearLayout.class);
   }
 
   /**

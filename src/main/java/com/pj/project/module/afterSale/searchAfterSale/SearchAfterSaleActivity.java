@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -43,7 +43,7 @@ import app.common.AutoSize;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Searches after-sale records by keyword with paged refresh and load-more. From the list the user
@@ -80,8 +80,8 @@ public class SearchAfterSaleActivity extends XBaseActivity<SearchAfterSalePresen
      */
     private int listPosition = 0;
     private int itemPosition = 0;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
 
     @Override
     public SearchAfterSalePresenter createPresenter() {
@@ -97,14 +97,14 @@ public class SearchAfterSaleActivity extends XBaseActivity<SearchAfterSalePresen
     private void updateItemName(String keyword) {
         // The keyword is trimmed before it is stored, so a null keyword would throw here.
         itemName = keyword.trim();
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     /**
      * The list is emptied and the adapter notified before the query, so old rows disappear even if
      * the request fails.
      */
-    private void refreshList(RefreshLoadListener listener) {
+    private void refreshList(RefreshLayout listener) {
         onRefreshListener = listener;
         afterSaleList.clear();  // 清空旧数据
         setAfterSaleAdapter();  // 更新适配器
@@ -118,7 +118,7 @@ public class SearchAfterSaleActivity extends XBaseActivity<SearchAfterSalePresen
      * Uses index as it stands. After an empty or failed page it was not advanced, so the same page
      * is requested again.
      */
-    private void loadMoreList(RefreshLoadListener listener) {
+    private void loadMoreList(RefreshLayout listener) {
         onLoadMoreListener = listener;
         presenter.getCustomerSupportQuery(index, PageConstants.PAGE_SIZE, itemName);
     }
@@ -145,14 +145,14 @@ public class SearchAfterSaleActivity extends XBaseActivity<SearchAfterSalePresen
         viewSearchText.setListener(keyword -> updateItemName(keyword));
 
         // 设置SmartRefreshLayout
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(this));  // 设置顶部刷新样式
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(this));  // 设置底部加载样式
         // 刷新监听
-        srlRefreshLayout.U(listener -> refreshList(listener));
+        srlRefreshLayout.setOnRefreshListener(listener -> refreshList(listener));
         // 加载更多监听
-        srlRefreshLayout.r0(listener -> loadMoreList(listener));
+        srlRefreshLayout.setOnLoadMoreListener(listener -> loadMoreList(listener));
     }
 
     @OnClick({R.id.iv_back})
@@ -166,7 +166,7 @@ public class SearchAfterSaleActivity extends XBaseActivity<SearchAfterSalePresen
     @Override
     public void showCancelCustomerSuccess(CancelAfterSalesModel data, String message) {
         ToastUtil.show(message);
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -177,12 +177,12 @@ public class SearchAfterSaleActivity extends XBaseActivity<SearchAfterSalePresen
     @Override
     public void showDeleteCustomerSuccess(Object data, String message) {
         ToastUtil.show(message);
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override
     public void showDeleteCustomerFailed(String message) {
-
+        ToastUtil.show(message);
     }
 
     /**
@@ -239,7 +239,7 @@ public class SearchAfterSaleActivity extends XBaseActivity<SearchAfterSalePresen
                         public void onInviteCoachClick() {
                             Map<String, Object> params = new HashMap<>();
                             // The request body is a JSON object carrying only the record id. A
-                            // success toasts and calls srlRefreshLayout.B().
+                            // success toasts and calls srlRefreshLayout.autoRefresh().
                             params.put("id", record.id);
                             JSON jsonObject = new JSONObject(params);
                             presenter.cancelCustomer(jsonObject.toString());

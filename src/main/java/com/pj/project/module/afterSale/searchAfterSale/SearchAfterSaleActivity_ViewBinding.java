@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ClickCallback;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.SearchTextView;
@@ -38,21 +38,21 @@ public class SearchAfterSaleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = ViewFinder.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind can detach the listener even after target.ivBack has been cleared.
     ivBackView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.viewSearchText = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_search_text, "field 'viewSearchText'", SearchTextView.class);
-    target.ivLocation = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_location, "field 'ivLocation'", ImageView.class);
-    target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.home_title, "field 'homeTitle'", ConstraintLayout.class);
-    target.rvAfterSaleList = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rv_after_sale_list, "field 'rvAfterSaleList'", RecyclerView.class);
-    target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.viewSearchText = Utils.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    target.rvAfterSaleList = Utils.findRequiredViewAsType(source, R.id.rv_after_sale_list, "field 'rvAfterSaleList'", RecyclerView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.pj.project.module.homefragment.HomeManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -33,9 +33,9 @@ public class SearchAfterSalePresenter extends BasePresenter<ISearchAfterSaleView
         map.put("current", page);
         map.put("size", size);
 
-        // When StringUtils.isBlank accepts itemName, no itemName key is sent, so the query has no
+        // When StringUtil.isBlank accepts itemName, no itemName key is sent, so the query has no
         // item filter.
-        if (!StringUtils.isBlank(itemName)) {
+        if (!StringUtil.isBlank(itemName)) {
             map.put("itemName", itemName);
         }
 

@@ -78,7 +78,7 @@ import java.util.Map;
 import app.common.AutoSize;
 import app.common.JsonUtils;
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
@@ -86,107 +86,107 @@ import app.common.ViewUtil;
  * 功能描述 活动详情页
  */
 public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetailsPresenter> implements IHomeActivityDetailsView, View.OnClickListener {
-    @BindView(R.ViewIds.iv_activity_return)
+    @BindView(R.id.iv_activity_return)
     public ImageView ivActivityReturn;
-    @BindView(R.ViewIds.rl_title)
+    @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
-    @BindView(R.ViewIds.ll_store_btn)
+    @BindView(R.id.ll_store_btn)
     public LinearLayout llStoreBtn;
-    @BindView(R.ViewIds.iv_customer_service)
+    @BindView(R.id.iv_customer_service)
     public ImageView ivCustomerService;
-    @BindView(R.ViewIds.iv_activity_share)
+    @BindView(R.id.iv_activity_share)
     public ImageView ivActivityShare;
-    @BindView(R.ViewIds.tv_home_title)
+    @BindView(R.id.tv_home_title)
     public TextView tvHomeTitle;
-    @BindView(R.ViewIds.nsv_release)
+    @BindView(R.id.nsv_release)
     public BounceNestedScrollView nsvRelease;
-    @BindView(R.ViewIds.view_activity_details_banner)
+    @BindView(R.id.view_activity_details_banner)
     public Banner viewActivityDetailsBanner;
-    @BindView(R.ViewIds.tv_commodity_parameters)
+    @BindView(R.id.tv_commodity_parameters)
     public TextView tvCommodityParameters;
-    @BindView(R.ViewIds.tv_evaluation_content)
+    @BindView(R.id.tv_evaluation_content)
     public TextView tvEvaluationContent;
-    @BindView(R.ViewIds.iv_evaluation_user_header)
+    @BindView(R.id.iv_evaluation_user_header)
     public ImageView ivEvaluationUserHeader;
-    @BindView(R.ViewIds.iv_evaluation_user_name)
+    @BindView(R.id.iv_evaluation_user_name)
     public TextView ivEvaluationUserName;
-    @BindView(R.ViewIds.rb_degree_conformity)
+    @BindView(R.id.rb_degree_conformity)
     public RatingBar rbDegreeConformity;
-    @BindView(R.ViewIds.tv_evaluation_time)
+    @BindView(R.id.tv_evaluation_time)
     public TextView tvEvaluationTime;
-    @BindView(R.ViewIds.rv_evaluation_content_pic)
+    @BindView(R.id.rv_evaluation_content_pic)
     public RecyclerView rvEvaluationContentPic;
-    @BindView(R.ViewIds.tv_home_activity_name)
+    @BindView(R.id.tv_home_activity_name)
     public TextView tvHomeActivityName;
-    @BindView(R.ViewIds.tv_activity_details)
+    @BindView(R.id.tv_activity_details)
     public TextView tvActivityDetails;
-    @BindView(R.ViewIds.tv_activity_price)
+    @BindView(R.id.tv_activity_price)
     public TextView tvActivityPrice;
-    @BindView(R.ViewIds.tv_activity_time)
+    @BindView(R.id.tv_activity_time)
     public TextView tvActivityTime;
-    @BindView(R.ViewIds.tv_sign_activity_time)
+    @BindView(R.id.tv_sign_activity_time)
     public TextView tvSignActivityTime;
-    @BindView(R.ViewIds.tv_address_content)
+    @BindView(R.id.tv_address_content)
     public TextView tvAddressContent;
-    @BindView(R.ViewIds.tv_store_name)
+    @BindView(R.id.tv_store_name)
     public TextView tvStoreName;
-    @BindView(R.ViewIds.iv_store_pic)
+    @BindView(R.id.iv_store_pic)
     public ImageView ivStorePic;
-    @BindView(R.ViewIds.tv_store_recommendation)
+    @BindView(R.id.tv_store_recommendation)
     public TextView tvStoreRecommendation;
-    @BindView(R.ViewIds.rv_store_recommendation)
+    @BindView(R.id.rv_store_recommendation)
     public RecyclerView rvStoreRecommendation;
-    @BindView(R.ViewIds.iv_store)
+    @BindView(R.id.iv_store)
     public ImageView ivStore;
-    @BindView(R.ViewIds.tv_go_into_the_store)
+    @BindView(R.id.tv_go_into_the_store)
     public Button tvGoIntoTheStore;
-    @BindView(R.ViewIds.tv_consult_customer_service)
+    @BindView(R.id.tv_consult_customer_service)
     public TextView tvConsultCustomerService;
-    @BindView(R.ViewIds.tv_buy_now)
+    @BindView(R.id.tv_buy_now)
     public TextView tvBuyNow;
-    @BindView(R.ViewIds.tv_ask_everyone)
+    @BindView(R.id.tv_ask_everyone)
     public TextView tvAskEveryone;
-    @BindView(R.ViewIds.tv_everyone_view_all)
+    @BindView(R.id.tv_everyone_view_all)
     public TextView tvEveryoneViewAll;
-    @BindView(R.ViewIds.rv_ask_everyone)
+    @BindView(R.id.rv_ask_everyone)
     public RecyclerView rvAskEveryone;
-    @BindView(R.ViewIds.tab_home_details)
+    @BindView(R.id.tab_home_details)
     public TabLayout tabHomeDetails;
-    @BindView(R.ViewIds.vp_home_details)
+    @BindView(R.id.vp_home_details)
     public WrapContentHeightViewPager vpHomeDetails;
-    @BindView(R.ViewIds.cl_activity_introduce)
+    @BindView(R.id.cl_activity_introduce)
     public ConstraintLayout clActivityIntroduce;
-    @BindView(R.ViewIds.tv_baby_description)
+    @BindView(R.id.tv_baby_description)
     public TextView tvBabyDescription;
-    @BindView(R.ViewIds.tv_all_baby)
+    @BindView(R.id.tv_all_baby)
     public Button tvAllBaby;
-    @BindView(R.ViewIds.tv_logistics_service)
+    @BindView(R.id.tv_logistics_service)
     public TextView tvLogisticsService;
-    @BindView(R.ViewIds.tv_evaluation_follow)
+    @BindView(R.id.tv_evaluation_follow)
     public Button tvEvaluationFollow;
-    @BindView(R.ViewIds.iv_activity_collection)
+    @BindView(R.id.iv_activity_collection)
     public ImageView ivActivityCollection;
-    @BindView(R.ViewIds.tv_curriculum_evaluation)
+    @BindView(R.id.tv_curriculum_evaluation)
     public TextView tvCurriculumEvaluation;
-    @BindView(R.ViewIds.tv_view_all)
+    @BindView(R.id.tv_view_all)
     public TextView tvViewAll;
-    @BindView(R.ViewIds.tv_seller_service)
+    @BindView(R.id.tv_seller_service)
     public TextView tvSellerService;
-    @BindView(R.ViewIds.iv_shopping_cart)
+    @BindView(R.id.iv_shopping_cart)
     public ImageView ivShoppingCart;
-    @BindView(R.ViewIds.cl_activity_curriculum_evaluation)
+    @BindView(R.id.cl_activity_curriculum_evaluation)
     public ConstraintLayout clActivityCurriculumEvaluation;
-    @BindView(R.ViewIds.cl_store_details)
+    @BindView(R.id.cl_store_details)
     public ConstraintLayout clStoreDetails;
-    @BindView(R.ViewIds.cl_activity_bottom)
+    @BindView(R.id.cl_activity_bottom)
     public ConstraintLayout clActivityBottom;
-    @BindView(R.ViewIds.cl_activity_address)
+    @BindView(R.id.cl_activity_address)
     public ConstraintLayout clActivityAddress;
-    @BindView(R.ViewIds.tv_store_recommendation_see_more)
+    @BindView(R.id.tv_store_recommendation_see_more)
     public TextView tvStoreRecommendationSeeMore;
-    @BindView(R.ViewIds.iv_activity_service)
+    @BindView(R.id.iv_activity_service)
     public ImageView ivActivityService;
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     public TextView tvAddress;
     //活动详情
     private ActivityDetailsFragment activityDetailsFragment;
@@ -229,15 +229,15 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
         // never exceed the four entries in title.
         for (int i = 0; i < tabHomeDetails.getTabCount(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_home_activity_details_tab, null);
-            TextView tvTitle = view.findViewById(R.ViewIds.tv_title);
+            TextView tvTitle = view.findViewById(R.id.tv_title);
             tvTitle.setText(title[i]);
             tabHomeDetails.getTabAt(i).setCustomView(view);
         }
         // The tab listener is only added after this method returns, so onTabSelected never fires
         // for the tab that starts selected; tab 0 is styled here by hand to match setStatus.
-        TextView tvTitle = tabHomeDetails.getTabAt(0).getCustomView().findViewById(R.ViewIds.tv_title);
+        TextView tvTitle = tabHomeDetails.getTabAt(0).getCustomView().findViewById(R.id.tv_title);
         tvTitle.setTextColor(ViewUtil.getColor2(R.color.c3));
-        tabHomeDetails.getTabAt(0).getCustomView().findViewById(R.ViewIds.iv_tab_indicator).setBackgroundColor(ViewUtil.getColor2(R.color.green_001));
+        tabHomeDetails.getTabAt(0).getCustomView().findViewById(R.id.iv_tab_indicator).setBackgroundColor(ViewUtil.getColor2(R.color.green_001));
 
     }
 
@@ -464,7 +464,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
             tvEvaluationContent.setText(model.sportCommentVO.commentContent);
             // Comment pictures are only loaded when commentPic is not blank; the split result
             // replaces commodityList.
-            if (!StringUtils.isBlank(model.sportCommentVO.commentPic)) {
+            if (!StringUtil.isBlank(model.sportCommentVO.commentPic)) {
                 commodityList = StringListUtils.splitToList(model.sportCommentVO.commentPic);
                 // 评论图片
                 setEvaluationCommodityAdapter();
@@ -473,7 +473,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
             clActivityCurriculumEvaluation.setVisibility(View.GONE);
         }
         // 店铺相关信息
-        if (model.sportOrg != null && !StringUtils.isBlank(model.sportOrg.orgName)) {
+        if (model.sportOrg != null && !StringUtil.isBlank(model.sportOrg.orgName)) {
             tvStoreName.setText(model.sportOrg.orgName);
         }
         GlideUtils.setRoundedCornersBitmap(this, ivStorePic, model.sportOrg.logo, 8);
@@ -507,7 +507,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
             ivActivityShare.setEnabled(false);
         }
         //轮播图
-        if (!StringUtils.isBlank(model.sportActivity.cover)) {
+        if (!StringUtil.isBlank(model.sportActivity.cover)) {
             List<String> list = StringListUtils.splitToList(model.sportActivity.cover);
             if (list.size() != 0) {
                 ReleaseProductBannerVideoAdapter releaseProductBannerVideoAdapter = new ReleaseProductBannerVideoAdapter(list);
@@ -519,7 +519,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
 
                     @Override
                     public void onPageSelected(int position) {
-                        JCVideoPlayer.H();
+                        JCVideoPlayer.releaseAllVideos();
                     }
 
                     @Override
@@ -632,13 +632,13 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
         // white indicator.
         for (int i = 0; i < tabHomeDetails.getTabCount(); i++) {
             if (i == tab.getPosition()) {
-                TextView tvTitle = tabHomeDetails.getTabAt(i).getCustomView().findViewById(R.ViewIds.tv_title);
+                TextView tvTitle = tabHomeDetails.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
                 tvTitle.setTextColor(ViewUtil.getColor2(R.color.c3));
-                tabHomeDetails.getTabAt(i).getCustomView().findViewById(R.ViewIds.iv_tab_indicator).setBackgroundColor(ViewUtil.getColor2(R.color.green_001));
+                tabHomeDetails.getTabAt(i).getCustomView().findViewById(R.id.iv_tab_indicator).setBackgroundColor(ViewUtil.getColor2(R.color.green_001));
             } else {
-                TextView tvTitle = tabHomeDetails.getTabAt(i).getCustomView().findViewById(R.ViewIds.tv_title);
+                TextView tvTitle = tabHomeDetails.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
                 tvTitle.setTextColor(ViewUtil.getColor2(R.color.c9));
-                tabHomeDetails.getTabAt(i).getCustomView().findViewById(R.ViewIds.iv_tab_indicator).setBackgroundColor(ViewUtil.getColor2(R.color.white));
+                tabHomeDetails.getTabAt(i).getCustomView().findViewById(R.id.iv_tab_indicator).setBackgroundColor(ViewUtil.getColor2(R.color.white));
             }
         }
     }
@@ -648,11 +648,11 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
     private void showShareAction() {
         ShareUtil.showShareAction(
                 this,
-                PageConstants.SHARE_TITLE_PREFIX,
+                PageConstants.SHARE_LOGO,
                 detailModel.sportActivity.activityName,
                 "",// content
-                PageConstants.SHARE_URL + "?id=" + detailModel.sportActivity.id + "&openFlag=" + activityType,// targetUrl
-                PageConstants.SHARE_IMAGE_URL,
+                PageConstants.SHARE_PAGE_URL + "?id=" + detailModel.sportActivity.id + "&openFlag=" + activityType,// targetUrl
+                PageConstants.SHARE_MINI_PROGRAM_ID,
                 nsvRelease,
                 new UMShareListener() {
                     /**
@@ -728,7 +728,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
 
     @Override
     public void onBackPressed() {
-        if (JCVideoPlayer.d()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
 
@@ -736,20 +736,20 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
     }
 
 
-    @OnClick(value = {R.ViewIds.iv_activity_collection, R.ViewIds.iv_activity_return, R.ViewIds.iv_customer_service,
-            R.ViewIds.iv_store, R.ViewIds.tv_all_baby, R.ViewIds.tv_buy_now,
-            R.ViewIds.iv_activity_share, R.ViewIds.tv_view_all, R.ViewIds.tv_store_recommendation_see_more
-            , R.ViewIds.tv_go_into_the_store})
+    @OnClick(value = {R.id.iv_activity_collection, R.id.iv_activity_return, R.id.iv_customer_service,
+            R.id.iv_store, R.id.tv_all_baby, R.id.tv_buy_now,
+            R.id.iv_activity_share, R.id.tv_view_all, R.id.tv_store_recommendation_see_more
+            , R.id.tv_go_into_the_store})
     @Override
     public void onClick(View v) {
         // Actions that need the loaded detail return early while detailModel is null. Login is
         // checked first, so a logged-out user is sent to login even before the detail arrives.
         switch (v.getId()) {
-            case R.ViewIds.iv_activity_return: {
+            case R.id.iv_activity_return: {
                 this.finish();
                 break;
             }
-            case R.ViewIds.iv_activity_collection: {
+            case R.id.iv_activity_collection: {
                 if (!PjActivityManager.isLogin()) {
                     ActivityStack.startNew(LoginActivity.class);
                     return;
@@ -765,11 +765,11 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
                 }
                 break;
             }
-            case R.ViewIds.iv_activity_share: {  // 分享
+            case R.id.iv_activity_share: {  // 分享
                 showShareAction();
                 break;
             }
-            case R.ViewIds.iv_customer_service: {
+            case R.id.iv_customer_service: {
                 if (!PjActivityManager.isLogin()) {
                     ActivityStack.startNew(LoginActivity.class);
                     return;
@@ -784,9 +784,9 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
 
                 break;
             }
-            case R.ViewIds.iv_store:
-            case R.ViewIds.tv_go_into_the_store:
-            case R.ViewIds.tv_store_recommendation_see_more: {
+            case R.id.iv_store:
+            case R.id.tv_go_into_the_store:
+            case R.id.tv_store_recommendation_see_more: {
                 if(detailModel == null){
                     return;
                 }
@@ -803,7 +803,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
                         "page", 0);
                 break;
             }
-            case R.ViewIds.tv_all_baby: {
+            case R.id.tv_all_baby: {
                 // 宝贝详情
                 if(detailModel == null){
                     return;
@@ -817,7 +817,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
                         "page", 1);
                 break;
             }
-            case R.ViewIds.tv_buy_now: {
+            case R.id.tv_buy_now: {
                 if (!PjActivityManager.isLogin()) {
                     ActivityStack.startNew(LoginActivity.class);
                     return;
@@ -836,7 +836,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
                 }
                 break;
             }
-            case R.ViewIds.tv_view_all: {  // 查看全部评价
+            case R.id.tv_view_all: {  // 查看全部评价
                 // View all is ignored while no comment is present, matching the hidden comment
                 // section.
                 if(detailModel == null || detailModel.sportCommentVO == null){
@@ -859,7 +859,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
     public void onPause() {
         super.onPause();
 
-        JCVideoPlayer.H();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
@@ -38,19 +38,19 @@ public class MyCollectionActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the ivBack field and the click target. It is kept so unbind can
     // remove the listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackClickView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-    target.tabMyCollection = ViewFinder.findRequiredViewAsType(source, R.id.tab_my_collection, "field 'tabMyCollection'", TabLayout.class);
-    target.vpMyCollection = ViewFinder.findRequiredViewAsType(source, R.id.vp_my_collection, "field 'vpMyCollection'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    target.tabMyCollection = Utils.findRequiredViewAsType(source, R.id.tab_my_collection, "field 'tabMyCollection'", TabLayout.class);
+    target.vpMyCollection = Utils.findRequiredViewAsType(source, R.id.vp_my_collection, "field 'vpMyCollection'", ViewPager.class);
   }
 
   @Override

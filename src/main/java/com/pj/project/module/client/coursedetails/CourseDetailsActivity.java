@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -75,7 +75,7 @@ import java.util.Map;
 import app.common.AutoSize;
 import app.common.JsonUtils;
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
@@ -554,7 +554,7 @@ public class CourseDetailsActivity extends XBaseActivity<CourseDetailsPresenter>
 
 
             // Comment pictures are loaded only when the picture string is not blank.
-            if (!StringUtils.isBlank(model.sportCommentVO.commentPic))
+            if (!StringUtil.isBlank(model.sportCommentVO.commentPic))
             {
                 commodityList = StringListUtils.splitToList(model.sportCommentVO.commentPic);
 
@@ -625,7 +625,7 @@ public class CourseDetailsActivity extends XBaseActivity<CourseDetailsPresenter>
 
         // The banner is built only when the cover string splits into at least one URL. It does not
         // auto-loop.
-        if (!StringUtils.isBlank(model.sportCourse.cover))
+        if (!StringUtil.isBlank(model.sportCourse.cover))
         {
             List<String> imgUrl = StringListUtils.splitToList(model.sportCourse.cover);
             if (imgUrl.size() != 0)
@@ -647,7 +647,7 @@ public class CourseDetailsActivity extends XBaseActivity<CourseDetailsPresenter>
                             {
                                 // The same player call is made on every banner page change and in
                                 // onPause.
-                                JCVideoPlayer.H();
+                                JCVideoPlayer.releaseAllVideos();
                             }
 
                             @Override
@@ -943,9 +943,9 @@ public class CourseDetailsActivity extends XBaseActivity<CourseDetailsPresenter>
     @Override
     public void onBackPressed()
     {
-        // When JCVideoPlayer.d() returns true, the back press is consumed and the activity stays
+        // When JCVideoPlayer.backPress() returns true, the back press is consumed and the activity stays
         // open.
-        if (JCVideoPlayer.d())
+        if (JCVideoPlayer.backPress())
         {
             return;
         }
@@ -957,7 +957,7 @@ public class CourseDetailsActivity extends XBaseActivity<CourseDetailsPresenter>
     public void onPause()
     {
         super.onPause();
-        JCVideoPlayer.H();
+        JCVideoPlayer.releaseAllVideos();
     }
 
 

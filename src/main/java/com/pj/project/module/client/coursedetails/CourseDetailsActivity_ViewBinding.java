@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
@@ -61,155 +61,155 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     public CourseDetailsActivity_ViewBinding(final CourseDetailsActivity target, View source) {
         this.target = target;
 
-        target.viewReleaseBanner = f_2.f(source, R.id.view_release_banner, "field 'viewReleaseBanner'", Banner.class);
-        target.llHome = f_2.f(source, R.id.ll_home, "field 'llHome'", RelativeLayout.class);
-        target.tvHomeTitle = f_2.f(source, R.id.tv_home_title, "field 'tvHomeTitle'", TextView.class);
+        target.viewReleaseBanner = Utils.findRequiredViewAsType(source, R.id.view_release_banner, "field 'viewReleaseBanner'", Banner.class);
+        target.llHome = Utils.findRequiredViewAsType(source, R.id.ll_home, "field 'llHome'", RelativeLayout.class);
+        target.tvHomeTitle = Utils.findRequiredViewAsType(source, R.id.tv_home_title, "field 'tvHomeTitle'", TextView.class);
         // Reused for each clickable id. The same object is stored in the matching *View field and
         // gets the listener.
         View view;
-        view = f_2.e(source, R.id.iv_activity_return, "field 'ivActivityReturn' and method 'onClick'");
-        target.ivActivityReturn = f_2.c(view, R.id.iv_activity_return, "field 'ivActivityReturn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_activity_return, "field 'ivActivityReturn' and method 'onClick'");
+        target.ivActivityReturn = Utils.castView(view, R.id.iv_activity_return, "field 'ivActivityReturn'", ImageView.class);
         ivActivityReturnView = view;
         // Every listener calls the same target.onClick. The activity must tell clicks apart by the
         // view passed in, for example by its id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvCourseType = f_2.f(source, R.id.tv_course_type, "field 'tvCourseType'", TextView.class);
-        target.tvCourseName = f_2.f(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-        view = f_2.e(source, R.id.iv_collection, "field 'ivCollection' and method 'onClick'");
-        target.ivCollection = f_2.c(view, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
+        target.tvCourseType = Utils.findRequiredViewAsType(source, R.id.tv_course_type, "field 'tvCourseType'", TextView.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_collection, "field 'ivCollection' and method 'onClick'");
+        target.ivCollection = Utils.castView(view, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
         ivCollectionView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.llCourseType = f_2.f(source, R.id.ll_course_type, "field 'llCourseType'", LinearLayout.class);
-        target.tvDifficultyTitle = f_2.f(source, R.id.tv_difficulty_title, "field 'tvDifficultyTitle'", TextView.class);
-        target.rbDifficulty = f_2.f(source, R.id.rb_difficulty, "field 'rbDifficulty'", RatingBar.class);
-        target.tvTimeTips = f_2.f(source, R.id.tv_time_tips, "field 'tvTimeTips'", TextView.class);
-        target.tvCourseDetailsPrice = f_2.f(source, R.id.tv_course_details_price, "field 'tvCourseDetailsPrice'", TextView.class);
-        target.tvCourseDetailsDeadline = f_2.f(source, R.id.tv_course_details_deadline, "field 'tvCourseDetailsDeadline'", TextView.class);
-        target.btnService = f_2.f(source, R.id.btn_service, "field 'btnService'", Button.class);
-        target.tvUserService = f_2.f(source, R.id.tv_user_service, "field 'tvUserService'", TextView.class);
-        target.clBriefIntroduction = f_2.f(source, R.id.cl_brief_introduction, "field 'clBriefIntroduction'", ConstraintLayout.class);
-        target.rvDoubleDivisionService = f_2.f(source, R.id.rv_double_division_service, "field 'rvDoubleDivisionService'", RecyclerView.class);
-        target.clDoubleDivisionService = f_2.f(source, R.id.cl_double_division_service, "field 'clDoubleDivisionService'", ConstraintLayout.class);
-        target.btnViewAllCourses = f_2.f(source, R.id.btn_view_all_courses, "field 'btnViewAllCourses'", Button.class);
-        target.clSyllabus = f_2.f(source, R.id.cl_syllabus, "field 'clSyllabus'", ConstraintLayout.class);
-        target.tvCurriculumEvaluation = f_2.f(source, R.id.tv_curriculum_evaluation, "field 'tvCurriculumEvaluation'", TextView.class);
-        view = f_2.e(source, R.id.tv_view_all, "field 'tvViewAll' and method 'onClick'");
-        target.tvViewAll = f_2.c(view, R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
+        target.llCourseType = Utils.findRequiredViewAsType(source, R.id.ll_course_type, "field 'llCourseType'", LinearLayout.class);
+        target.tvDifficultyTitle = Utils.findRequiredViewAsType(source, R.id.tv_difficulty_title, "field 'tvDifficultyTitle'", TextView.class);
+        target.rbDifficulty = Utils.findRequiredViewAsType(source, R.id.rb_difficulty, "field 'rbDifficulty'", RatingBar.class);
+        target.tvTimeTips = Utils.findRequiredViewAsType(source, R.id.tv_time_tips, "field 'tvTimeTips'", TextView.class);
+        target.tvCourseDetailsPrice = Utils.findRequiredViewAsType(source, R.id.tv_course_details_price, "field 'tvCourseDetailsPrice'", TextView.class);
+        target.tvCourseDetailsDeadline = Utils.findRequiredViewAsType(source, R.id.tv_course_details_deadline, "field 'tvCourseDetailsDeadline'", TextView.class);
+        target.btnService = Utils.findRequiredViewAsType(source, R.id.btn_service, "field 'btnService'", Button.class);
+        target.tvUserService = Utils.findRequiredViewAsType(source, R.id.tv_user_service, "field 'tvUserService'", TextView.class);
+        target.clBriefIntroduction = Utils.findRequiredViewAsType(source, R.id.cl_brief_introduction, "field 'clBriefIntroduction'", ConstraintLayout.class);
+        target.rvDoubleDivisionService = Utils.findRequiredViewAsType(source, R.id.rv_double_division_service, "field 'rvDoubleDivisionService'", RecyclerView.class);
+        target.clDoubleDivisionService = Utils.findRequiredViewAsType(source, R.id.cl_double_division_service, "field 'clDoubleDivisionService'", ConstraintLayout.class);
+        target.btnViewAllCourses = Utils.findRequiredViewAsType(source, R.id.btn_view_all_courses, "field 'btnViewAllCourses'", Button.class);
+        target.clSyllabus = Utils.findRequiredViewAsType(source, R.id.cl_syllabus, "field 'clSyllabus'", ConstraintLayout.class);
+        target.tvCurriculumEvaluation = Utils.findRequiredViewAsType(source, R.id.tv_curriculum_evaluation, "field 'tvCurriculumEvaluation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_view_all, "field 'tvViewAll' and method 'onClick'");
+        target.tvViewAll = Utils.castView(view, R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
         tvViewAllView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.rvEvaluationLabel = f_2.f(source, R.id.rv_evaluation_label, "field 'rvEvaluationLabel'", RecyclerView.class);
-        target.ivEvaluationUserHeader = f_2.f(source, R.id.iv_evaluation_user_header, "field 'ivEvaluationUserHeader'", ImageView.class);
-        target.ivEvaluationUserName = f_2.f(source, R.id.iv_evaluation_user_name, "field 'ivEvaluationUserName'", TextView.class);
+        target.rvEvaluationLabel = Utils.findRequiredViewAsType(source, R.id.rv_evaluation_label, "field 'rvEvaluationLabel'", RecyclerView.class);
+        target.ivEvaluationUserHeader = Utils.findRequiredViewAsType(source, R.id.iv_evaluation_user_header, "field 'ivEvaluationUserHeader'", ImageView.class);
+        target.ivEvaluationUserName = Utils.findRequiredViewAsType(source, R.id.iv_evaluation_user_name, "field 'ivEvaluationUserName'", TextView.class);
         // Requested as a Button despite the field's prefix. The layout element must stay of a
         // matching type, or this lookup has to change with it.
-        target.tvEvaluationFollow = f_2.f(source, R.id.tv_evaluation_follow, "field 'tvEvaluationFollow'", Button.class);
-        target.rbDegreeConformity = f_2.f(source, R.id.rb_degree_conformity, "field 'rbDegreeConformity'", RatingBar.class);
-        target.tvCommodityParameters = f_2.f(source, R.id.tv_commodity_parameters, "field 'tvCommodityParameters'", TextView.class);
-        target.tvEvaluationTime = f_2.f(source, R.id.tv_evaluation_time, "field 'tvEvaluationTime'", TextView.class);
-        target.tvEvaluationContent = f_2.f(source, R.id.tv_evaluation_content, "field 'tvEvaluationContent'", TextView.class);
-        target.rvEvaluationContentPic = f_2.f(source, R.id.rv_evaluation_content_pic, "field 'rvEvaluationContentPic'", RecyclerView.class);
-        target.tvAskEveryone = f_2.f(source, R.id.tv_ask_everyone, "field 'tvAskEveryone'", TextView.class);
-        target.tvEveryoneViewAll = f_2.f(source, R.id.tv_everyone_view_all, "field 'tvEveryoneViewAll'", TextView.class);
-        target.rvAskEveryone = f_2.f(source, R.id.rv_ask_everyone, "field 'rvAskEveryone'", RecyclerView.class);
-        target.clCurriculumEvaluation = f_2.f(source, R.id.cl_curriculum_evaluation, "field 'clCurriculumEvaluation'", ConstraintLayout.class);
-        target.ivStorePic = f_2.f(source, R.id.iv_store_pic, "field 'ivStorePic'", ImageView.class);
-        target.tvStoreName = f_2.f(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
-        target.tvBabyDescription = f_2.f(source, R.id.tv_baby_description, "field 'tvBabyDescription'", TextView.class);
-        target.tvSellerService = f_2.f(source, R.id.tv_seller_service, "field 'tvSellerService'", TextView.class);
-        target.tvLogisticsService = f_2.f(source, R.id.tv_logistics_service, "field 'tvLogisticsService'", TextView.class);
-        view = f_2.e(source, R.id.tv_go_into_the_store, "field 'tvGoIntoTheStore' and method 'onClick'");
+        target.tvEvaluationFollow = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_follow, "field 'tvEvaluationFollow'", Button.class);
+        target.rbDegreeConformity = Utils.findRequiredViewAsType(source, R.id.rb_degree_conformity, "field 'rbDegreeConformity'", RatingBar.class);
+        target.tvCommodityParameters = Utils.findRequiredViewAsType(source, R.id.tv_commodity_parameters, "field 'tvCommodityParameters'", TextView.class);
+        target.tvEvaluationTime = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_time, "field 'tvEvaluationTime'", TextView.class);
+        target.tvEvaluationContent = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_content, "field 'tvEvaluationContent'", TextView.class);
+        target.rvEvaluationContentPic = Utils.findRequiredViewAsType(source, R.id.rv_evaluation_content_pic, "field 'rvEvaluationContentPic'", RecyclerView.class);
+        target.tvAskEveryone = Utils.findRequiredViewAsType(source, R.id.tv_ask_everyone, "field 'tvAskEveryone'", TextView.class);
+        target.tvEveryoneViewAll = Utils.findRequiredViewAsType(source, R.id.tv_everyone_view_all, "field 'tvEveryoneViewAll'", TextView.class);
+        target.rvAskEveryone = Utils.findRequiredViewAsType(source, R.id.rv_ask_everyone, "field 'rvAskEveryone'", RecyclerView.class);
+        target.clCurriculumEvaluation = Utils.findRequiredViewAsType(source, R.id.cl_curriculum_evaluation, "field 'clCurriculumEvaluation'", ConstraintLayout.class);
+        target.ivStorePic = Utils.findRequiredViewAsType(source, R.id.iv_store_pic, "field 'ivStorePic'", ImageView.class);
+        target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+        target.tvBabyDescription = Utils.findRequiredViewAsType(source, R.id.tv_baby_description, "field 'tvBabyDescription'", TextView.class);
+        target.tvSellerService = Utils.findRequiredViewAsType(source, R.id.tv_seller_service, "field 'tvSellerService'", TextView.class);
+        target.tvLogisticsService = Utils.findRequiredViewAsType(source, R.id.tv_logistics_service, "field 'tvLogisticsService'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_go_into_the_store, "field 'tvGoIntoTheStore' and method 'onClick'");
         // Requested as a Button. The type given here must agree with the layout element.
-        target.tvGoIntoTheStore = f_2.c(view, R.id.tv_go_into_the_store, "field 'tvGoIntoTheStore'", Button.class);
+        target.tvGoIntoTheStore = Utils.castView(view, R.id.tv_go_into_the_store, "field 'tvGoIntoTheStore'", Button.class);
         tvGoIntoTheStoreView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = f_2.e(source, R.id.tv_all_baby, "field 'tvAllBaby' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_all_baby, "field 'tvAllBaby' and method 'onClick'");
         // Requested as a Button, like tvGoIntoTheStore.
-        target.tvAllBaby = f_2.c(view, R.id.tv_all_baby, "field 'tvAllBaby'", Button.class);
+        target.tvAllBaby = Utils.castView(view, R.id.tv_all_baby, "field 'tvAllBaby'", Button.class);
         tvAllBabyView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.llStoreBtn = f_2.f(source, R.id.ll_store_btn, "field 'llStoreBtn'", LinearLayout.class);
-        target.tvStoreRecommendation = f_2.f(source, R.id.tv_store_recommendation, "field 'tvStoreRecommendation'", TextView.class);
-        view = f_2.e(source, R.id.tv_store_recommendation_see_more, "field 'tvStoreRecommendationSeeMore' and method 'onClick'");
-        target.tvStoreRecommendationSeeMore = f_2.c(view, R.id.tv_store_recommendation_see_more, "field 'tvStoreRecommendationSeeMore'", TextView.class);
+        target.llStoreBtn = Utils.findRequiredViewAsType(source, R.id.ll_store_btn, "field 'llStoreBtn'", LinearLayout.class);
+        target.tvStoreRecommendation = Utils.findRequiredViewAsType(source, R.id.tv_store_recommendation, "field 'tvStoreRecommendation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_store_recommendation_see_more, "field 'tvStoreRecommendationSeeMore' and method 'onClick'");
+        target.tvStoreRecommendationSeeMore = Utils.castView(view, R.id.tv_store_recommendation_see_more, "field 'tvStoreRecommendationSeeMore'", TextView.class);
         tvStoreRecommendationSeeMoreView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.rvStoreRecommendation = f_2.f(source, R.id.rv_store_recommendation, "field 'rvStoreRecommendation'", RecyclerView.class);
-        target.clStoreDetails = f_2.f(source, R.id.cl_store_details, "field 'clStoreDetails'", ConstraintLayout.class);
-        target.nsvRelease = f_2.f(source, R.id.nsv_release, "field 'nsvRelease'", BounceNestedScrollView.class);
-        view = f_2.e(source, R.id.iv_store, "field 'ivStore' and method 'onClick'");
-        target.ivStore = f_2.c(view, R.id.iv_store, "field 'ivStore'", ImageView.class);
+        target.rvStoreRecommendation = Utils.findRequiredViewAsType(source, R.id.rv_store_recommendation, "field 'rvStoreRecommendation'", RecyclerView.class);
+        target.clStoreDetails = Utils.findRequiredViewAsType(source, R.id.cl_store_details, "field 'clStoreDetails'", ConstraintLayout.class);
+        target.nsvRelease = Utils.findRequiredViewAsType(source, R.id.nsv_release, "field 'nsvRelease'", BounceNestedScrollView.class);
+        view = Utils.findRequiredView(source, R.id.iv_store, "field 'ivStore' and method 'onClick'");
+        target.ivStore = Utils.castView(view, R.id.iv_store, "field 'ivStore'", ImageView.class);
         ivStoreView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = f_2.e(source, R.id.iv_customer_service, "field 'ivCustomerService' and method 'onClick'");
-        target.ivCustomerService = f_2.c(view, R.id.iv_customer_service, "field 'ivCustomerService'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_customer_service, "field 'ivCustomerService' and method 'onClick'");
+        target.ivCustomerService = Utils.castView(view, R.id.iv_customer_service, "field 'ivCustomerService'", ImageView.class);
         ivCustomerServiceView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.ivShoppingCart = f_2.f(source, R.id.iv_shopping_cart, "field 'ivShoppingCart'", ImageView.class);
-        target.tvAddCart = f_2.f(source, R.id.tv_add_cart, "field 'tvAddCart'", TextView.class);
-        view = f_2.e(source, R.id.tv_buy_now, "field 'tvBuyNow' and method 'onClick'");
-        target.tvBuyNow = f_2.c(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
+        target.ivShoppingCart = Utils.findRequiredViewAsType(source, R.id.iv_shopping_cart, "field 'ivShoppingCart'", ImageView.class);
+        target.tvAddCart = Utils.findRequiredViewAsType(source, R.id.tv_add_cart, "field 'tvAddCart'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_buy_now, "field 'tvBuyNow' and method 'onClick'");
+        target.tvBuyNow = Utils.castView(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
         tvBuyNowView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tabCourseDetails = f_2.f(source, R.id.tab_course_details, "field 'tabCourseDetails'", TabLayout.class);
-        target.vpCourseDetails = f_2.f(source, R.id.vp_course_details, "field 'vpCourseDetails'", WrapContentHeightViewPager.class);
-        target.clCourseBottom = f_2.f(source, R.id.cl_course_bottom, "field 'clCourseBottom'", ConstraintLayout.class);
-        target.tvConsultCustomerService = f_2.f(source, R.id.tv_consult_customer_service, "field 'tvConsultCustomerService'", TextView.class);
-        target.rvCoreCourse = f_2.f(source, R.id.rv_core_course, "field 'rvCoreCourse'", RecyclerView.class);
-        target.tvAddress = f_2.f(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.tvAddressContent = f_2.f(source, R.id.tv_address_content, "field 'tvAddressContent'", TextView.class);
-        target.clActivityAddress = f_2.f(source, R.id.cl_activity_address, "field 'clActivityAddress'", ConstraintLayout.class);
+        target.tabCourseDetails = Utils.findRequiredViewAsType(source, R.id.tab_course_details, "field 'tabCourseDetails'", TabLayout.class);
+        target.vpCourseDetails = Utils.findRequiredViewAsType(source, R.id.vp_course_details, "field 'vpCourseDetails'", WrapContentHeightViewPager.class);
+        target.clCourseBottom = Utils.findRequiredViewAsType(source, R.id.cl_course_bottom, "field 'clCourseBottom'", ConstraintLayout.class);
+        target.tvConsultCustomerService = Utils.findRequiredViewAsType(source, R.id.tv_consult_customer_service, "field 'tvConsultCustomerService'", TextView.class);
+        target.rvCoreCourse = Utils.findRequiredViewAsType(source, R.id.rv_core_course, "field 'rvCoreCourse'", RecyclerView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvAddressContent = Utils.findRequiredViewAsType(source, R.id.tv_address_content, "field 'tvAddressContent'", TextView.class);
+        target.clActivityAddress = Utils.findRequiredViewAsType(source, R.id.cl_activity_address, "field 'clActivityAddress'", ConstraintLayout.class);
         // Bound without a listener, unlike ivActivityReturn. Clicks on it never reach onClick
         // through this class.
-        target.ivBack = f_2.f(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        view = f_2.e(source, R.id.iv_activity_share, "field 'ivActivityShare' and method 'onClick'");
-        target.ivActivityShare = f_2.c(view, R.id.iv_activity_share, "field 'ivActivityShare'", ImageView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_activity_share, "field 'ivActivityShare' and method 'onClick'");
+        target.ivActivityShare = Utils.castView(view, R.id.iv_activity_share, "field 'ivActivityShare'", ImageView.class);
         ivActivityShareView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

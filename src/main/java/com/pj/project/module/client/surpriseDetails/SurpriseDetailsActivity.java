@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.common.AutoSize;
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ViewUtil;
 
 /**
@@ -214,7 +214,7 @@ public class SurpriseDetailsActivity extends XBaseActivity<SurpriseDetailsPresen
     public void showGoodsInfoSuccess(SurpriseDetailsModel model, String message) {
         // model must not be null. The banner gets an adapter only when the string is non-blank and
         // splits into at least one entry.
-        if(!StringUtils. isBlank(model.banner)){
+        if(!StringUtil. isBlank(model.banner)){
             List<String> banner = StringListUtils.splitToList(model.banner);
             if (banner.size()!=0){
                 ReleaseProductBannerAdapter bannerAdapter = new ReleaseProductBannerAdapter(banner);
@@ -233,7 +233,7 @@ public class SurpriseDetailsActivity extends XBaseActivity<SurpriseDetailsPresen
             tvSurpriseGrain.setText(String.format("%s谷粒", model.specList.get(0).price));
         }
         //详情
-        if (!StringUtils.isBlank(model.detail)){
+        if (!StringUtil.isBlank(model.detail)){
             // detail is handed to GlideUtils as an image source for ivSpecifications, not to the
             // web view.
             GlideUtils.setOrdinaryBitmap(this, ivSpecifications, model.detail);

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.common.AutoSize;
-import common.ToastUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import butterknife.BindView;

@@ -7,7 +7,7 @@ import com.pj.project.module.homefragment.HomeManager;
 
 import java.util.List;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 public class SurpriseRecommendationPresenter extends BasePresenter<ISurpriseRecommendationView> {
 

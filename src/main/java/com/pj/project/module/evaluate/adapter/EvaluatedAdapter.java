@@ -79,14 +79,14 @@ public class EvaluatedAdapter extends CommonAdapter<CommentModel.RecordsDTO> {
 
         // Any status other than these three leaves both buttons as the row last had them.
         if (pageCommentModel.status.equals(CommentEnum.NOT_COMMENT.getStatus())) {
-            holder.A(R.id.btn_evaluated, true);
-            holder.A(R.id.btn_follow_evaluation, false);
+            holder.setVisible(R.id.btn_evaluated, true);
+            holder.setVisible(R.id.btn_follow_evaluation, false);
         } else if (pageCommentModel.status.equals(CommentEnum.COMMENTED.getStatus())) {
-            holder.A(R.id.btn_evaluated, false);
-            holder.A(R.id.btn_follow_evaluation, true);
+            holder.setVisible(R.id.btn_evaluated, false);
+            holder.setVisible(R.id.btn_follow_evaluation, true);
         } else if (pageCommentModel.status.equals(CommentEnum.REVIEWED.getStatus())) {
-            holder.A(R.id.btn_evaluated, false);
-            holder.A(R.id.btn_follow_evaluation, false);
+            holder.setVisible(R.id.btn_evaluated, false);
+            holder.setVisible(R.id.btn_follow_evaluation, false);
         }
         holder.setOnClickListener(R.id.btn_evaluated, v -> ActivityStack.startNew(GoEvaluateActivity.class, "model", pageCommentModel));
         holder.setOnClickListener(R.id.btn_follow_evaluation, v -> ActivityStack.startNew(FollowEvaluateActivity.class, "model", pageCommentModel));

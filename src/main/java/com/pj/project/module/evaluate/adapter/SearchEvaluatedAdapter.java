@@ -81,14 +81,14 @@ public class SearchEvaluatedAdapter extends CommonAdapter<SearchEvaluateListMode
         // If the status matches none of the three cases, both buttons keep the state left from an
         // earlier bind.
         if (pageCommentModel.status.equals(CommentEnum.NOT_COMMENT.getStatus())) {
-            holder.A(R.id.btn_evaluated, true);
-            holder.A(R.id.btn_follow_evaluation, false);
+            holder.setVisible(R.id.btn_evaluated, true);
+            holder.setVisible(R.id.btn_follow_evaluation, false);
         } else if (pageCommentModel.status.equals(CommentEnum.COMMENTED.getStatus())) {
-            holder.A(R.id.btn_evaluated, false);
-            holder.A(R.id.btn_follow_evaluation, true);
+            holder.setVisible(R.id.btn_evaluated, false);
+            holder.setVisible(R.id.btn_follow_evaluation, true);
         } else if (pageCommentModel.status.equals(CommentEnum.REVIEWED.getStatus())) {
-            holder.A(R.id.btn_evaluated, false);
-            holder.A(R.id.btn_follow_evaluation, false);
+            holder.setVisible(R.id.btn_evaluated, false);
+            holder.setVisible(R.id.btn_follow_evaluation, false);
         }
 
         // GoEvaluateActivity is given a new PageCommentModel record. It holds only the order id

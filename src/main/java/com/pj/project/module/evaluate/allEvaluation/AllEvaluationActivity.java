@@ -23,7 +23,7 @@ import com.selsarel.common.XBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ViewUtil;
 
 /**
@@ -159,7 +159,7 @@ public class AllEvaluationActivity extends XBaseActivity<AllEvaluationPresenter>
 
         id = getIntent().getStringExtra("id");
         // With a blank id no fragment or tab is created and the pager stays empty.
-        if (!StringUtils.isBlank(id)) {
+        if (!StringUtil.isBlank(id)) {
             initFragment();
         }
     }

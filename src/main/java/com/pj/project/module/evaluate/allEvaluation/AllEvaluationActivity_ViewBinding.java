@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
@@ -31,9 +31,9 @@ public class AllEvaluationActivity_ViewBinding implements Unbinder {
   public AllEvaluationActivity_ViewBinding(AllEvaluationActivity target, View source) {
     this.target = target;
 
-    target.gvTitle = ViewFinder.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
-    target.tabAllEvaluation = ViewFinder.findRequiredViewAsType(source, R.id.tab_all_evaluation, "field 'tabAllEvaluation'", TabLayout.class);
-    target.vpAllEvaluation = ViewFinder.findRequiredViewAsType(source, R.id.vp_all_evaluation, "field 'vpAllEvaluation'", ViewPager.class);
+    target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+    target.tabAllEvaluation = Utils.findRequiredViewAsType(source, R.id.tab_all_evaluation, "field 'tabAllEvaluation'", TabLayout.class);
+    target.vpAllEvaluation = Utils.findRequiredViewAsType(source, R.id.vp_all_evaluation, "field 'vpAllEvaluation'", ViewPager.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ import java.util.List;
 
 import app.common.AutoSize;
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 /**
@@ -158,7 +158,7 @@ public class CommodityEvaluationActivity extends XBaseActivity<CommodityEvaluati
         if (mModel != null) {
             GlideUtils.setRequestOptionsHeaderBitmap(this, ivUserHeader, mModel.avatar);
             // A blank username keeps whatever text the layout already shows.
-            if (!StringUtils.isBlank(mModel.username))
+            if (!StringUtil.isBlank(mModel.username))
                 tvUserName.setText(mModel.username);
             tvUserTime.setText(mModel.commentTime);
             // itemScore and status must be non-null here. intValue drops the fraction, so 4.5
@@ -166,20 +166,20 @@ public class CommodityEvaluationActivity extends XBaseActivity<CommodityEvaluati
             rbDegreeConformity.setRating(mModel.itemScore.intValue());
             tvEvaluationContent.setText(mModel.commentContent);
             //评论图片
-            if (!StringUtils.isBlank(mModel.commentPic)) {
+            if (!StringUtil.isBlank(mModel.commentPic)) {
                 // The split list replaces commodityList before the adapter is set.
                 commodityList = StringListUtils.splitToList(mModel.commentPic);
                 setEvaluationCommodityAdapter();
             }
             //商家回复评论
-            if (!StringUtils.isBlank(mModel.commentReply)) {
+            if (!StringUtil.isBlank(mModel.commentReply)) {
                 // The reply views are only ever made visible here, never hidden again.
                 tvEvaluationStoreReply.setVisibility(View.VISIBLE);
                 // Shown as "orgName：reply", e.g. "A：Thanks".
                 tvEvaluationStoreReply.setText(String.format("%s：%s", mModel.orgName, mModel.commentReply));
             }
             //商家回复追评
-            if (!StringUtils.isBlank(mModel.reviewReply)) {
+            if (!StringUtil.isBlank(mModel.reviewReply)) {
                 tvFollowStoreReply.setVisibility(View.VISIBLE);
                 tvFollowStoreReply.setText(String.format("%s：%s", mModel.orgName, mModel.reviewReply));
             }
@@ -190,7 +190,7 @@ public class CommodityEvaluationActivity extends XBaseActivity<CommodityEvaluati
                 tvFollowEvaluationTips.setText(String.format("%s天后追评", mModel.reviewDay));
                 tvFollowEvaluationContent.setText(mModel.reviewContent);
                 //追评评论图片
-                if (!StringUtils.isBlank(mModel.reviewPic)) {
+                if (!StringUtil.isBlank(mModel.reviewPic)) {
                     reviewedList = StringListUtils.splitToList(mModel.reviewPic);
                     setEvaluationReviewedAdapter();
                 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -40,11 +40,11 @@ public class CommodityEvaluationActivity_ViewBinding implements Unbinder {
     View view;
     // iv_back is both a field and a click target, so its view is kept in ivBackView for unbind to
     // clear its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // The click is forwarded to the activity's onClick.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -52,23 +52,23 @@ public class CommodityEvaluationActivity_ViewBinding implements Unbinder {
     });
     // The remaining views are bound as fields only, with no listeners. The string names the field
     // for the error text if the lookup fails.
-    target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-    target.ivEvaluationOrderPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_evaluation_order_pic, "field 'ivEvaluationOrderPic'", ImageView.class);
-    target.tvEvaluationOrderName = ViewFinder.findRequiredViewAsType(source, R.id.tv_evaluation_order_name, "field 'tvEvaluationOrderName'", TextView.class);
-    target.tvEvaluationOrderNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_evaluation_order_num, "field 'tvEvaluationOrderNum'", TextView.class);
-    target.ivUserHeader = ViewFinder.findRequiredViewAsType(source, R.id.iv_user_header, "field 'ivUserHeader'", ImageView.class);
-    target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvUserTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_time, "field 'tvUserTime'", TextView.class);
-    target.rbDegreeConformity = ViewFinder.findRequiredViewAsType(source, R.id.rb_degree_conformity, "field 'rbDegreeConformity'", RatingBar.class);
-    target.tvCommodityParameters = ViewFinder.findRequiredViewAsType(source, R.id.tv_commodity_parameters, "field 'tvCommodityParameters'", TextView.class);
-    target.tvEvaluationContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_evaluation_content, "field 'tvEvaluationContent'", TextView.class);
-    target.rvEvaluationContentPic = ViewFinder.findRequiredViewAsType(source, R.id.rv_evaluation_content_pic, "field 'rvEvaluationContentPic'", RecyclerView.class);
-    target.tvFollowEvaluationTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_follow_evaluation_tips, "field 'tvFollowEvaluationTips'", TextView.class);
-    target.tvFollowEvaluationContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_follow_evaluation_content, "field 'tvFollowEvaluationContent'", TextView.class);
-    target.rvFollowEvaluationContentPic = ViewFinder.findRequiredViewAsType(source, R.id.rv_follow_evaluation_content_pic, "field 'rvFollowEvaluationContentPic'", RecyclerView.class);
-    target.clFollowEvaluation = ViewFinder.findRequiredViewAsType(source, R.id.cl_follow_evaluation, "field 'clFollowEvaluation'", ConstraintLayout.class);
-    target.tvEvaluationStoreReply = ViewFinder.findRequiredViewAsType(source, R.id.tv_evaluation_store_reply, "field 'tvEvaluationStoreReply'", TextView.class);
-    target.tvFollowStoreReply = ViewFinder.findRequiredViewAsType(source, R.id.tv_follow_store_reply, "field 'tvFollowStoreReply'", TextView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    target.ivEvaluationOrderPic = Utils.findRequiredViewAsType(source, R.id.iv_evaluation_order_pic, "field 'ivEvaluationOrderPic'", ImageView.class);
+    target.tvEvaluationOrderName = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_order_name, "field 'tvEvaluationOrderName'", TextView.class);
+    target.tvEvaluationOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_order_num, "field 'tvEvaluationOrderNum'", TextView.class);
+    target.ivUserHeader = Utils.findRequiredViewAsType(source, R.id.iv_user_header, "field 'ivUserHeader'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvUserTime = Utils.findRequiredViewAsType(source, R.id.tv_user_time, "field 'tvUserTime'", TextView.class);
+    target.rbDegreeConformity = Utils.findRequiredViewAsType(source, R.id.rb_degree_conformity, "field 'rbDegreeConformity'", RatingBar.class);
+    target.tvCommodityParameters = Utils.findRequiredViewAsType(source, R.id.tv_commodity_parameters, "field 'tvCommodityParameters'", TextView.class);
+    target.tvEvaluationContent = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_content, "field 'tvEvaluationContent'", TextView.class);
+    target.rvEvaluationContentPic = Utils.findRequiredViewAsType(source, R.id.rv_evaluation_content_pic, "field 'rvEvaluationContentPic'", RecyclerView.class);
+    target.tvFollowEvaluationTips = Utils.findRequiredViewAsType(source, R.id.tv_follow_evaluation_tips, "field 'tvFollowEvaluationTips'", TextView.class);
+    target.tvFollowEvaluationContent = Utils.findRequiredViewAsType(source, R.id.tv_follow_evaluation_content, "field 'tvFollowEvaluationContent'", TextView.class);
+    target.rvFollowEvaluationContentPic = Utils.findRequiredViewAsType(source, R.id.rv_follow_evaluation_content_pic, "field 'rvFollowEvaluationContentPic'", RecyclerView.class);
+    target.clFollowEvaluation = Utils.findRequiredViewAsType(source, R.id.cl_follow_evaluation, "field 'clFollowEvaluation'", ConstraintLayout.class);
+    target.tvEvaluationStoreReply = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_store_reply, "field 'tvEvaluationStoreReply'", TextView.class);
+    target.tvFollowStoreReply = Utils.findRequiredViewAsType(source, R.id.tv_follow_store_reply, "field 'tvFollowStoreReply'", TextView.class);
   }
 
   @Override

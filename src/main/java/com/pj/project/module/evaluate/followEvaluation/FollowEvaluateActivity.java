@@ -38,12 +38,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ScreenMetrics;
-import common.StringHelper;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 /**
  * Screen for adding a follow-up review to an order. It reads the order from the "model" extra,
@@ -51,31 +50,31 @@ import permission.PermissionRequester;
  */
 public class FollowEvaluateActivity extends XBaseActivity<FollowEvaluatePresenter>
         implements IFollowEvaluateView, View.OnClickListener {
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(R.ViewIds.home_title)
+    @BindView(R.id.home_title)
     public ConstraintLayout homeTitle;
-    @BindView(R.ViewIds.iv_evaluation_order_pic)
+    @BindView(R.id.iv_evaluation_order_pic)
     public ImageView ivEvaluationOrderPic;
-    @BindView(R.ViewIds.tv_evaluation_order_name)
+    @BindView(R.id.tv_evaluation_order_name)
     public TextView tvEvaluationOrderName;
-    @BindView(R.ViewIds.tv_evaluation_order_num)
+    @BindView(R.id.tv_evaluation_order_num)
     public TextView tvEvaluationOrderNum;
-    @BindView(R.ViewIds.tv_follow)
+    @BindView(R.id.tv_follow)
     public TextView tvFollow;
-    @BindView(R.ViewIds.layout_default)
+    @BindView(R.id.layout_default)
     public LinearLayout layoutDefault;
-    @BindView(R.ViewIds.edt_sharing_experience)
+    @BindView(R.id.edt_sharing_experience)
     public EditText edtSharingExperience;
-    @BindView(R.ViewIds.layout_et)
+    @BindView(R.id.layout_et)
     public RelativeLayout layoutEt;
-    @BindView(R.ViewIds.iv_add_evaluation_pic)
+    @BindView(R.id.iv_add_evaluation_pic)
     public ImageView ivAddEvaluationPic;
-    @BindView(R.ViewIds.rv_evaluation_pic)
+    @BindView(R.id.rv_evaluation_pic)
     public RecyclerView rvEvaluationPic;
-    @BindView(R.ViewIds.ll_phone_img)
+    @BindView(R.id.ll_phone_img)
     public LinearLayout llPhoneImg;
-    @BindView(R.ViewIds.btn_follow_evaluation)
+    @BindView(R.id.btn_follow_evaluation)
     public Button btnFollowEvaluation;
     /**
      * Holds the full URLs of uploaded photos in display order. The adapter is built on this same
@@ -125,7 +124,7 @@ public class FollowEvaluateActivity extends XBaseActivity<FollowEvaluatePresente
 
     private void initFindView() {
         // Top padding is the status bar height plus 15dp, so the title clears the status bar.
-        int height = ScreenMetrics.getStatusBarHeight(this) + ViewUtil.dpToPx(15.0F);
+        int height = ViewUtil.getStatusBarHeight(this) + ViewUtil.dpToPx(15.0F);
         homeTitle.setPadding(0, height, 0, ViewUtil.dpToPx(20.0F));
         edtSharingExperience.addTextChangedListener(new TextWatcher() {
             @Override
@@ -142,7 +141,7 @@ public class FollowEvaluateActivity extends XBaseActivity<FollowEvaluatePresente
             public void afterTextChanged(Editable s) {
                 // The default hint layout shows only while isBlank reports the text as blank, and
                 // it hides as soon as there is content.
-                if (StringHelper.isBlank(s.toString())) {
+                if (StringUtil.isBlank(s.toString())) {
                     layoutDefault.setVisibility(View.VISIBLE);
                 } else {
                     layoutDefault.setVisibility(View.GONE);
@@ -155,14 +154,14 @@ public class FollowEvaluateActivity extends XBaseActivity<FollowEvaluatePresente
         rvEvaluationPic.setLayoutManager(manager);
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.iv_add_evaluation_pic, R.ViewIds.btn_follow_evaluation})
+    @OnClick({R.id.iv_back, R.id.iv_add_evaluation_pic, R.id.btn_follow_evaluation})
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.ViewIds.iv_add_evaluation_pic) {
+        } else if (id == R.id.iv_add_evaluation_pic) {
             // At most 9 photos. The count is checked before permissions are requested, so a full
             // list never opens the picker.
             if (phoneImgItemList.size() >= 9) {
@@ -177,7 +176,7 @@ public class FollowEvaluateActivity extends XBaseActivity<FollowEvaluatePresente
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(aBoolean -> onPermissionResult(aBoolean));
-        } else if (id == R.ViewIds.btn_follow_evaluation) {
+        } else if (id == R.id.btn_follow_evaluation) {
             if (commentModel != null){
                 submitReview();
             }

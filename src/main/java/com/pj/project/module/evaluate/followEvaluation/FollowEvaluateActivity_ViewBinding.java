@@ -49,9 +49,9 @@ public class FollowEvaluateActivity_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is not in the layout. The description text names the
         // field and method in that error.
         view = Utils.findRequiredView(
-                source, R.ViewIds.iv_back, "field 'ivBack' and method 'onClick'");
+                source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         target.ivBack = Utils.castView(
-                view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+                view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         view7f0901d7 = view;
         // The debouncing listener ignores a click that follows another too closely, so a double
         // tap does not submit or pick twice.
@@ -62,25 +62,25 @@ public class FollowEvaluateActivity_ViewBinding implements Unbinder {
             }
         });
         target.homeTitle = Utils.findRequiredViewAsType(
-                source, R.ViewIds.home_title, "field 'homeTitle'", ConstraintLayout.class);
+                source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
         target.ivEvaluationOrderPic = Utils.findRequiredViewAsType(
-                source, R.ViewIds.iv_evaluation_order_pic, "field 'ivEvaluationOrderPic'", ImageView.class);
+                source, R.id.iv_evaluation_order_pic, "field 'ivEvaluationOrderPic'", ImageView.class);
         target.tvEvaluationOrderName = Utils.findRequiredViewAsType(
-                source, R.ViewIds.tv_evaluation_order_name, "field 'tvEvaluationOrderName'", TextView.class);
+                source, R.id.tv_evaluation_order_name, "field 'tvEvaluationOrderName'", TextView.class);
         target.tvEvaluationOrderNum = Utils.findRequiredViewAsType(
-                source, R.ViewIds.tv_evaluation_order_num, "field 'tvEvaluationOrderNum'", TextView.class);
+                source, R.id.tv_evaluation_order_num, "field 'tvEvaluationOrderNum'", TextView.class);
         target.tvFollow = Utils.findRequiredViewAsType(
-                source, R.ViewIds.tv_follow, "field 'tvFollow'", TextView.class);
+                source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
         target.layoutDefault = Utils.findRequiredViewAsType(
-                source, R.ViewIds.layout_default, "field 'layoutDefault'", LinearLayout.class);
+                source, R.id.layout_default, "field 'layoutDefault'", LinearLayout.class);
         target.edtSharingExperience = Utils.findRequiredViewAsType(
-                source, R.ViewIds.edt_sharing_experience, "field 'edtSharingExperience'", EditText.class);
+                source, R.id.edt_sharing_experience, "field 'edtSharingExperience'", EditText.class);
         target.layoutEt = Utils.findRequiredViewAsType(
-                source, R.ViewIds.layout_et, "field 'layoutEt'", RelativeLayout.class);
+                source, R.id.layout_et, "field 'layoutEt'", RelativeLayout.class);
         view = Utils.findRequiredView(
-                source, R.ViewIds.iv_add_evaluation_pic, "field 'ivAddEvaluationPic' and method 'onClick'");
+                source, R.id.iv_add_evaluation_pic, "field 'ivAddEvaluationPic' and method 'onClick'");
         target.ivAddEvaluationPic = Utils.castView(
-                view, R.ViewIds.iv_add_evaluation_pic, "field 'ivAddEvaluationPic'", ImageView.class);
+                view, R.id.iv_add_evaluation_pic, "field 'ivAddEvaluationPic'", ImageView.class);
         view7f0901d3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,13 +89,13 @@ public class FollowEvaluateActivity_ViewBinding implements Unbinder {
             }
         });
         target.rvEvaluationPic = Utils.findRequiredViewAsType(
-                source, R.ViewIds.rv_evaluation_pic, "field 'rvEvaluationPic'", RecyclerView.class);
+                source, R.id.rv_evaluation_pic, "field 'rvEvaluationPic'", RecyclerView.class);
         target.llPhoneImg = Utils.findRequiredViewAsType(
-                source, R.ViewIds.ll_phone_img, "field 'llPhoneImg'", LinearLayout.class);
+                source, R.id.ll_phone_img, "field 'llPhoneImg'", LinearLayout.class);
         view = Utils.findRequiredView(
-                source, R.ViewIds.btn_follow_evaluation, "field 'btnFollowEvaluation' and method 'onClick'");
+                source, R.id.btn_follow_evaluation, "field 'btnFollowEvaluation' and method 'onClick'");
         target.btnFollowEvaluation = Utils.castView(
-                view, R.ViewIds.btn_follow_evaluation, "field 'btnFollowEvaluation'", Button.class);
+                view, R.id.btn_follow_evaluation, "field 'btnFollowEvaluation'", Button.class);
         view7f090090 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constant.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -25,7 +25,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -120,13 +120,13 @@ public class EvaluatedFragment extends XBaseFragment<EvaluateFragmentPresenter> 
     //切换数据
     public void changeData() {
         //刷新
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     //更新数据
     public void updateData() {
         //刷新
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -135,15 +135,15 @@ public class EvaluatedFragment extends XBaseFragment<EvaluateFragmentPresenter> 
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvOrderList.setLayoutManager(linearLayoutManager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         //添加经典的刷新样式
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
 
-        srlRefreshLayout.U(listener -> refreshComments(listener));
+        srlRefreshLayout.setOnRefreshListener(listener -> refreshComments(listener));
 
-        srlRefreshLayout.r0(listener -> loadMoreComments(listener));
+        srlRefreshLayout.setOnLoadMoreListener(listener -> loadMoreComments(listener));
     }
 
     @Override
@@ -156,10 +156,10 @@ public class EvaluatedFragment extends XBaseFragment<EvaluateFragmentPresenter> 
     public void showCommentFailed(String msg) {
         ToastUtil.show(msg);
         if (onRefreshListener != null) {
-            onRefreshListener.l(false);
+            onRefreshListener.finishRefresh(false);
         }
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.I(false);
+            onLoadMoreListener.finishLoadMore(false);
         }
     }
 
@@ -167,10 +167,10 @@ public class EvaluatedFragment extends XBaseFragment<EvaluateFragmentPresenter> 
     @Override
     public void showCommentSuccess(CommentModel model, String msg) {
         if (onRefreshListener != null) {
-            onRefreshListener.L();
+            onRefreshListener.finishRefresh();
         }
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.g();
+            onLoadMoreListener.finishLoadMore();
         }
         // Null or empty records add nothing and leave index unchanged.
         if (model.records != null && model.records.size() != 0) {

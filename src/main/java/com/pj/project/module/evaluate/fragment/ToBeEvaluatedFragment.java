@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constant.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -22,7 +22,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -121,7 +121,7 @@ public class ToBeEvaluatedFragment extends XBaseFragment<EvaluateFragmentPresent
     //更新数据
     public void updateData() {
         //刷新
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -130,15 +130,15 @@ public class ToBeEvaluatedFragment extends XBaseFragment<EvaluateFragmentPresent
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvOrderList.setLayoutManager(linearLayoutManager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         //添加经典的刷新样式
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
 
-        srlRefreshLayout.U(listener -> refreshPageComments(listener));
+        srlRefreshLayout.setOnRefreshListener(listener -> refreshPageComments(listener));
 
-        srlRefreshLayout.r0(listener -> loadMorePageComments(listener));
+        srlRefreshLayout.setOnLoadMoreListener(listener -> loadMorePageComments(listener));
     }
 
     @Override
@@ -151,10 +151,10 @@ public class ToBeEvaluatedFragment extends XBaseFragment<EvaluateFragmentPresent
     public void showPageCommentFailed(String msg) {
         ToastUtil.show(msg);
         if (onRefreshListener != null) {
-            onRefreshListener.l(false);
+            onRefreshListener.finishRefresh(false);
         }
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.I(false);
+            onLoadMoreListener.finishLoadMore(false);
         }
     }
 
@@ -162,10 +162,10 @@ public class ToBeEvaluatedFragment extends XBaseFragment<EvaluateFragmentPresent
     @Override
     public void showPageCommentSuccess(PageCommentModel model, String msg) {
         if (onRefreshListener != null) {
-            onRefreshListener.L();
+            onRefreshListener.finishRefresh();
         }
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.g();
+            onLoadMoreListener.finishLoadMore();
         }
         // Null or empty records add nothing and leave index unchanged.
         if (model.records != null && model.records.size() != 0) {

@@ -42,11 +42,11 @@ import java.util.List;
 
 import app.common.AutoSize;
 import app.common.JsonUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 /**
  * 去评价页面
@@ -149,7 +149,7 @@ public class GoEvaluateActivity extends XBaseActivity<GoEvaluatePresenter> imple
             public void afterTextChanged(Editable s) {
                 // The default hint layout is shown only while the text is blank, and
                 // whitespace-only text counts as blank.
-                if (StringUtils.isBlank(s.toString())) {
+                if (StringUtil.isBlank(s.toString())) {
                     layoutDefault.setVisibility(View.VISIBLE);
                 } else {
                     layoutDefault.setVisibility(View.GONE);
@@ -201,11 +201,11 @@ public class GoEvaluateActivity extends XBaseActivity<GoEvaluatePresenter> imple
         }
         // All three permissions are requested together. The picture source picker opens only when
         // the combined result is true.
-        new PermissionRequester(this).permissions(
+        new PermissionRequester(this).request(
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-        ).request(b -> onPermissionResult(b));
+        ).subscribe(b -> onPermissionResult(b));
     }
 
     private void onPermissionResult(Boolean result) throws Exception {

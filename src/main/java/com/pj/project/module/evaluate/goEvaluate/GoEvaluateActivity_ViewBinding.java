@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -44,42 +44,42 @@ public class GoEvaluateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // Each clickable view is kept so unbind can clear its listener.
         view7f0901d7 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-        target.ivEvaluationOrderPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_evaluation_order_pic, "field 'ivEvaluationOrderPic'", ImageView.class);
-        target.tvEvaluationOrderName = ViewFinder.findRequiredViewAsType(source, R.id.tv_evaluation_order_name, "field 'tvEvaluationOrderName'", TextView.class);
-        target.tvEvaluationOrderNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_evaluation_order_num, "field 'tvEvaluationOrderNum'", TextView.class);
-        target.tvDegreeConformity = ViewFinder.findRequiredViewAsType(source, R.id.tv_degree_conformity, "field 'tvDegreeConformity'", TextView.class);
-        target.rbDegreeConformity = ViewFinder.findRequiredViewAsType(source, R.id.rb_degree_conformity, "field 'rbDegreeConformity'", RatingBar.class);
-        target.layoutDefault = ViewFinder.findRequiredViewAsType(source, R.id.layout_default, "field 'layoutDefault'", LinearLayout.class);
-        target.edtSharingExperience = ViewFinder.findRequiredViewAsType(source, R.id.edt_sharing_experience, "field 'edtSharingExperience'", EditText.class);
-        target.layoutEt = ViewFinder.findRequiredViewAsType(source, R.id.layout_et, "field 'layoutEt'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_add_evaluation_pic, "field 'ivAddEvaluationPic' and method 'onClick'");
-        target.ivAddEvaluationPic = ViewFinder.castView(view, R.id.iv_add_evaluation_pic, "field 'ivAddEvaluationPic'", ImageView.class);
+        target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+        target.ivEvaluationOrderPic = Utils.findRequiredViewAsType(source, R.id.iv_evaluation_order_pic, "field 'ivEvaluationOrderPic'", ImageView.class);
+        target.tvEvaluationOrderName = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_order_name, "field 'tvEvaluationOrderName'", TextView.class);
+        target.tvEvaluationOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_order_num, "field 'tvEvaluationOrderNum'", TextView.class);
+        target.tvDegreeConformity = Utils.findRequiredViewAsType(source, R.id.tv_degree_conformity, "field 'tvDegreeConformity'", TextView.class);
+        target.rbDegreeConformity = Utils.findRequiredViewAsType(source, R.id.rb_degree_conformity, "field 'rbDegreeConformity'", RatingBar.class);
+        target.layoutDefault = Utils.findRequiredViewAsType(source, R.id.layout_default, "field 'layoutDefault'", LinearLayout.class);
+        target.edtSharingExperience = Utils.findRequiredViewAsType(source, R.id.edt_sharing_experience, "field 'edtSharingExperience'", EditText.class);
+        target.layoutEt = Utils.findRequiredViewAsType(source, R.id.layout_et, "field 'layoutEt'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_add_evaluation_pic, "field 'ivAddEvaluationPic' and method 'onClick'");
+        target.ivAddEvaluationPic = Utils.castView(view, R.id.iv_add_evaluation_pic, "field 'ivAddEvaluationPic'", ImageView.class);
         view7f0901d3 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.rvEvaluationPic = ViewFinder.findRequiredViewAsType(source, R.id.rv_evaluation_pic, "field 'rvEvaluationPic'", RecyclerView.class);
-        target.llPhoneImg = ViewFinder.findRequiredViewAsType(source, R.id.ll_phone_img, "field 'llPhoneImg'", LinearLayout.class);
-        target.cbAnonymousEvaluation = ViewFinder.findRequiredViewAsType(source, R.id.cb_anonymous_evaluation, "field 'cbAnonymousEvaluation'", CheckBox.class);
-        target.rbInstitutionalEvaluation = ViewFinder.findRequiredViewAsType(source, R.id.rb_institutional_evaluation, "field 'rbInstitutionalEvaluation'", RatingBar.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
-        target.btnSubmit = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.rvEvaluationPic = Utils.findRequiredViewAsType(source, R.id.rv_evaluation_pic, "field 'rvEvaluationPic'", RecyclerView.class);
+        target.llPhoneImg = Utils.findRequiredViewAsType(source, R.id.ll_phone_img, "field 'llPhoneImg'", LinearLayout.class);
+        target.cbAnonymousEvaluation = Utils.findRequiredViewAsType(source, R.id.cb_anonymous_evaluation, "field 'cbAnonymousEvaluation'", CheckBox.class);
+        target.rbInstitutionalEvaluation = Utils.findRequiredViewAsType(source, R.id.rb_institutional_evaluation, "field 'rbInstitutionalEvaluation'", RatingBar.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         view7f0900c0 = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -3,7 +3,7 @@ package com.pj.project.module.evaluate.list;
 import app.base.ActivityStack;
 import app.common.AutoSize;
 import app.common.ViewUtil;
-import event.EventBus;
+import app.core.EventBus;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,11 +29,10 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
-import common.StatusBarUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Searchable, paged list of evaluations. evaluateListModelList is the same object the adapter
@@ -56,8 +55,8 @@ public class SearchEvaluateListActivity extends XBaseActivity<SearchEvaluateList
     @BindView(R.id.srl_refreshLayout)
     public SmartRefreshLayout srlRefreshLayout;
     private String itemName;
-    private RefreshLoadListener onLoadMoreListener;
-    private RefreshLoadListener onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
     private List<SearchEvaluateListModel.RecordsDTO> evaluateListModelList=new ArrayList<>();
 
     private SearchEvaluatedAdapter evaluatedAdapter;
@@ -79,23 +78,23 @@ public class SearchEvaluateListActivity extends XBaseActivity<SearchEvaluateList
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvEvaluateList.setLayoutManager(mLayoutManager);
-        int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
+        int statusBarHeight = ViewUtil.getStatusBarHeight(this);
         // Top padding is the status bar height plus 20dp so the title clears the status bar;
         // bottom padding is 20dp.
         homeTitle.setPadding(0, statusBarHeight + ViewUtil.dpToPx(20.0F), 0, ViewUtil.dpToPx(20.0F));
         viewSearchText.setHint("搜索订单");
         viewSearchText.setListener(inputString -> searchByItemName(inputString));
 
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
 
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        srlRefreshLayout.U(refreshLayout -> {
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> {
             loadFirstPage(refreshLayout);
         });
 
-        srlRefreshLayout.r0(refreshLayout -> {
+        srlRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadNextPage(refreshLayout);
         });
     }
@@ -105,7 +104,7 @@ public class SearchEvaluateListActivity extends XBaseActivity<SearchEvaluateList
         // later page request. An input of only spaces trims to blank, and the presenter then sends
         // no itemName filter. inputString must be non-null.
         itemName = inputString.trim();
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @OnClick({R.id.iv_back})
@@ -164,7 +163,7 @@ public class SearchEvaluateListActivity extends XBaseActivity<SearchEvaluateList
         evaluateListModelList.addAll(responseModel.records);
         setSearchEvaluatedAdapter();
     }
-    private void loadFirstPage(RefreshLoadListener refreshLayout) {
+    private void loadFirstPage(RefreshLayout refreshLayout) {
         onRefreshListener = refreshLayout;
         // The rows are cleared and the adapter is notified before the request, so the old results
         // are gone even if the request fails.
@@ -174,7 +173,7 @@ public class SearchEvaluateListActivity extends XBaseActivity<SearchEvaluateList
         presenter.getCommentQuery(index, PageConstants.PAGE_SIZE, itemName);
     }
 
-    private void loadNextPage(RefreshLoadListener refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         onLoadMoreListener = refreshLayout;
         // Uses the current index, which each successful non-empty page has already advanced.
         presenter.getCommentQuery(index, PageConstants.PAGE_SIZE, itemName);

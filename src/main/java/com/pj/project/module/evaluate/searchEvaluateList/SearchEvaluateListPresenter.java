@@ -8,7 +8,7 @@ import com.pj.project.module.homefragment.HomeManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.StringUtil;
+import app.common.StringUtil;
 
 public class SearchEvaluateListPresenter extends BasePresenter<ISearchEvaluateListView> {
     public SearchEvaluateListPresenter(ISearchEvaluateListView iSearchEvaluateListView) {

@@ -12,7 +12,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 public class HomeSelected2Adapter extends CommonAdapter<HomeIndexRecommendModel.IndexSelectDTO> {
     public HomeSelected2Adapter(Context context, int layoutId, List<HomeIndexRecommendModel.IndexSelectDTO> datas) {
@@ -23,7 +23,7 @@ public class HomeSelected2Adapter extends CommonAdapter<HomeIndexRecommendModel.
     public void convert(ViewHolder holder, HomeIndexRecommendModel.IndexSelectDTO indexSelectDTO, int position) {
         String cover = indexSelectDTO.cover;
         // A blank cover and a cover that splits into no entries both get the placeholder image.
-        if(!StringUtils.isBlank(cover)){
+        if(!StringUtil.isBlank(cover)){
             List<String> coverList= StringListUtils.splitToList(cover);
             if(coverList==null||coverList.size() == 0) {
                 holder.setImageResource(R.id.iv_recommend_pic,R.mipmap.icon_no_picture);

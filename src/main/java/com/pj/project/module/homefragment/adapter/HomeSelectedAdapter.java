@@ -14,7 +14,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 public class HomeSelectedAdapter extends CommonAdapter<HomeIndexRecommendModel.IndexSelectDTO> {
     public HomeSelectedAdapter(Context context, int layoutId, List<HomeIndexRecommendModel.IndexSelectDTO> datas) {
@@ -41,7 +41,7 @@ public class HomeSelectedAdapter extends CommonAdapter<HomeIndexRecommendModel.I
         HomeIndexRecommendModel.IndexSelectDTO.IndexCoachListDTO indexCoachListDTO = indexSelectDTO.indexCoachList.get(0);
         holder.setText(R.id.tv_introduce_name,"老师介绍  "+indexCoachListDTO.nickname);
         // A blank avatar skips the image load entirely.
-        if(!StringUtils.isBlank(indexCoachListDTO.avatar)) {
+        if(!StringUtil.isBlank(indexCoachListDTO.avatar)) {
             GlideUtils.setRequestOptionsBitmap(holder.itemView.getContext(), holder.getView(R.id.iv_selected_header), indexCoachListDTO.avatar);
         }
     }

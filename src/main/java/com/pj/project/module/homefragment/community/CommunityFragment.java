@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -43,33 +43,32 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import utils.StatusBarUtil;
 import app.common.DateUtils;
 import app.common.JsonUtils;
 import app.common.LogUtils;
-import app.common.StringUtils;
-import utils.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import event.bus.EventHandler;
+import app.core.EventBus;
 
-import im.ImClient;
+import net.x52im.mobileimsdk.android.ClientCoreSDK;
 
 import net.x52im.mobileimsdk.server.protocal.Protocal;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import imevent.MessageListener;
-import imevent.ErrorListener;
+import net.x52im.mobileimsdk.android.event.ChatMessageEvent;
+import net.x52im.mobileimsdk.android.event.MessageQoSEvent;
 
 /**
  * -- 社区 --
  *
  */
-public class CommunityFragment extends XBaseFragment<CommunityPresenter> implements ICommunityView, MessageListener, ErrorListener, View.OnClickListener {
+public class CommunityFragment extends XBaseFragment<CommunityPresenter> implements ICommunityView, ChatMessageEvent, MessageQoSEvent, View.OnClickListener {
 
     /**
      * Filled in by CommunityFragment_ViewBinding and set back to null by its unbind, so these
@@ -97,7 +96,7 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
      */
     private int index = 1;
 
-    private RefreshLoadListener onRefreshListener;
+    private RefreshLayout onRefreshListener;
 
     private PopupWindow popWindow; // 加号窗口
 
@@ -170,13 +169,13 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
     private void setNameAndRefresh(String name) {
         // getConversationList reads this keyword on the next load.
         this.name = name;
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     /**
      * 设置刷新监听
      */
-    private void setOnRefreshListener(RefreshLoadListener onRefreshListener) {
+    private void setOnRefreshListener(RefreshLayout onRefreshListener) {
         // Used as the refresh callback, so this runs on every pull-to-refresh. When logged out, no
         // server call is made and the local list is not reloaded; the indicator just finishes.
         this.onRefreshListener = onRefreshListener;
@@ -190,15 +189,15 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
     /**
      * Registered on MechanismManager's event bus in initViews and unregistered in onDestroy.
      */
-    @EventHandler
+    @EventBus.Subscribe
     private void onEvent(MechanismEvent event) {
-        // Type 1 reloads from the database. Type 5 points ImClient's message and error listeners
+        // Type 1 reloads from the database. Type 5 points ClientCoreSDK's message and QoS listeners
         // back at this fragment. Any other type is ignored.
         if (event.getEventArg().eventType == 1) {
             getConversationList();
         } else if (event.getEventArg().eventType == 5) {
-            ImClient.getInstance().setMessageListener(this);
-            ImClient.getInstance().setErrorListener(this);
+            ClientCoreSDK.getInstance().setChatMessageEvent(this);
+            ClientCoreSDK.getInstance().setMessageQoSEvent(this);
         }
     }
 
@@ -217,17 +216,17 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
         // Example: status bar 72px at density 3 gives dp20 = 60, so the top padding is 132px and
         // the bottom padding is 60px.
         int dp20 = ViewUtil.dpToPx(20.0F);
-        llTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()) + dp20, 0, dp20);
+        llTitle.setPadding(0, ViewUtil.getStatusBarHeight(getActivity()) + dp20, 0, dp20);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvConversation.setLayoutManager(layoutManager);
         searchTextView.setListener(this::onSearchText);
         MechanismManager.getInstance().getEventBus().register(this);
-        srlRefreshLayout.B();
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         // Every refresh gets routed through setOnRefreshListener, which decides between a server
         // pull and an immediate finish.
-        srlRefreshLayout.U(this::setOnRefreshListener);
+        srlRefreshLayout.setOnRefreshListener(this::setOnRefreshListener);
     }
 
     /**
@@ -243,7 +242,7 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     // A chat opens only while IM_CONNECT_STATUS is 0; otherwise a toast is shown.
                     // The conversation is passed as JSON under the key "conversation".
-                    if (PageConstants.IM_CONNECT_STATUS == 0) {
+                    if (PageConstants.connectStatus == 0) {
                         ActivityStack.startNew(ChatActivity.class, "conversation", JsonUtils.toJson(conversationModelList.get(position)));
                     } else {
                         ToastUtil.show("正在连接，请稍等。。。");
@@ -310,7 +309,7 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
      * Same as setNameAndRefresh, but keeps the current search keyword.
      */
     public void getMsgRefresh() {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     public void onSearchText(String s) {
@@ -347,7 +346,7 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
     public void onRecieveMessage(String fingerPrint, String userId, String dataContent, int typeu) {
         LogUtils.logDebug("NETWORKURL", "收到即时通讯消息通知CommunityFragment：userId:" + userId + "  dataContent:" + dataContent);
         // Blank content, or JSON that parses to null, is dropped without any database write.
-        if (!StringUtils.isBlank(dataContent)) {
+        if (!StringUtil.isBlank(dataContent)) {
             SportImRecordModel sportImRecordModel = JsonUtils.fromJson(dataContent, SportImRecordModel.class);
             if (sportImRecordModel != null) {
                 // The conversation key is the group id for GROUP_CHAT and the sender id otherwise.
@@ -417,8 +416,8 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
     public void onResume() {
         super.onResume();
         // Takes back the IM listeners each time the fragment resumes. onDestroy clears them.
-        ImClient.getInstance().setMessageListener(this);
-        ImClient.getInstance().setErrorListener(this);
+        ClientCoreSDK.getInstance().setChatMessageEvent(this);
+        ClientCoreSDK.getInstance().setMessageQoSEvent(this);
     }
 
     @Override
@@ -431,9 +430,9 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
         super.onDestroy();
         MechanismManager.getInstance().getEventBus().unregister(this);
         // The base listener is cleared here as well, even though this class never sets it.
-        ImClient.getInstance().setBaseListener(null);
-        ImClient.getInstance().setMessageListener(null);
-        ImClient.getInstance().setErrorListener(null);
+        ClientCoreSDK.getInstance().setChatBaseEvent(null);
+        ClientCoreSDK.getInstance().setChatMessageEvent(null);
+        ClientCoreSDK.getInstance().setMessageQoSEvent(null);
     }
 
     @Override
@@ -529,7 +528,7 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
         if (modelList == null) return;
         for (MsgSessionListModel model : modelList) {
             // Entries with a blank target id are skipped, with no database read or write.
-            if (StringUtils.isBlank(model.targetId)) continue;
+            if (StringUtil.isBlank(model.targetId)) continue;
             List<MessageModel> messageModelList = ProjectApp.getInstance().getDbController().searchMessageByWhere(model.targetId, model.chatType);
             List<MessageModel> messageIds = new ArrayList<>();
             for (MessageModel message : messageModelList) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.SearchTextView;
@@ -35,22 +35,22 @@ public class CommunityFragment_ViewBinding implements Unbinder {
   public CommunityFragment_ViewBinding(final CommunityFragment target, View source) {
     this.target = target;
 
-    target.llTitle = ViewFinder.findRequiredViewAs(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.ivSession = ViewFinder.findRequiredViewAs(source, R.id.iv_session, "field 'ivSession'", ImageView.class);
-    View view = ViewFinder.findRequiredView(source, R.id.iv_session_add, "field 'ivSessionAdd' and method 'onClick'");
-    target.ivSessionAdd = ViewFinder.castView(view, R.id.iv_session_add, "field 'ivSessionAdd'", ImageView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.ivSession = Utils.findRequiredViewAsType(source, R.id.iv_session, "field 'ivSession'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_session_add, "field 'ivSessionAdd' and method 'onClick'");
+    target.ivSessionAdd = Utils.castView(view, R.id.iv_session_add, "field 'ivSessionAdd'", ImageView.class);
     view7f090224 = view;
     // Clicks are forwarded to CommunityFragment.onClick, matching its @OnClick.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.sessionTitle = ViewFinder.findRequiredViewAs(source, R.id.session_title, "field 'sessionTitle'", ConstraintLayout.class);
-    target.searchTextView = ViewFinder.findRequiredViewAs(source, R.id.view_search_text, "field 'searchTextView'", SearchTextView.class);
-    target.srlRefreshLayout = ViewFinder.findRequiredViewAs(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
-    target.rvConversation = ViewFinder.findRequiredViewAs(source, R.id.rv_conversation, "field 'rvConversation'", RecyclerView.class);
+    target.sessionTitle = Utils.findRequiredViewAsType(source, R.id.session_title, "field 'sessionTitle'", ConstraintLayout.class);
+    target.searchTextView = Utils.findRequiredViewAsType(source, R.id.view_search_text, "field 'searchTextView'", SearchTextView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.rvConversation = Utils.findRequiredViewAsType(source, R.id.rv_conversation, "field 'rvConversation'", RecyclerView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActivityStack;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -56,13 +56,13 @@ import app.common.AutoSize;
 import app.common.DateUtils;
 import app.common.LogUtils;
 import app.common.PreferenceStore;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import permissions.PermissionRequester;
+import app.permission.PermissionRequester;
 
 /**
  * 课程(含一级菜单和二级菜单)
@@ -198,8 +198,8 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
      * Search term from the search box, sent with each course request.
      */
     private String courseName;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     /**
      * null means no distance filter. Otherwise this holds the distance value of the chosen
      * DistanceItem.
@@ -328,7 +328,7 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
             public void onTextChanged(String s) {
                 // Each text change replaces the search term used by later course requests.
                 courseName = s;
-                srlRefreshLayout.B();
+                srlRefreshLayout.autoRefresh();
             }
         });
         edtPriceStart.addTextChangedListener(new TextWatcher() {
@@ -347,9 +347,9 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
                 String etEnd = edtPriceEnd.getText().toString().trim();
                 // This only warns when start exceeds end, for example 50 and 30, and keeps the
                 // text. Only changes to the start field are checked.
-                if (!StringUtils.isBlank(etEnd)) {
+                if (!StringUtil.isBlank(etEnd)) {
                     double priceEnd = Double.parseDouble(etEnd);
-                    if (!StringUtils.isBlank(etStart)) {
+                    if (!StringUtil.isBlank(etStart)) {
                         double priceStart = Double.parseDouble(etStart);
                         if (priceStart > priceEnd) {
                             ToastUtil.show("开始金额不能大于结束金额");
@@ -366,14 +366,14 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
         Layout2.setOrientation(LinearLayoutManager.VERTICAL);
         rvDistance.setLayoutManager(Layout2);
         setDistanceViewAdapter();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
-        srlRefreshLayout.U(refreshLayout -> refreshCourses(refreshLayout));
-        srlRefreshLayout.r0(refreshLayout -> loadMoreCourses(refreshLayout));
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> refreshCourses(refreshLayout));
+        srlRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreCourses(refreshLayout));
     }
 
-    private void refreshCourses(RefreshLoadListener refreshLayout) {
+    private void refreshCourses(RefreshLayout refreshLayout) {
         this.onRefreshListener = refreshLayout;
         listCurriculum.clear();
         setListCurriculumAdapter();
@@ -383,7 +383,7 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
         presenter.getCoursePage(1, PageConstants.PAGE_SIZE, cityName, priceBegin, priceEnd, courseName, distanceText, clientModel, latLonPoint);
     }
 
-    private void loadMoreCourses(RefreshLoadListener refreshLayout) {
+    private void loadMoreCourses(RefreshLayout refreshLayout) {
         this.onLoadMoreListener = refreshLayout;
         presenter.getCoursePage(index, PageConstants.PAGE_SIZE, cityName, priceBegin, priceEnd, courseName, distanceText, clientModel, latLonPoint);
     }
@@ -398,7 +398,7 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
                 // null for both prices means no price filter in the course request.
                 priceBegin = null;
                 priceEnd = null;
-                srlRefreshLayout.B();
+                srlRefreshLayout.autoRefresh();
                 llPrice.setVisibility(View.GONE);
                 tvMarketingPrice.setTextColor(ViewUtil.getColor(R.color.c3));
                 tvMarketingPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_map_down, 0);
@@ -408,10 +408,10 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
                 String etEnd = edtPriceEnd.getText().toString().trim();
                 // A blank minimum means 0. A blank maximum is refused, and the filter values stay
                 // as they were.
-                if (StringUtils.isBlank(etStart)) {
+                if (StringUtil.isBlank(etStart)) {
                     etStart = "0";
                 }
-                if (StringUtils.isBlank(etEnd)) {
+                if (StringUtil.isBlank(etEnd)) {
                     ToastUtil.show("请输入最大金额");
                     return;
                 }
@@ -419,7 +419,7 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
                 // alter the query.
                 priceBegin = Float.parseFloat(etStart);
                 priceEnd = Float.parseFloat(etEnd);
-                srlRefreshLayout.B();
+                srlRefreshLayout.autoRefresh();
                 llPrice.setVisibility(View.GONE);
                 tvMarketingPrice.setTextColor(ViewUtil.getColor(R.color.c3));
                 tvMarketingPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_map_down, 0);
@@ -513,7 +513,7 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
                 String spNap = PreferenceStore.getInstance(BaseApplication.getApp()).getString("SP_MAP");
                 String date = DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss");//系统时间
                 //用于判断两次定位的时间差
-                if (StringUtils.isBlank(spNap)) {
+                if (StringUtil.isBlank(spNap)) {
                     getPermissions(date);
                 } else {
                     //判断是否已授予定位权限
@@ -573,7 +573,7 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
             setTabAdapter();
             // Course requests start with the "全部" entry as the category.
             this.clientModel = courseCategoryModels.get(0);
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
 
     }
@@ -645,7 +645,7 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
                             courseCategoryModels.get(index).isSelect = (index == position);
                         }
                         clientModel = courseCategoryModels.get(position);
-                        srlRefreshLayout.B();
+                        srlRefreshLayout.autoRefresh();
                         setTabAdapter();
                     }
                 }
@@ -669,7 +669,7 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     CurriculumOrderCourseModel.OrderCourseDTO orderCourseDTO = listCurriculum.get(position);
                     // Entries without an id do not open the details page.
-                    if (orderCourseDTO == null || StringUtils.isBlank(orderCourseDTO.id)) {
+                    if (orderCourseDTO == null || StringUtil.isBlank(orderCourseDTO.id)) {
                         return;
                     }
                     // The tapped DTO goes to the details page under the key "courseModel".
@@ -715,7 +715,7 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
                         }
                     }
                     setDistanceViewAdapter();
-                    srlRefreshLayout.B();
+                    srlRefreshLayout.autoRefresh();
                     llDistance.setVisibility(View.GONE);
                     tvDistance.setTextColor(ViewUtil.getColor(R.color.c3));
                     tvDistance.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_map_down, 0);

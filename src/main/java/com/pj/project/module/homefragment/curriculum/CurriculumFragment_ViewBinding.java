@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.SearchTextView;
@@ -53,17 +53,17 @@ public class CurriculumFragment_ViewBinding implements Unbinder {
   public CurriculumFragment_ViewBinding(final CurriculumFragment target, View source) {
     this.target = target;
 
-    target.ivShoppingCart = ViewFinder.findRequiredViewAsType(source, R.id.iv_shopping_cart, "field 'ivShoppingCart'", ImageView.class);
-    target.viewSearchText = ViewFinder.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
-    target.ivLocation = ViewFinder.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
-    target.tvLocation = ViewFinder.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
-    target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-    View view = ViewFinder.findRequiredView(source, R.id.tv_marketing_activities, "field 'tvMarketingActivities' and method 'onClick'");
-    target.tvMarketingActivities = ViewFinder.castView(view, R.id.tv_marketing_activities, "field 'tvMarketingActivities'", TextView.class);
+    target.ivShoppingCart = Utils.findRequiredViewAsType(source, R.id.iv_shopping_cart, "field 'ivShoppingCart'", ImageView.class);
+    target.viewSearchText = Utils.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    View view = Utils.findRequiredView(source, R.id.tv_marketing_activities, "field 'tvMarketingActivities' and method 'onClick'");
+    target.tvMarketingActivities = Utils.castView(view, R.id.tv_marketing_activities, "field 'tvMarketingActivities'", TextView.class);
     marketingActivitiesClick = view;
     // All clickable views share target.onClick(v), so the fragment must tell them apart by the id
     // of v.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -71,70 +71,70 @@ public class CurriculumFragment_ViewBinding implements Unbinder {
     });
     // The local view is reused for each clickable lookup, so it must be stored in its field before
     // the next lookup overwrites it.
-    view = ViewFinder.findRequiredView(source, R.id.tv_marketing_price, "field 'tvMarketingPrice' and method 'onClick'");
-    target.tvMarketingPrice = ViewFinder.castView(view, R.id.tv_marketing_price, "field 'tvMarketingPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_marketing_price, "field 'tvMarketingPrice' and method 'onClick'");
+    target.tvMarketingPrice = Utils.castView(view, R.id.tv_marketing_price, "field 'tvMarketingPrice'", TextView.class);
     marketingPriceClick = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance' and method 'onClick'");
-    target.tvDistance = ViewFinder.castView(view, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_distance, "field 'tvDistance' and method 'onClick'");
+    target.tvDistance = Utils.castView(view, R.id.tv_distance, "field 'tvDistance'", TextView.class);
     distanceClick = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rvCourseCategory = ViewFinder.findRequiredViewAsType(source, R.id.rv_course_category, "field 'rvCourseCategory'", RecyclerView.class);
-    target.rvCourseCategoryContent = ViewFinder.findRequiredViewAsType(source, R.id.rv_course_category_content, "field 'rvCourseCategoryContent'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_empty, "field 'btnEmpty' and method 'onClick'");
-    target.btnEmpty = ViewFinder.castView(view, R.id.btn_empty, "field 'btnEmpty'", TextView.class);
+    target.rvCourseCategory = Utils.findRequiredViewAsType(source, R.id.rv_course_category, "field 'rvCourseCategory'", RecyclerView.class);
+    target.rvCourseCategoryContent = Utils.findRequiredViewAsType(source, R.id.rv_course_category_content, "field 'rvCourseCategoryContent'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_empty, "field 'btnEmpty' and method 'onClick'");
+    target.btnEmpty = Utils.castView(view, R.id.btn_empty, "field 'btnEmpty'", TextView.class);
     btnEmptyClick = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_see, "field 'btnSee' and method 'onClick'");
-    target.btnSee = ViewFinder.castView(view, R.id.btn_see, "field 'btnSee'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_see, "field 'btnSee' and method 'onClick'");
+    target.btnSee = Utils.castView(view, R.id.btn_see, "field 'btnSee'", TextView.class);
     btnSeeClick = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llBtn = ViewFinder.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.view_mask_bg, "field 'viewMaskBg' and method 'onClick'");
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_mask_bg, "field 'viewMaskBg' and method 'onClick'");
     // The mask is kept as a plain View, so no cast is made.
     target.viewMaskBg = view;
     maskBgClick = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llPrice = ViewFinder.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
-    target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
-    target.rvDistance = ViewFinder.findRequiredViewAsType(source, R.id.rv_distance, "field 'rvDistance'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.view_mask_distance_bg, "field 'viewMaskDistanceBg' and method 'onClick'");
+    target.llPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.rvDistance = Utils.findRequiredViewAsType(source, R.id.rv_distance, "field 'rvDistance'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.view_mask_distance_bg, "field 'viewMaskDistanceBg' and method 'onClick'");
     target.viewMaskDistanceBg = view;
     maskDistanceBgClick = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llDistance = ViewFinder.findRequiredViewAsType(source, R.id.ll_distance, "field 'llDistance'", LinearLayout.class);
-    target.edtPriceStart = ViewFinder.findRequiredViewAsType(source, R.id.edt_price_start, "field 'edtPriceStart'", EditText.class);
-    target.edtPriceEnd = ViewFinder.findRequiredViewAsType(source, R.id.edt_price_end, "field 'edtPriceEnd'", EditText.class);
+    target.llDistance = Utils.findRequiredViewAsType(source, R.id.ll_distance, "field 'llDistance'", LinearLayout.class);
+    target.edtPriceStart = Utils.findRequiredViewAsType(source, R.id.edt_price_start, "field 'edtPriceStart'", EditText.class);
+    target.edtPriceEnd = Utils.findRequiredViewAsType(source, R.id.edt_price_end, "field 'edtPriceEnd'", EditText.class);
   }
 
   @Override

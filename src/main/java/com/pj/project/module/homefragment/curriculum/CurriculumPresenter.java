@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -50,7 +50,7 @@ public class CurriculumPresenter extends BasePresenter<ICurriculumView> {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("cityName", cityName);
         // A blank category id sends no courseTypeId key, so the list is not narrowed by type.
-        if (!StringUtils.isBlank(courseModel.id)) {
+        if (!StringUtil.isBlank(courseModel.id)) {
             parameters.put("courseTypeId", courseModel.id);
         }
         // distance, the prices and search may be null. By default fastjson leaves null-valued keys

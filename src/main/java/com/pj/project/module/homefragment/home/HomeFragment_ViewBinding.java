@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentTabHost;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.WindowInsetsFrameLayout;
@@ -33,21 +33,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.tabHost = f_2.f(source, android.R.id.tabhost, "field 'tabHost'", FragmentTabHost.class);
-    target.ivShoppingCart = f_2.f(source, R.id.iv_shopping_cart, "field 'ivShoppingCart'", ImageView.class);
-    target.ivLocation = f_2.f(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
-    target.homeTitle = f_2.f(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-    target.viewContainer = f_2.f(source, R.id.view_container, "field 'viewContainer'", WindowInsetsFrameLayout.class);
-    target.tabs = f_2.f(source, android.R.id.tabs, "field 'tabs'", TabWidget.class);
-    target.tabcontent = f_2.f(source, android.R.id.tabcontent, "field 'tabcontent'", FrameLayout.class);
-    target.viewSearchText = f_2.f(source, R.id.view_search_text, "field 'viewSearchText'", TextView.class);
+    target.tabHost = Utils.findRequiredViewAsType(source, android.R.id.tabhost, "field 'tabHost'", FragmentTabHost.class);
+    target.ivShoppingCart = Utils.findRequiredViewAsType(source, R.id.iv_shopping_cart, "field 'ivShoppingCart'", ImageView.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    target.viewContainer = Utils.findRequiredViewAsType(source, R.id.view_container, "field 'viewContainer'", WindowInsetsFrameLayout.class);
+    target.tabs = Utils.findRequiredViewAsType(source, android.R.id.tabs, "field 'tabs'", TabWidget.class);
+    target.tabcontent = Utils.findRequiredViewAsType(source, android.R.id.tabcontent, "field 'tabcontent'", FrameLayout.class);
+    target.viewSearchText = Utils.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", TextView.class);
     // The search row is also kept in llSearchTextView so unbind can still detach its listener
     // after the target's field is cleared.
-    View view = f_2.e(source, R.id.ll_search_text, "field 'llSearchText' and method 'onClick'");
-    target.llSearchText = f_2.c(view, R.id.ll_search_text, "field 'llSearchText'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.ll_search_text, "field 'llSearchText' and method 'onClick'");
+    target.llSearchText = Utils.castView(view, R.id.ll_search_text, "field 'llSearchText'", LinearLayout.class);
     llSearchTextView = view;
     // The listener holds the target fragment until unbind removes it.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -2,7 +2,7 @@ package com.pj.project.module.homefragment.my;
 
 import app.base.ActivityStack;
 import app.common.AutoSize;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
@@ -225,7 +225,7 @@ public class MyFragment extends XBaseFragment<MyPresenter> implements IMyView, V
      * skip an unchanged image. A blank header always triggers a load.
      */
     private void setInfoData(UserInfoModel data) {
-        if (!StringUtils.isBlank(header)) {
+        if (!StringUtil.isBlank(header)) {
             if (!header.equals(data.avatar)) {
                 header = data.avatar;
                 GlideUtils.setRequestOptionsHeaderBitmap(getActivity(), ivMyHeader, data.avatar);

@@ -32,7 +32,6 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.StatusBarUtil;
 import app.common.ViewUtil;
 
 /**
@@ -139,7 +138,7 @@ public class PleasantlySurprisedFragment extends XBaseFragment<PleasantlySurpris
     @Override
     public void initViews() {
         //状态栏高度
-        int statusBarHeight = StatusBarUtil.getStatusBarHeight(getActivity());
+        int statusBarHeight = ViewUtil.getStatusBarHeight(getActivity());
         // The title sits below the status bar plus 20dp. For example, a 72px status bar at density
         // 3 gives 72 + 60 = 132px of top padding.
         int statusBarTop = statusBarHeight + ViewUtil.dpToPx(20.0F);
@@ -153,20 +152,20 @@ public class PleasantlySurprisedFragment extends XBaseFragment<PleasantlySurpris
         /**
          * 刷新头部和底部
          */
-        srlRefreshLayout.B();
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         // This listener is the only place a request starts. It hands its layout to
         // loadIndexRecommend.
-        srlRefreshLayout.U(refreshLayout -> {
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> {
             /**
              *  刷新数据
              */
             loadIndexRecommend(refreshLayout);
         });
-        srlRefreshLayout.r0(refreshLayout -> {
-            refreshLayout.g();
+        srlRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            refreshLayout.finishLoadMore();
         });
 
     }
@@ -180,14 +179,14 @@ public class PleasantlySurprisedFragment extends XBaseFragment<PleasantlySurpris
          * 加载失败
          */
         if (onRefreshListener != null) {
-            onRefreshListener.l(false);
+            onRefreshListener.finishRefresh(false);
         }
     }
 
     @Override
     public void showIndexRecommendSuccess(HomeIndexRecommendModel homeIndexRecommendModel, String message) {
         if (onRefreshListener != null) {
-            onRefreshListener.L();
+            onRefreshListener.finishRefresh();
         }
         /**
          * 惊喜推荐

@@ -1,6 +1,6 @@
 package com.pj.project.module.im.event;
 
-import eventbus.EventBus;
+import app.core.EventBus;
 
 public class MechanismEvent extends EventBus.Event {
 

@@ -1,6 +1,6 @@
 package com.pj.project.module.login.events;
 
-import eventbus.EventBus;
+import app.core.EventBus;
 
 /**
  * The constructor takes only a LoginEventArg, which this cast relies on.

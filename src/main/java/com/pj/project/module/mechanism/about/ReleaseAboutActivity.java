@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,16 +66,16 @@ import java.util.Map;
 
 import app.common.JsonUtils;
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import calendar.CalendarDialog;
+import com.selsarel.calendarselect.CalendarDialog;
 
-import permissions.PermissionRequester;
+import app.permission.PermissionRequester;
 
 /**
  * The screen creates a new activity listing or, when started with "moreGoods", edits an existing
@@ -409,7 +409,7 @@ public class ReleaseAboutActivity extends XBaseActivity<ReleaseAboutPresenter> i
      * MAX_PIC_NUM. For example, 3 covers under a larger limit give 4 entries, the last one empty.
      */
     private void setPageData(ActivityOrgModel model) {
-        if (!StringUtils.isBlank(model.cover)) {
+        if (!StringUtil.isBlank(model.cover)) {
             pictureStrModels = StringListUtils.splitToList(model.cover);
             occupationBitmap = StringListUtils.splitToList(model.cover);
             if (pictureStrModels == null) {
@@ -470,7 +470,7 @@ public class ReleaseAboutActivity extends XBaseActivity<ReleaseAboutPresenter> i
             setSpecificationsAdapter();
         }
         edtCourseDetails.setText(model.intro);
-        if (!StringUtils.isBlank(model.media)) {
+        if (!StringUtil.isBlank(model.media)) {
             phoneImgItemList = StringListUtils.splitToList(model.media);
             if (phoneImgItemList == null) {
                 phoneImgItemList = new ArrayList<>();
@@ -632,7 +632,7 @@ public class ReleaseAboutActivity extends XBaseActivity<ReleaseAboutPresenter> i
     }
 
     private void submitPicPath(String path) {
-        if (!StringUtils.isBlank(path)) {
+        if (!StringUtil.isBlank(path)) {
             File file = new File(path);
             presenter.submitPic(file);
         }
@@ -706,7 +706,7 @@ public class ReleaseAboutActivity extends XBaseActivity<ReleaseAboutPresenter> i
             }
         } else if (resultCode == RESULT_OK && requestCode == 22) {
             String poiItemJson = data.getStringExtra("poiItem");
-            if (!StringUtils.isBlank(poiItemJson)) {
+            if (!StringUtil.isBlank(poiItemJson)) {
                 // The place text is province, city, district and snippet joined without
                 // separators.
                 poiItem = JsonUtils.fromJson(poiItemJson, PoiItemMapModel.class);
@@ -852,28 +852,28 @@ public class ReleaseAboutActivity extends XBaseActivity<ReleaseAboutPresenter> i
             ToastUtil.show("请选择顶部主图");
             return false;
         }
-        if (StringUtils.isBlank(holdOrg)) {
+        if (StringUtil.isBlank(holdOrg)) {
             ToastUtil.show("活动主办方不能为空");
             return false;
         }
-        if (StringUtils.isBlank(name)) {
+        if (StringUtil.isBlank(name)) {
             ToastUtil.show("活动名称不能为空");
             return false;
         }
 
-        if (StringUtils.isBlank(courseCategory)) {
+        if (StringUtil.isBlank(courseCategory)) {
             ToastUtil.show("活动类别不能为空");
             return false;
         }
-        if (StringUtils.isBlank(applyStartTime)) {
+        if (StringUtil.isBlank(applyStartTime)) {
             ToastUtil.show("活动报名时间不能为空");
             return false;
         }
-        if (StringUtils.isBlank(startTime)) {
+        if (StringUtil.isBlank(startTime)) {
             ToastUtil.show("活动时间不能为空");
             return false;
         }
-        if (StringUtils.isBlank(address)) {
+        if (StringUtil.isBlank(address)) {
             ToastUtil.show("活动地点不能为空");
             return false;
         }
@@ -882,15 +882,15 @@ public class ReleaseAboutActivity extends XBaseActivity<ReleaseAboutPresenter> i
             ToastUtil.show("文件上传中，请稍等");
             return false;
         }
-        if (StringUtils.isBlank(courseDetails)) {
+        if (StringUtil.isBlank(courseDetails)) {
             ToastUtil.show("活动详情不能为空");
             return false;
         }
-        if (StringUtils.isBlank(instruction)) {
+        if (StringUtil.isBlank(instruction)) {
             ToastUtil.show("用户须知不能为空");
             return false;
         }
-        if (StringUtils.isBlank(charges)) {
+        if (StringUtil.isBlank(charges)) {
             ToastUtil.show("收费标准不能为空");
             return false;
         }

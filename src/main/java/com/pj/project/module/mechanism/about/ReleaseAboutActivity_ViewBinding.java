@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.youth.banner.Banner;
@@ -81,172 +81,172 @@ public class ReleaseAboutActivity_ViewBinding implements Unbinder {
     View view;
     // The strings name the bound field and, for clickable views, the onClick method. Keep them in
     // step when renaming a field.
-    view = f_2.e(source, R.id.ll_release_bg, "field 'llReleaseBg' and method 'onClick'");
-    target.llReleaseBg = f_2.c(view, R.id.ll_release_bg, "field 'llReleaseBg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_release_bg, "field 'llReleaseBg' and method 'onClick'");
+    target.llReleaseBg = Utils.castView(view, R.id.ll_release_bg, "field 'llReleaseBg'", LinearLayout.class);
     llReleaseBgView = view;
     // All listeners call the same onClick, which must branch on v's id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // Views bound without a listener need no *View field and are only nulled in unbind.
-    target.flReleaseBg = f_2.f(source, R.id.fl_release_bg, "field 'flReleaseBg'", FrameLayout.class);
-    view = f_2.e(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = f_2.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.flReleaseBg = Utils.findRequiredViewAsType(source, R.id.fl_release_bg, "field 'flReleaseBg'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvReleaseCardName = f_2.f(source, R.id.tv_release_card_name, "field 'tvReleaseCardName'", TextView.class);
-    view = f_2.e(source, R.id.rl_release_card, "field 'rlReleaseCard' and method 'onClick'");
+    target.tvReleaseCardName = Utils.findRequiredViewAsType(source, R.id.tv_release_card_name, "field 'tvReleaseCardName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_release_card, "field 'rlReleaseCard' and method 'onClick'");
     // This rl id is bound as LinearLayout, so the layout's view type must match the class passed
     // here, whatever the prefix says. rlTeachingTime and rlRegistrationTime follow the same rule.
-    target.rlReleaseCard = f_2.c(view, R.id.rl_release_card, "field 'rlReleaseCard'", LinearLayout.class);
+    target.rlReleaseCard = Utils.castView(view, R.id.rl_release_card, "field 'rlReleaseCard'", LinearLayout.class);
     rlReleaseCardView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvReleaseCourseCategory = f_2.f(source, R.id.tv_release_course_category, "field 'tvReleaseCourseCategory'", TextView.class);
-    view = f_2.e(source, R.id.rl_course_category, "field 'rlCourseCategory' and method 'onClick'");
-    target.rlCourseCategory = f_2.c(view, R.id.rl_course_category, "field 'rlCourseCategory'", LinearLayout.class);
+    target.tvReleaseCourseCategory = Utils.findRequiredViewAsType(source, R.id.tv_release_course_category, "field 'tvReleaseCourseCategory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_course_category, "field 'rlCourseCategory' and method 'onClick'");
+    target.rlCourseCategory = Utils.castView(view, R.id.rl_course_category, "field 'rlCourseCategory'", LinearLayout.class);
     rlCourseCategoryView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvReleaseCourseCoach = f_2.f(source, R.id.tv_release_course_coach, "field 'tvReleaseCourseCoach'", TextView.class);
-    view = f_2.e(source, R.id.rl_course_coach, "field 'rlCourseCoach' and method 'onClick'");
-    target.rlCourseCoach = f_2.c(view, R.id.rl_course_coach, "field 'rlCourseCoach'", LinearLayout.class);
+    target.tvReleaseCourseCoach = Utils.findRequiredViewAsType(source, R.id.tv_release_course_coach, "field 'tvReleaseCourseCoach'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_course_coach, "field 'rlCourseCoach' and method 'onClick'");
+    target.rlCourseCoach = Utils.castView(view, R.id.rl_course_coach, "field 'rlCourseCoach'", LinearLayout.class);
     rlCourseCoachView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = f_2.e(source, R.id.tv_release_teaching_time, "field 'tvReleaseTeachingTime' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_release_teaching_time, "field 'tvReleaseTeachingTime' and method 'onClick'");
     // Only the time text views get listeners. Their enclosing rows get none from this binding.
-    target.tvReleaseTeachingTime = f_2.c(view, R.id.tv_release_teaching_time, "field 'tvReleaseTeachingTime'", TextView.class);
+    target.tvReleaseTeachingTime = Utils.castView(view, R.id.tv_release_teaching_time, "field 'tvReleaseTeachingTime'", TextView.class);
     tvReleaseTeachingTimeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rlTeachingTime = f_2.f(source, R.id.rl_teaching_time, "field 'rlTeachingTime'", LinearLayout.class);
-    view = f_2.e(source, R.id.tv_release_registration_time, "field 'tvReleaseRegistrationTime' and method 'onClick'");
-    target.tvReleaseRegistrationTime = f_2.c(view, R.id.tv_release_registration_time, "field 'tvReleaseRegistrationTime'", TextView.class);
+    target.rlTeachingTime = Utils.findRequiredViewAsType(source, R.id.rl_teaching_time, "field 'rlTeachingTime'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_release_registration_time, "field 'tvReleaseRegistrationTime' and method 'onClick'");
+    target.tvReleaseRegistrationTime = Utils.castView(view, R.id.tv_release_registration_time, "field 'tvReleaseRegistrationTime'", TextView.class);
     tvReleaseRegistrationTimeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rlRegistrationTime = f_2.f(source, R.id.rl_registration_time, "field 'rlRegistrationTime'", LinearLayout.class);
-    view = f_2.e(source, R.id.ll_class_place, "field 'llClassPlace' and method 'onClick'");
-    target.llClassPlace = f_2.c(view, R.id.ll_class_place, "field 'llClassPlace'", LinearLayout.class);
+    target.rlRegistrationTime = Utils.findRequiredViewAsType(source, R.id.rl_registration_time, "field 'rlRegistrationTime'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_class_place, "field 'llClassPlace' and method 'onClick'");
+    target.llClassPlace = Utils.castView(view, R.id.ll_class_place, "field 'llClassPlace'", LinearLayout.class);
     llClassPlaceView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvClassPlace = f_2.f(source, R.id.tv_class_place, "field 'tvClassPlace'", TextView.class);
-    view = f_2.e(source, R.id.tv_class_place_content, "field 'tvClassPlaceContent' and method 'onClick'");
-    target.tvClassPlaceContent = f_2.c(view, R.id.tv_class_place_content, "field 'tvClassPlaceContent'", TextView.class);
+    target.tvClassPlace = Utils.findRequiredViewAsType(source, R.id.tv_class_place, "field 'tvClassPlace'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_class_place_content, "field 'tvClassPlaceContent' and method 'onClick'");
+    target.tvClassPlaceContent = Utils.castView(view, R.id.tv_class_place_content, "field 'tvClassPlaceContent'", TextView.class);
     tvClassPlaceContentView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = f_2.e(source, R.id.btn_release_add_specifications, "field 'btnReleaseAddSpecifications' and method 'onClick'");
-    target.btnReleaseAddSpecifications = f_2.c(view, R.id.btn_release_add_specifications, "field 'btnReleaseAddSpecifications'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_release_add_specifications, "field 'btnReleaseAddSpecifications' and method 'onClick'");
+    target.btnReleaseAddSpecifications = Utils.castView(view, R.id.btn_release_add_specifications, "field 'btnReleaseAddSpecifications'", Button.class);
     btnReleaseAddSpecificationsView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rlSpecifications = f_2.f(source, R.id.rl_specifications, "field 'rlSpecifications'", RelativeLayout.class);
-    target.rvSpecifications = f_2.f(source, R.id.rv_specifications, "field 'rvSpecifications'", RecyclerView.class);
-    target.tvCourseDetails = f_2.f(source, R.id.tv_course_details, "field 'tvCourseDetails'", TextView.class);
-    view = f_2.e(source, R.id.edt_course_details, "field 'edtCourseDetails' and method 'onClick'");
+    target.rlSpecifications = Utils.findRequiredViewAsType(source, R.id.rl_specifications, "field 'rlSpecifications'", RelativeLayout.class);
+    target.rvSpecifications = Utils.findRequiredViewAsType(source, R.id.rv_specifications, "field 'rvSpecifications'", RecyclerView.class);
+    target.tvCourseDetails = Utils.findRequiredViewAsType(source, R.id.tv_course_details, "field 'tvCourseDetails'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_course_details, "field 'edtCourseDetails' and method 'onClick'");
     // An edt field is bound as TextView and made clickable, so an EditText in the layout still
     // fits, since it extends TextView.
-    target.edtCourseDetails = f_2.c(view, R.id.edt_course_details, "field 'edtCourseDetails'", TextView.class);
+    target.edtCourseDetails = Utils.castView(view, R.id.edt_course_details, "field 'edtCourseDetails'", TextView.class);
     edtCourseDetailsView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = f_2.e(source, R.id.iv_add_video_img, "field 'ivAddVideoImg' and method 'onClick'");
-    target.ivAddVideoImg = f_2.c(view, R.id.iv_add_video_img, "field 'ivAddVideoImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_video_img, "field 'ivAddVideoImg' and method 'onClick'");
+    target.ivAddVideoImg = Utils.castView(view, R.id.iv_add_video_img, "field 'ivAddVideoImg'", ImageView.class);
     ivAddVideoImgView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.clCourseDetails = f_2.f(source, R.id.cl_course_details, "field 'clCourseDetails'", ConstraintLayout.class);
-    target.tvCourseCatalogue = f_2.f(source, R.id.tv_course_catalogue, "field 'tvCourseCatalogue'", TextView.class);
-    target.rvCourseCatalogue = f_2.f(source, R.id.rv_course_catalogue, "field 'rvCourseCatalogue'", RecyclerView.class);
-    view = f_2.e(source, R.id.btn_release_new_section, "field 'btnReleaseNewSection' and method 'onClick'");
-    target.btnReleaseNewSection = f_2.c(view, R.id.btn_release_new_section, "field 'btnReleaseNewSection'", Button.class);
+    target.clCourseDetails = Utils.findRequiredViewAsType(source, R.id.cl_course_details, "field 'clCourseDetails'", ConstraintLayout.class);
+    target.tvCourseCatalogue = Utils.findRequiredViewAsType(source, R.id.tv_course_catalogue, "field 'tvCourseCatalogue'", TextView.class);
+    target.rvCourseCatalogue = Utils.findRequiredViewAsType(source, R.id.rv_course_catalogue, "field 'rvCourseCatalogue'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_release_new_section, "field 'btnReleaseNewSection' and method 'onClick'");
+    target.btnReleaseNewSection = Utils.castView(view, R.id.btn_release_new_section, "field 'btnReleaseNewSection'", Button.class);
     btnReleaseNewSectionView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.clCourseCatalogue = f_2.f(source, R.id.cl_course_catalogue, "field 'clCourseCatalogue'", ConstraintLayout.class);
-    target.tvUserInstructions = f_2.f(source, R.id.tv_user_instructions, "field 'tvUserInstructions'", TextView.class);
-    view = f_2.e(source, R.id.edt_user_instructions, "field 'edtUserInstructions' and method 'onClick'");
-    target.edtUserInstructions = f_2.c(view, R.id.edt_user_instructions, "field 'edtUserInstructions'", TextView.class);
+    target.clCourseCatalogue = Utils.findRequiredViewAsType(source, R.id.cl_course_catalogue, "field 'clCourseCatalogue'", ConstraintLayout.class);
+    target.tvUserInstructions = Utils.findRequiredViewAsType(source, R.id.tv_user_instructions, "field 'tvUserInstructions'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_user_instructions, "field 'edtUserInstructions' and method 'onClick'");
+    target.edtUserInstructions = Utils.castView(view, R.id.edt_user_instructions, "field 'edtUserInstructions'", TextView.class);
     edtUserInstructionsView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.clUserInstructions = f_2.f(source, R.id.cl_user_instructions, "field 'clUserInstructions'", ConstraintLayout.class);
-    target.tvChargingStandard = f_2.f(source, R.id.tv_charging_standard, "field 'tvChargingStandard'", TextView.class);
-    view = f_2.e(source, R.id.edt_charging_standard, "field 'edtChargingStandard' and method 'onClick'");
-    target.edtChargingStandard = f_2.c(view, R.id.edt_charging_standard, "field 'edtChargingStandard'", TextView.class);
+    target.clUserInstructions = Utils.findRequiredViewAsType(source, R.id.cl_user_instructions, "field 'clUserInstructions'", ConstraintLayout.class);
+    target.tvChargingStandard = Utils.findRequiredViewAsType(source, R.id.tv_charging_standard, "field 'tvChargingStandard'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_charging_standard, "field 'edtChargingStandard' and method 'onClick'");
+    target.edtChargingStandard = Utils.castView(view, R.id.edt_charging_standard, "field 'edtChargingStandard'", TextView.class);
     edtChargingStandardView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.clChargingStandard = f_2.f(source, R.id.cl_charging_standard, "field 'clChargingStandard'", ConstraintLayout.class);
-    target.viewReleaseBanner = f_2.f(source, R.id.view_release_banner, "field 'viewReleaseBanner'", Banner.class);
-    target.rvPhoneImg = f_2.f(source, R.id.rv_phone_img, "field 'rvPhoneImg'", RecyclerView.class);
-    view = f_2.e(source, R.id.btn_release, "field 'btnRelease' and method 'onClick'");
-    target.btnRelease = f_2.c(view, R.id.btn_release, "field 'btnRelease'", Button.class);
+    target.clChargingStandard = Utils.findRequiredViewAsType(source, R.id.cl_charging_standard, "field 'clChargingStandard'", ConstraintLayout.class);
+    target.viewReleaseBanner = Utils.findRequiredViewAsType(source, R.id.view_release_banner, "field 'viewReleaseBanner'", Banner.class);
+    target.rvPhoneImg = Utils.findRequiredViewAsType(source, R.id.rv_phone_img, "field 'rvPhoneImg'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_release, "field 'btnRelease' and method 'onClick'");
+    target.btnRelease = Utils.castView(view, R.id.btn_release, "field 'btnRelease'", Button.class);
     btnReleaseView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.common.AutoSize;
 import app.common.JsonUtils;
-import common.ToastUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import com.pj.project.R;
@@ -35,7 +35,7 @@ import com.selsarel.common.XBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * describe:访问用户列表页
@@ -87,27 +87,27 @@ public class AccessUserActivity extends XBaseActivity<AccessUserPresenter> imple
         int leftPadding = AutoSize.getStatusBarHeight(BaseApplication.getApp()) + ViewUtil.dpToPx(20.0F); //上间距的像素值
         homeTitle.setPadding(0, leftPadding, 0, ViewUtil.dpToPx(20.0F));
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(this)); //创建一个标准的刷新头
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(this));  //创建一个标准的加载更多
         //监听刷新开始
-        srlRefreshLayout.U(listener -> {
+        srlRefreshLayout.setOnRefreshListener(listener -> {
             // The listener passed in is kept so the response handler can stop this animation
             // later.
             refreshData(listener);
         });
         //监听加载更多开始
-        srlRefreshLayout.r0(listener -> {
+        srlRefreshLayout.setOnLoadMoreListener(listener -> {
             loadMoreData(listener);
         });
     }
 
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
 
     //刷新数据
-    private void refreshData(RefreshLoadListener listener) {
+    private void refreshData(RefreshLayout listener) {
         // Once both listeners have been set, every response finishes both the refresh and the
         // load-more animation, whichever gesture started it.
         onRefreshListener = listener;
@@ -121,7 +121,7 @@ public class AccessUserActivity extends XBaseActivity<AccessUserPresenter> imple
     }
 
     //加载更多
-    private void loadMoreData(RefreshLoadListener listener) {
+    private void loadMoreData(RefreshLayout listener) {
         onLoadMoreListener = listener;
         // index is not reset here. It already points past the last page that returned records.
         presenter.getLogView(index, PageConstants.PAGE_SIZE, orgId);
@@ -204,12 +204,12 @@ public class AccessUserActivity extends XBaseActivity<AccessUserPresenter> imple
         ToastUtil.show(msg);
         //关闭刷新动画
         if (onRefreshListener != null) {
-            onRefreshListener.finishRefreshResult(false);      //关闭下拉刷新
+            onRefreshListener.finishRefresh(false);      //关闭下拉刷新
         }
 
         //关闭加载动画
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.finishLoadMoreResult(false);      //关闭上拉加载
+            onLoadMoreListener.finishLoadMore(false);      //关闭上拉加载
         }
     }
 

@@ -62,54 +62,54 @@ public class ChatAdapter extends CommonAdapter<MessageModel> {
         // getMsgType() must be non-null for every model, since equals is called on it directly.
         if (model.getIsUser()){
             // Message sent by the current user
-            holder.A(R.id.cl_you_message,false);
-            holder.A(R.id.cl_my_message,true);
-            holder.A(R.id.cl_message_invite_coach,false);
+            holder.setVisible(R.id.cl_you_message,false);
+            holder.setVisible(R.id.cl_my_message,true);
+            holder.setVisible(R.id.cl_message_invite_coach,false);
 
-            holder.w(R.id.tv_my_message_content,model.getMsgContent());
+            holder.setText(R.id.tv_my_message_content,model.getMsgContent());
 
             // The text flag is true only for MSG_TEXT; every other type, including unknown ones,
             // takes the image view.
-            holder.A(R.id.tv_my_message_content,model.getMsgType().equals("MSG_TEXT"));
-            holder.A(R.id.iv_my_message_img,!model.getMsgType().equals("MSG_TEXT"));
+            holder.setVisible(R.id.tv_my_message_content,model.getMsgType().equals("MSG_TEXT"));
+            holder.setVisible(R.id.iv_my_message_img,!model.getMsgType().equals("MSG_TEXT"));
             // Only MSG_PIC treats msgContent as an image location and binds a click. Other
             // non-text types get neither.
             if (model.getMsgType().equals("MSG_TEXT")){
-                holder.w(R.id.tv_my_message_content,model.getMsgContent());
+                holder.setText(R.id.tv_my_message_content,model.getMsgContent());
             }else if (model.getMsgType().equals("MSG_PIC")){
-                GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.d(R.id.iv_my_message_img),model.getMsgContent(),8);
-                holder.n(R.id.iv_my_message_img,view -> onMyPictureClick(model, view));
+                GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_my_message_img),model.getMsgContent(),8);
+                holder.setOnClickListener(R.id.iv_my_message_img,view -> onMyPictureClick(model, view));
             }
-            holder.w(R.id.tv_my_message_name,model.getUserName());
-            GlideUtils.setRequestOptionsBitmap(holder.itemView.getContext(),holder.d(R.id.iv_my_message_header),model.getHeader());
+            holder.setText(R.id.tv_my_message_name,model.getUserName());
+            GlideUtils.setRequestOptionsBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_my_message_header),model.getHeader());
         }else {
             // ADD_COACH is checked only for messages not sent by the current user. An own
             // ADD_COACH message goes through the image path above.
             if (model.getMsgType().equals("ADD_COACH")){
                 // Invitation for a coach to join
-                holder.A(R.id.cl_you_message,false);
-                holder.A(R.id.cl_my_message,false);
-                holder.A(R.id.cl_message_invite_coach,true);
-                holder.w(R.id.tv_invite_coach_content,model.getMsgContent());
+                holder.setVisible(R.id.cl_you_message,false);
+                holder.setVisible(R.id.cl_my_message,false);
+                holder.setVisible(R.id.cl_message_invite_coach,true);
+                holder.setText(R.id.tv_invite_coach_content,model.getMsgContent());
 
                 // Handlers are bound again on every bind so they capture this row's model rather
                 // than one from an earlier binding.
-                holder.n(R.id.btn_invite_coach_agree, view -> onInviteCoachAgreeClick(model, view));
-                holder.n(R.id.btn_invite_coach_refuse, view -> onInviteCoachRefuseClick(model, view));
+                holder.setOnClickListener(R.id.btn_invite_coach_agree, view -> onInviteCoachAgreeClick(model, view));
+                holder.setOnClickListener(R.id.btn_invite_coach_refuse, view -> onInviteCoachRefuseClick(model, view));
             }else {
-                holder.A(R.id.cl_you_message,true);
-                holder.A(R.id.cl_my_message,false);
-                holder.A(R.id.cl_message_invite_coach,false);
-                holder.A(R.id.tv_you_message_content,model.getMsgType().equals("MSG_TEXT"));
-                holder.A(R.id.iv_you_message_img, !model.getMsgType().equals("MSG_TEXT"));
+                holder.setVisible(R.id.cl_you_message,true);
+                holder.setVisible(R.id.cl_my_message,false);
+                holder.setVisible(R.id.cl_message_invite_coach,false);
+                holder.setVisible(R.id.tv_you_message_content,model.getMsgType().equals("MSG_TEXT"));
+                holder.setVisible(R.id.iv_you_message_img, !model.getMsgType().equals("MSG_TEXT"));
                 if (model.getMsgType().equals("MSG_TEXT")){
-                    holder.w(R.id.tv_you_message_content,model.getMsgContent());
+                    holder.setText(R.id.tv_you_message_content,model.getMsgContent());
                 }else if (model.getMsgType().equals("MSG_PIC")){
-                    GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.d(R.id.iv_you_message_img),model.getMsgContent(),8);
-                    holder.n(R.id.iv_you_message_img, view -> onYouPictureClick(model, view));
+                    GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_you_message_img),model.getMsgContent(),8);
+                    holder.setOnClickListener(R.id.iv_you_message_img, view -> onYouPictureClick(model, view));
                 }
-                holder.w(R.id.tv_message_name,model.getUserName());
-                GlideUtils.setRequestOptionsBitmap(holder.itemView.getContext(),holder.d(R.id.iv_message_header),model.getHeader());
+                holder.setText(R.id.tv_message_name,model.getUserName());
+                GlideUtils.setRequestOptionsBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_message_header),model.getHeader());
             }
         }
     }

@@ -50,36 +50,36 @@ public class CoachManagementAdapter extends CommonAdapter<CoachDialogModel.Recor
 
     @Override
     public void convert(ViewHolder holder, CoachDialogModel.RecordsDTO recordsDTO, int position) {
-        holder.w(R.id.tv_coach_name,recordsDTO.nickName);
-        holder.w(R.id.tv_phone_content,recordsDTO.phone);
+        holder.setText(R.id.tv_coach_name,recordsDTO.nickName);
+        holder.setText(R.id.tv_phone_content,recordsDTO.phone);
 
         // The main admin cannot be managed; admins can be demoted, others promoted
         if (recordsDTO.orgIdentity.equals("MAIN_ADMIN")){
-            holder.A(R.id.btn_cancel_management,false);
-            holder.A(R.id.btn_set_management,false);
-            holder.A(R.id.btn_stop_cooperation,false);
+            holder.setVisible(R.id.btn_cancel_management,false);
+            holder.setVisible(R.id.btn_set_management,false);
+            holder.setVisible(R.id.btn_stop_cooperation,false);
         }else {
             // ADMIN gets cancel and stop; the ordinary-member branch gets set and stop. Set and
             // cancel are never both true for one row.
             if (recordsDTO.orgIdentity.equals("ADMIN")){
-                holder.A(R.id.btn_cancel_management,true);
-                holder.A(R.id.btn_set_management,false);
-                holder.A(R.id.btn_stop_cooperation,true);
+                holder.setVisible(R.id.btn_cancel_management,true);
+                holder.setVisible(R.id.btn_set_management,false);
+                holder.setVisible(R.id.btn_stop_cooperation,true);
             }else {
-                holder.A(R.id.btn_cancel_management,false);
-                holder.A(R.id.btn_set_management,true);
-                holder.A(R.id.btn_stop_cooperation,true);
+                holder.setVisible(R.id.btn_cancel_management,false);
+                holder.setVisible(R.id.btn_set_management,true);
+                holder.setVisible(R.id.btn_stop_cooperation,true);
             }
         }
 
         // Avatar corners use the value 10, the same as the search and photo lists.
-        GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.d(R.id.iv_coach_pic),recordsDTO.avatar,10);
+        GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_coach_pic),recordsDTO.avatar,10);
 
         // All three handlers are bound on every bind whatever the role, and each captures this
         // row's record.
-        holder.n(R.id.btn_set_management, view -> onSetManagementClick(recordsDTO, view));
-        holder.n(R.id.btn_cancel_management, view -> onCancelManagementClick(recordsDTO, view));
-        holder.n(R.id.btn_stop_cooperation, view -> onStopCooperationClick(recordsDTO, view));
+        holder.setOnClickListener(R.id.btn_set_management, view -> onSetManagementClick(recordsDTO, view));
+        holder.setOnClickListener(R.id.btn_cancel_management, view -> onCancelManagementClick(recordsDTO, view));
+        holder.setOnClickListener(R.id.btn_stop_cooperation, view -> onStopCooperationClick(recordsDTO, view));
     }
 
 

@@ -23,9 +23,9 @@ public class CoachSearchAdapter extends CommonAdapter<CoachSearchModel> {
 
     @Override
     public void convert(ViewHolder holder, CoachSearchModel searchModel, int position) {
-        holder.w(R.id.tv_coach_title,searchModel.realName);
-        holder.w(R.id.tv_phone_content,searchModel.phone);
+        holder.setText(R.id.tv_coach_title,searchModel.realName);
+        holder.setText(R.id.tv_phone_content,searchModel.phone);
 
-        GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.d(R.id.iv_coach_header),searchModel.avatar,10);
+        GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_coach_header),searchModel.avatar,10);
     }
 }

@@ -20,7 +20,7 @@ public class InstitutionalPhotosAdapter extends CommonAdapter<String> {
 
     @Override
     public void convert(ViewHolder holder, String s, int position) {
-        GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.d(R.id.iv_institutional_photos),s,10);
+        GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_institutional_photos),s,10);
 
     }
 }

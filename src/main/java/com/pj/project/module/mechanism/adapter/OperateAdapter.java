@@ -37,9 +37,9 @@ public class OperateAdapter extends CommonAdapter<OrganFragmentModel.RecordsDTO>
 
     @Override
     public void convert(ViewHolder holder, OrganFragmentModel.RecordsDTO recordsDTO, int position) {
-        holder.w(R.id.tv_mechanism_name,recordsDTO.orgName);
+        holder.setText(R.id.tv_mechanism_name,recordsDTO.orgName);
 
-        RecyclerView rlOperateItem = holder.d(R.id.rl_operate_item);
+        RecyclerView rlOperateItem = holder.getView(R.id.rl_operate_item);
         // Operation entries shown in a 3-column grid for each organization
         List<OperateItem> list = new ArrayList<>();
         // Titles also serve as action keys: the listener receives the title text, so editing a

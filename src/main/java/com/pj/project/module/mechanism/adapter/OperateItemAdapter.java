@@ -21,8 +21,8 @@ public class OperateItemAdapter extends CommonAdapter<OperateItem> {
 
     @Override
     public void convert(ViewHolder holder, OperateItem operateItem, int position) {
-        holder.l(R.id.iv_operate_item_pic,operateItem.iconResource);
-        holder.w(R.id.tv_operate_item_name,operateItem.title);
+        holder.setImageResource(R.id.iv_operate_item_pic,operateItem.iconResource);
+        holder.setText(R.id.tv_operate_item_name,operateItem.title);
 
     }
 }

@@ -44,33 +44,32 @@ import java.util.List;
 import java.util.Map;
 
 import app.base.ActivityStack;
-import config.PageConstants;
+import app.config.PageConstants;
 import app.common.DateUtils;
 import app.common.JsonUtils;
 import app.common.LogUtils;
 import app.common.PreferenceStore;
-import common.ScreenUtil;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import net.x52im.mobileimsdk.server.protocal.Protocal;
 
-import imsdk.ImClient;
+import net.x52im.mobileimsdk.android.ClientCoreSDK;
 
-import imtask.MessageSendTask;
+import net.x52im.mobileimsdk.android.core.LocalDataSender;
 
-import imlistener.ImEventListener;
-import imlistener.ImStateListener;
+import net.x52im.mobileimsdk.android.event.ChatMessageEvent;
+import net.x52im.mobileimsdk.android.event.MessageQoSEvent;
 
-import permissions.PermissionRequester;
+import app.permission.PermissionRequester;
 
 /**
  * Chat screen for one conversation passed in as JSON. While open, it receives IM messages and
  * delivery notices. Chat type "GROUP_CHAT" switches the header icons, the message addressing and
  * the conversation key.
  */
-public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatView, View.OnClickListener, ImEventListener, ImStateListener {
+public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatView, View.OnClickListener, ChatMessageEvent, MessageQoSEvent {
 
     @BindView(R.id.iv_back)
     public ImageView ivBack;
@@ -108,22 +107,22 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
 
         // The top padding clears the status bar plus 20dp, e.g. a 72px bar at density 3.0 gives 72
         // + 60 = 132px top and 60px bottom.
-        int statusBarHeight = ScreenUtil.getStatusBarHeight(BaseApplication.getApp());
+        int statusBarHeight = ViewUtil.getStatusBarHeight(BaseApplication.getApp());
         int homeTitlePadding = ViewUtil.dpToPx(20.0F);
         int statusToTitleSpace = statusBarHeight + homeTitlePadding;
         homeTitle.setPadding(0, statusToTitleSpace, 0, homeTitlePadding);
 
         //注册当前页面为即时通讯回调
-        ImClient.getInstance().setMessageListener(this);
+        ClientCoreSDK.getInstance().setChatMessageEvent(this);
         // Both listeners are cleared in onDestroy, so callbacks reach this screen only while it
         // exists.
-        ImClient.getInstance().setQosListener(this);
+        ClientCoreSDK.getInstance().setMessageQoSEvent(this);
 
         // The other handlers read conversationChatModel without a null check, so this screen
         // expects a parsable "conversation" extra.
         if (getIntent().hasExtra("conversation")) {
             String conversation = getIntent().getStringExtra("conversation");
-            if (!StringUtils.isBlank(conversation)) {
+            if (!StringUtil.isBlank(conversation)) {
                 conversationChatModel = JsonUtils.fromJson(conversation, ConversationModel.class);
                 if (conversationChatModel != null) {
                     // Only group chats fetch the member list; the result arrives in
@@ -302,14 +301,14 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
             break;
             case R.id.iv_message_send: {//发送数据到底层
                 String msgContent = editMessage.getText().toString();
-                if (StringUtils.isBlank(msgContent)) {
+                if (StringUtil.isBlank(msgContent)) {
                     ToastUtil.show("发送消息内容不能为空！");
                     return;
                 }
                 // The logged-in user is stored as JSON under "userInfo/". Without it, the send
                 // does nothing and shows no notice.
                 String userInfoKey = PreferenceStore.getInstance(BaseApplication.getApp()).getString("userInfo/");
-                if (StringUtils.isBlank(userInfoKey)) {
+                if (StringUtil.isBlank(userInfoKey)) {
                     return;
                 }
                 UserInfoModel userInfoModel = JsonUtils.fromJson(userInfoKey, UserInfoModel.class);
@@ -339,7 +338,7 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
 
                 PermissionRequester permissionRequester = new PermissionRequester(this);
                 // The callback receives true only when both storage permissions are granted.
-                permissionRequester.permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(aBoolean -> {
                             onPhotoPermissionResult(aBoolean);
                         });
@@ -380,8 +379,8 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
         MechanismManager.getInstance().checkClientCoreSDKOpen();
 
         //注销即时通讯回调
-        ImClient.getInstance().setMessageListener(null);
-        ImClient.getInstance().setQosListener(null);
+        ClientCoreSDK.getInstance().setChatMessageEvent(null);
+        ClientCoreSDK.getInstance().setMessageQoSEvent(null);
     }
 
     @Override //必须
@@ -403,7 +402,7 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
     public void onRecieveMessage(String fingerPrint, String userId, String dataContent, int type) {
 
         LogUtils.logDebug("NETWORKURL", "收到即时通讯消息通知ChatActivity：" + "userId:" + userId + "  dataContent:" + dataContent);
-        if (!StringUtils.isBlank(dataContent)) {
+        if (!StringUtil.isBlank(dataContent)) {
             SportImRecordModel sportImRecordModel = JsonUtils.fromJson(dataContent, SportImRecordModel.class);
             if (sportImRecordModel != null) {
                 // Group messages are keyed by group id and direct ones by sender id. sendMessage
@@ -473,7 +472,7 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
         // The callback runs after the send attempt, and only result 0 counts as sent. The
         // conversation row, the list entry and the stored message are written only then, so a
         // failed send leaves no local trace.
-        MessageSendTask.Sender sender = new MessageSendTask.Sender(JsonUtils.toJson(sportImRecordModel), orgId, chatType) {
+        LocalDataSender.SendCommonDataAsync sender = new LocalDataSender.SendCommonDataAsync(JsonUtils.toJson(sportImRecordModel), orgId, chatType) {
             @Override
             public void onPostExecute(Integer integer) {
 
@@ -549,7 +548,7 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
 
         String userInfoKey = PreferenceStore.getInstance(BaseApplication.getApp()).getString("userInfo/");
         UserInfoModel userInfoModel = null;
-        if (!StringUtils.isBlank(userInfoKey)) {
+        if (!StringUtil.isBlank(userInfoKey)) {
             userInfoModel = JsonUtils.fromJson(userInfoKey, UserInfoModel.class);
         }
         // Without a stored user, the acceptance is not sent.
@@ -575,7 +574,7 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
 
     @Override
     public void showAgreeJoinOrgFailed(String msg) {
-
+        ToastUtil.show(msg);
     }
 
     @Override
@@ -613,7 +612,7 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
         // form the content of the picture message.
         String chatImageUrl = "https://im.example:8183" + response.url;
         String userInfoKey = PreferenceStore.getInstance(BaseApplication.getApp()).getString("userInfo/");
-        if (StringUtils.isBlank(userInfoKey)) {
+        if (StringUtil.isBlank(userInfoKey)) {
             return;
         }
         UserInfoModel userInfoModel = JsonUtils.fromJson(userInfoKey, UserInfoModel.class);
@@ -637,6 +636,6 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
 
     @Override
     public void showUploadImageFailed(String msg) {
-
+        ToastUtil.show(msg);
     }
 }

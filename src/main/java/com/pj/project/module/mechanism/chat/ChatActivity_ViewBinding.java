@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.binding.ClickCallback;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -54,62 +54,62 @@ public class ChatActivity_ViewBinding implements Unbinder {
     View view;
     // The description string names both the field and onClick, so a failed lookup points to this
     // binding.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view7f0901d7 = view;
     // All six click views call the same target.onClick, which must tell them apart by view id.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // tvTitle has no listener, so it is not stored for unbind.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_location, "field 'ivLocation' and method 'onClick'");
-    target.ivLocation = ViewFinder.castView(view, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation' and method 'onClick'");
+    target.ivLocation = Utils.castView(view, R.id.iv_location, "field 'ivLocation'", ImageView.class);
     view7f090202 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_report, "field 'tvReport' and method 'onClick'");
-    target.tvReport = ViewFinder.castView(view, R.id.tv_report, "field 'tvReport'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_report, "field 'tvReport' and method 'onClick'");
+    target.tvReport = Utils.castView(view, R.id.tv_report, "field 'tvReport'", TextView.class);
     view7f0905be = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-    target.rvMessageList = ViewFinder.findRequiredViewAsType(source, R.id.rv_message_list, "field 'rvMessageList'", RecyclerView.class);
-    target.editMessage = ViewFinder.findRequiredViewAsType(source, R.id.edit_message, "field 'editMessage'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_message_add, "field 'ivMessageAdd' and method 'onClick'");
-    target.ivMessageAdd = ViewFinder.castView(view, R.id.iv_message_add, "field 'ivMessageAdd'", ImageView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    target.rvMessageList = Utils.findRequiredViewAsType(source, R.id.rv_message_list, "field 'rvMessageList'", RecyclerView.class);
+    target.editMessage = Utils.findRequiredViewAsType(source, R.id.edit_message, "field 'editMessage'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_message_add, "field 'ivMessageAdd' and method 'onClick'");
+    target.ivMessageAdd = Utils.castView(view, R.id.iv_message_add, "field 'ivMessageAdd'", ImageView.class);
     view7f09020b = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_message_send, "field 'ivMessageSend' and method 'onClick'");
-    target.ivMessageSend = ViewFinder.castView(view, R.id.iv_message_send, "field 'ivMessageSend'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_message_send, "field 'ivMessageSend' and method 'onClick'");
+    target.ivMessageSend = Utils.castView(view, R.id.iv_message_send, "field 'ivMessageSend'", ImageView.class);
     view7f09020d = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.clChatExtend = ViewFinder.findRequiredViewAsType(source, R.id.cl_chat_extend, "field 'clChatExtend'", ConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_chat_photo, "field 'tvChatPhoto' and method 'onClick'");
-    target.tvChatPhoto = ViewFinder.castView(view, R.id.tv_chat_photo, "field 'tvChatPhoto'", TextView.class);
+    target.clChatExtend = Utils.findRequiredViewAsType(source, R.id.cl_chat_extend, "field 'clChatExtend'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_chat_photo, "field 'tvChatPhoto' and method 'onClick'");
+    target.tvChatPhoto = Utils.castView(view, R.id.tv_chat_photo, "field 'tvChatPhoto'", TextView.class);
     view7f09047e = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

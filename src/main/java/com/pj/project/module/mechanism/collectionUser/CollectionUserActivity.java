@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -26,11 +26,10 @@ import com.selsarel.common.XBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ScreenHelper;
-import util.ToastUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists collectors for the orgId taken from the "organModel" extra, requesting one page at a time
@@ -58,8 +57,8 @@ public class CollectionUserActivity extends XBaseActivity<CollectionUserPresente
     private CollectedUserAdapter collectedUserAdapter;
     private int listPosition = 0;// 刷新后收藏好友列表所在数据源中的开始位置
     private int itemPosition = 0;// 刷新后收藏好友所在列表数据条数
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     private OrganFragmentModel.RecordsDTO coachRecords;
 
     /**
@@ -67,7 +66,7 @@ public class CollectionUserActivity extends XBaseActivity<CollectionUserPresente
      *
      * @param refreshLayout
      */
-    private void onRefresh(RefreshLoadListener refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         onRefreshListener = refreshLayout;
         // The list is cleared before the request, so it stays empty until the first page returns.
         // setCollectedUserAdapter then sends a full data-set change for the empty list.
@@ -83,7 +82,7 @@ public class CollectionUserActivity extends XBaseActivity<CollectionUserPresente
      *
      * @param refreshLayout
      */
-    private void onLoadMore(RefreshLoadListener refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         onLoadMoreListener = refreshLayout;
         presenter.findCollector(index, PageConstants.PAGE_SIZE, orgId);
     }
@@ -116,16 +115,16 @@ public class CollectionUserActivity extends XBaseActivity<CollectionUserPresente
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCollectionUser.setLayoutManager(layoutManager);
-        int statusBarHeight = ScreenHelper.getStatusBarHeight(BaseApplication.getApp());
+        int statusBarHeight = ViewUtil.getStatusBarHeight(BaseApplication.getApp());
         // Top padding covers the status bar height plus 20dp.
         int paddingHeight = statusBarHeight + ViewUtil.dpToPx(20.0F);
         homeTitle.setPadding(0, paddingHeight, 0, ViewUtil.dpToPx(20.0F));
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        srlRefreshLayout.U(refreshLayout -> onRefresh(refreshLayout));
-        srlRefreshLayout.r0(refreshLayout -> onLoadMore(refreshLayout));
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        srlRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     @OnClick(R.id.iv_back)

@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.AutoSize;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 //社群详情页
@@ -169,7 +169,7 @@ public class CommunityDetailsActivity extends XBaseActivity<CommunityDetailsPres
         tvCommunityName.setText(data.sportImGroup.name);
         tvCourseCategory.setText(data.sportImGroup.courseType);
         // A blank notice leaves the announcement view's existing text in place.
-        if (!StringUtils.isBlank(data.sportImGroup.notice)){
+        if (!StringUtil.isBlank(data.sportImGroup.notice)){
             tvCommunityAnnouncement.setText(data.sportImGroup.notice);
         }
         tvCommunityIntroductionContent.setText(data.sportImGroup.intro);

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -42,41 +42,41 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
     public CommunityDetailsActivity_ViewBinding(final CommunityDetailsActivity target, View source) {
         this.target = target;
 
-        target.llTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
         // Each clickable view is also kept in a field so unbind can detach its listener later.
-        View view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.tvCommunityTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_community_title, "field 'tvCommunityTitle'", TextView.class);
-        target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-        target.rvCommunityMember = ViewFinder.findRequiredViewAsType(source, R.id.rv_community_member, "field 'rvCommunityMember'", RecyclerView.class);
-        target.tvViewAllMembers = ViewFinder.findRequiredViewAsType(source, R.id.tv_view_all_members, "field 'tvViewAllMembers'", TextView.class);
-        target.tvCommunityName = ViewFinder.findRequiredViewAsType(source, R.id.tv_community_name, "field 'tvCommunityName'", TextView.class);
-        target.tvCourseCategory = ViewFinder.findRequiredViewAsType(source, R.id.tv_course_category, "field 'tvCourseCategory'", TextView.class);
-        target.tvCommunityAnnouncement = ViewFinder.findRequiredViewAsType(source, R.id.tv_community_announcement, "field 'tvCommunityAnnouncement'", TextView.class);
-        target.tvGroupNickname = ViewFinder.findRequiredViewAsType(source, R.id.tv_group_nickname, "field 'tvGroupNickname'", TextView.class);
-        target.cbMessageFree = ViewFinder.findRequiredViewAsType(source, R.id.cb_message_free, "field 'cbMessageFree'", CheckBox.class);
-        target.tvCommunityIntroduction = ViewFinder.findRequiredViewAsType(source, R.id.tv_community_introduction, "field 'tvCommunityIntroduction'", TextView.class);
-        target.tvCommunityIntroductionContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_community_introduction_content, "field 'tvCommunityIntroductionContent'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_report, "field 'tvReport' and method 'onClick'");
-        target.tvReport = ViewFinder.castView(view, R.id.tv_report, "field 'tvReport'", TextView.class);
+        target.tvCommunityTitle = Utils.findRequiredViewAsType(source, R.id.tv_community_title, "field 'tvCommunityTitle'", TextView.class);
+        target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+        target.rvCommunityMember = Utils.findRequiredViewAsType(source, R.id.rv_community_member, "field 'rvCommunityMember'", RecyclerView.class);
+        target.tvViewAllMembers = Utils.findRequiredViewAsType(source, R.id.tv_view_all_members, "field 'tvViewAllMembers'", TextView.class);
+        target.tvCommunityName = Utils.findRequiredViewAsType(source, R.id.tv_community_name, "field 'tvCommunityName'", TextView.class);
+        target.tvCourseCategory = Utils.findRequiredViewAsType(source, R.id.tv_course_category, "field 'tvCourseCategory'", TextView.class);
+        target.tvCommunityAnnouncement = Utils.findRequiredViewAsType(source, R.id.tv_community_announcement, "field 'tvCommunityAnnouncement'", TextView.class);
+        target.tvGroupNickname = Utils.findRequiredViewAsType(source, R.id.tv_group_nickname, "field 'tvGroupNickname'", TextView.class);
+        target.cbMessageFree = Utils.findRequiredViewAsType(source, R.id.cb_message_free, "field 'cbMessageFree'", CheckBox.class);
+        target.tvCommunityIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_community_introduction, "field 'tvCommunityIntroduction'", TextView.class);
+        target.tvCommunityIntroductionContent = Utils.findRequiredViewAsType(source, R.id.tv_community_introduction_content, "field 'tvCommunityIntroductionContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_report, "field 'tvReport' and method 'onClick'");
+        target.tvReport = Utils.castView(view, R.id.tv_report, "field 'tvReport'", TextView.class);
         tvReportView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_exit_delete, "field 'btnExitDelete' and method 'onClick'");
-        target.btnExitDelete = ViewFinder.castView(view, R.id.btn_exit_delete, "field 'btnExitDelete'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_exit_delete, "field 'btnExitDelete' and method 'onClick'");
+        target.btnExitDelete = Utils.castView(view, R.id.btn_exit_delete, "field 'btnExitDelete'", Button.class);
         btnExitDeleteView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

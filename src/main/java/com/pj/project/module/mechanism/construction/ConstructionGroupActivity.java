@@ -30,7 +30,7 @@ import app.common.AutoSize;
 import app.common.DateUtils;
 import app.common.JsonUtils;
 import app.common.PreferenceStore;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
@@ -99,11 +99,11 @@ public class ConstructionGroupActivity extends XBaseActivity<ConstructionGroupPr
     //参数校验
     private void setGroupCreate() {
 
-        if (StringUtils.isBlank(constructionCardName)) {
+        if (StringUtil.isBlank(constructionCardName)) {
             ToastUtil.show("社群名称不能为空");
             return;
         }
-        if (StringUtils.isBlank(communityIntroductionContent)) {
+        if (StringUtil.isBlank(communityIntroductionContent)) {
             ToastUtil.show("社群介绍不能为空");
             return;
         }
@@ -209,7 +209,7 @@ public class ConstructionGroupActivity extends XBaseActivity<ConstructionGroupPr
                 // parse, userInfoDTO keeps its earlier value and creation continues. Only a parsed
                 // record with no userInfo stops here.
                 String string = PreferenceStore.getInstance(BaseApplication.getApp()).getString("userInformation/");
-                if (!StringUtils.isBlank(string)) {
+                if (!StringUtil.isBlank(string)) {
                     LoginModel userModel = JsonUtils.fromJson(string, LoginModel.class);
                     if (userModel != null) {
                         userInfoDTO = userModel.userInfo;

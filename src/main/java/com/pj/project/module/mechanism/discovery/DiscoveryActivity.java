@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,12 +36,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.AutoSize;
-import util.ToastUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import event.EventBus;
+import app.core.EventBus;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of communities, filtered by the course type chosen in the dropdown and by the text
@@ -92,8 +92,8 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
 
     private boolean courseCategoryBool = false;
 
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
 
     /**
      * Start and count of the most recently appended batch, used for the range notify. Example: 20
@@ -109,7 +109,7 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
      */
     private void applyGroupName(String groupName) {
         this.groupName = groupName.trim();
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     /**
@@ -117,7 +117,7 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
      * notify). index must be back at 1 before the request, because getCoachList sends it as the
      * page number.
      */
-    private void refreshList(RefreshLoadListener a) {
+    private void refreshList(RefreshLayout a) {
         this.onRefreshListener = a;
         this.discoveryList.clear();
         setCommunityAdapter();
@@ -128,7 +128,7 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
     /**
      * Reuses the current index without changing it; only showGroupPageSuccess moves it forward.
      */
-    private void loadMoreList(RefreshLoadListener a) {
+    private void loadMoreList(RefreshLayout a) {
         this.onLoadMoreListener = a;
         this.presenter.getCoachList(index, PageConstants.PAGE_SIZE,courseTypeId, groupName,false);
     }
@@ -137,7 +137,7 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
     private void onEvent(OrganEvent evt) {
         // Only event type 3 is acted on; every other OrganEvent is ignored here.
         if (evt.getEventArg().eventType == 3) {
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 
@@ -190,7 +190,7 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
                     llDiscoveryCourseType.setVisibility(View.GONE);
                     categoryModel = courseCategoryModels.get(position);
                     courseTypeId = categoryModel.id;
-                    srlRefreshLayout.B();
+                    srlRefreshLayout.autoRefresh();
                     tvDiscoveryType.setText(categoryModel.title);
                 }
 
@@ -232,14 +232,14 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
         LinearLayoutManager ll = new LinearLayoutManager(this);
         ll.setOrientation(LinearLayoutManager.VERTICAL);
         rvDiscoveryCommunity.setLayoutManager(ll);
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // These lambdas are the only callers of refreshList and loadMoreList. The listener they
         // pass in is later told the request finished.
-        srlRefreshLayout.U(layout -> refreshList(layout));
-        srlRefreshLayout.r0(layout -> loadMoreList(layout));
+        srlRefreshLayout.setOnRefreshListener(layout -> refreshList(layout));
+        srlRefreshLayout.setOnLoadMoreListener(layout -> loadMoreList(layout));
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         OrganManager.getInstance().getEventBus().register(this);
     }

@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,18 +67,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 import app.common.JsonUtils;
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import calendar.CalendarDialog;
+import com.selsarel.calendarselect.CalendarDialog;
 
-import permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 /**
  * 发布赛事
@@ -480,7 +480,7 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
     }
 
     private void submitVideoFile(String path) {
-        if (!StringUtils.isBlank(path)) {
+        if (!StringUtil.isBlank(path)) {
             File file = new File(path);
             presenter.submitPic(file);
         }
@@ -592,31 +592,31 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
             ToastUtil.show("请选择顶部主图");
             return false;
         }
-        if (StringUtils.isBlank(coachStr)) {
+        if (StringUtil.isBlank(coachStr)) {
             ToastUtil.show("赛事主办方不能为空");
             return false;
         }
-        if (StringUtils.isBlank(releaseCardName)) {
+        if (StringUtil.isBlank(releaseCardName)) {
             ToastUtil.show("赛事名称不能为空");
             return false;
         }
-        if (StringUtils.isBlank(courseTitle)) {
+        if (StringUtil.isBlank(courseTitle)) {
             ToastUtil.show("赛事类别不能为空");
             return false;
         }
-        if (StringUtils.isBlank(calendarValueStart)) {
+        if (StringUtil.isBlank(calendarValueStart)) {
             ToastUtil.show("报名时间不能为空");
             return false;
         }
-        if (StringUtils.isBlank(calendarValueEnd)) {
+        if (StringUtil.isBlank(calendarValueEnd)) {
             ToastUtil.show("赛事时间不能为空");
             return false;
         }
-        if (StringUtils.isBlank(classPlaceStr)) {
+        if (StringUtil.isBlank(classPlaceStr)) {
             ToastUtil.show("赛事地点不能为空");
             return false;
         }
-        if (StringUtils.isBlank(courseDetails)) {
+        if (StringUtil.isBlank(courseDetails)) {
             ToastUtil.show("赛事详情不能为空");
             return false;
         }
@@ -627,11 +627,11 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
             ToastUtil.show("文件上传中，请稍等");
             return false;
         }
-        if (StringUtils.isBlank(instruction)) {
+        if (StringUtil.isBlank(instruction)) {
             ToastUtil.show("用户须知不能为空");
             return false;
         }
-        if (StringUtils.isBlank(charges)) {
+        if (StringUtil.isBlank(charges)) {
             ToastUtil.show("收费标准不能为空");
             return false;
         }
@@ -846,9 +846,9 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this);
         linearLayoutManager4.setOrientation(RecyclerView.HORIZONTAL);
         rvPhoneImg.setLayoutManager(linearLayoutManager4);
-        calendarReachingDialog.setOnDateSelectedListener((startDate, endDate) -> onReachingDateSelected(startDate, endDate));
+        calendarReachingDialog.setOnDialogCalendarListener((startDate, endDate) -> onReachingDateSelected(startDate, endDate));
         // 报名时间
-        calendarRegistrationDialog.setOnDateSelectedListener((startDate, endDate) -> onRegistrationDateSelected(startDate, endDate));
+        calendarRegistrationDialog.setOnDialogCalendarListener((startDate, endDate) -> onRegistrationDateSelected(startDate, endDate));
         cbNewEvents.setOnCheckedChangeListener((buttonView, isChecked) -> onNewEventsCheckedChanged(buttonView, isChecked));
     }
 
@@ -919,7 +919,7 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
         // and snippet are joined into the place text.
         if (resultCode == Activity.RESULT_OK && requestCode == 22) {
             String poiItemStr = data.getStringExtra("poiItem");
-            if (!StringUtils.isBlank(poiItemStr)) {
+            if (!StringUtil.isBlank(poiItemStr)) {
                 poiItem = JsonUtils.fromJson(poiItemStr, PoiItemMapModel.class);
                 if (poiItem != null) {
                     tvClassPlace.setText(poiItem.provinceName + poiItem.cityName + poiItem.adName + poiItem.snippet);
@@ -993,7 +993,7 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
                 }
                 // 相机权限
                 PermissionRequester permissionRequester = new PermissionRequester(this);
-                permissionRequester.requestPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                permissionRequester.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(this::onCameraPermissionResult);
                 break;
@@ -1121,7 +1121,7 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
      * expects a fresh page.
      */
     private void setPageData(ActivityOrgModel moreGoodsModel) {
-        if (!StringUtils.isBlank(moreGoodsModel.cover)) {
+        if (!StringUtil.isBlank(moreGoodsModel.cover)) {
             // The cover is split twice into two separate lists. pictureStrModels is what gets
             // submitted; occupationBitmap is what the banner shows and may gain a display-only
             // entry.
@@ -1211,7 +1211,7 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
         }
         // 赛事详情
         edtCourseDetails.setText(moreGoodsModel.intro);
-        if (!StringUtils.isBlank(moreGoodsModel.media)) {
+        if (!StringUtil.isBlank(moreGoodsModel.media)) {
             // Loaded media replaces the list before its adapter exists, so the adapter is first
             // built on this list.
             phoneImgItemList = StringListUtils.splitToList(moreGoodsModel.media);

@@ -1,6 +1,6 @@
 package com.pj.project.module.mechanism.events;
 
-import bus.EventBus;
+import app.core.EventBus;
 
 /**
  * Event whose argument is always an OrganEventArg.

@@ -2,8 +2,8 @@ package com.pj.project.module.mechanism.fragment;
 
 import app.base.BaseEventPoster;
 
-import bus.EventBus;
-import bus.ManagerHub;
+import app.core.EventBus;
+import app.core.ManagerHub;
 
 import com.pj.project.module.im.event.MechanismEvent;
 import com.pj.project.module.im.event.MechanismEventArg;

@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,16 +67,16 @@ import java.util.Map;
 
 import app.common.JsonUtils;
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import dialog.CalendarDialog;
+import com.selsarel.calendarselect.CalendarDialog;
 
-import permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 /**
  * 发布考级页面
@@ -434,7 +434,7 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
         // The cover string is split into two separate lists. pictureStrModels is sent back as
         // cover. occupationBitmap feeds the banner and may receive an extra placeholder entry. A
         // null split result is replaced by an empty list.
-        if (!StringUtils.isBlank(moreGoodsModel.cover)) {
+        if (!StringUtil.isBlank(moreGoodsModel.cover)) {
             pictureStrModels = StringListUtils.splitToList(moreGoodsModel.cover);
             occupationBitmap = StringListUtils.splitToList(moreGoodsModel.cover);
             if (pictureStrModels == null) {
@@ -455,7 +455,7 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
             // Below MAX_PICTURE_NUM, one blank entry flagged as deleted is appended. Deleted
             // entries are skipped when the editor's result comes back, so this entry never reaches
             // the cover list.
-            if (pictureEditingModels.size() < PageConstants.MAX_PICTURE_NUM) {
+            if (pictureEditingModels.size() < PageConstants.MAX_PIC_NUM) {
                 PictureEditingModel pictureEditingModel = new PictureEditingModel();
                 pictureEditingModel.setPicStr("");
                 pictureEditingModel.setDelete(true);
@@ -515,7 +515,7 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
         //课程详情
         edtCourseDetails.setText(moreGoodsModel.intro);
         //手机图片
-        if (!StringUtils.isBlank(moreGoodsModel.media)) {
+        if (!StringUtil.isBlank(moreGoodsModel.media)) {
             // This replaces the list instance. The image adapter is created only after this, so it
             // binds to the new list.
             phoneImgItemList = StringListUtils.splitToList(moreGoodsModel.media);
@@ -587,7 +587,7 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
             case R.id.ll_release_bg:
                 // Request code 422. The editor receives the full model list, including entries
                 // flagged as deleted.
-                ActivityStack.startForResult(this, PictureEditingOrderActivity.class, 422, "typeName", "编辑图片", "pictureEditingModels", pictureEditingModels, "picNum", PageConstants.MAX_PICTURE_NUM);
+                ActivityStack.startForResult(this, PictureEditingOrderActivity.class, 422, "typeName", "编辑图片", "pictureEditingModels", pictureEditingModels, "picNum", PageConstants.MAX_PIC_NUM);
                 break;
             case R.id.btn_release_new_section://新增节次
                 DialogUtil.sectionAlert("新增节次", this::addSection);
@@ -761,28 +761,28 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
             ToastUtil.show("请选择顶部主图");
             return false;
         }
-        if (StringUtils.isBlank(organizerOrg)) {
+        if (StringUtil.isBlank(organizerOrg)) {
             ToastUtil.show("考级主办方不能为空");
             return false;
         }
-        if (StringUtils.isBlank(releaseCard)) {
+        if (StringUtil.isBlank(releaseCard)) {
             ToastUtil.show("考级名称不能为空");
             return false;
         }
-        if (StringUtils.isBlank(courseCategory)) {
+        if (StringUtil.isBlank(courseCategory)) {
             ToastUtil.show("考级类别不能为空");
             return false;
         }
-        if (StringUtils.isBlank(applyStartTime)) {
+        if (StringUtil.isBlank(applyStartTime)) {
             ToastUtil.show("考级时间不能为空");
             return false;
         }
 
-        if (StringUtils.isBlank(applyEndTime)) {
+        if (StringUtil.isBlank(applyEndTime)) {
             ToastUtil.show("报名时间不能为空");
             return false;
         }
-        if (StringUtils.isBlank(address)) {
+        if (StringUtil.isBlank(address)) {
             ToastUtil.show("考级地点不能为空");
             return false;
         }
@@ -791,15 +791,15 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
             ToastUtil.show("文件上传中，请稍等");
             return false;
         }
-        if (StringUtils.isBlank(courseDetails)) {
+        if (StringUtil.isBlank(courseDetails)) {
             ToastUtil.show("考级详情不能为空");
             return false;
         }
-        if (StringUtils.isBlank(userInstructions)) {
+        if (StringUtil.isBlank(userInstructions)) {
             ToastUtil.show("用户须知不能为空");
             return false;
         }
-        if (StringUtils.isBlank(chargingStandard)) {
+        if (StringUtil.isBlank(chargingStandard)) {
             ToastUtil.show("收费标准不能为空");
             return false;
         }
@@ -847,7 +847,7 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
         //修改地址
         else if (requestCode == 22 && resultCode == RESULT_OK) {
             String info = data.getStringExtra("poiItem");
-            if (!StringUtils.isBlank(info)) {
+            if (!StringUtil.isBlank(info)) {
                 poiItem = JsonUtils.fromJson(info, PoiItemMapModel.class);
                 if (poiItem != null) {
                     // The shown address is province, city, area and snippet joined with no
@@ -955,7 +955,7 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
                 .setOnBannerListener((data, position) -> {
                     // Tapping the banner opens the editor only when the page is not read-only.
                     if (isSee) {
-                        ActivityStack.startForResult(ReleaseGradeTestActivity.this, PictureEditingOrderActivity.class, 422, "typeName", "编辑图片", "pictureEditingModels", pictureEditingModels, "picNum", PageConstants.MAX_PICTURE_NUM);
+                        ActivityStack.startForResult(ReleaseGradeTestActivity.this, PictureEditingOrderActivity.class, 422, "typeName", "编辑图片", "pictureEditingModels", pictureEditingModels, "picNum", PageConstants.MAX_PIC_NUM);
                     }
                 })
                 //切换页面时释放视频
@@ -1002,7 +1002,7 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
     //上传压缩后的视频文件
     private void submitPicFromPath(String file) {
         // A blank path is not uploaded.
-        if (!StringUtils.isBlank(file)) {
+        if (!StringUtil.isBlank(file)) {
             File newFile = new File(file);
             presenter.submitPic(newFile);
         }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.youth.banner.Banner;
@@ -91,12 +91,12 @@ public class ReleaseGradeTestActivity_ViewBinding implements Unbinder {
         View view;
         // Clickable views are fetched untyped first, so the same reference can be cast for the
         // field and kept for the listener.
-        view = ViewFinder.findRequiredView(source, R.id.ll_release_bg, "field 'llReleaseBg' and method 'onClick'");
-        target.llReleaseBg = ViewFinder.castView(view, R.id.ll_release_bg, "field 'llReleaseBg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_release_bg, "field 'llReleaseBg' and method 'onClick'");
+        target.llReleaseBg = Utils.castView(view, R.id.ll_release_bg, "field 'llReleaseBg'", LinearLayout.class);
         viewLlReleaseBg = view;
         // Every listener forwards to the single target.onClick with the clicked view, so onClick
         // must tell the sources apart by the view's id. The anonymous class captures target.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -104,180 +104,180 @@ public class ReleaseGradeTestActivity_ViewBinding implements Unbinder {
         });
         // Views that take no clicks are fetched directly as their type. They get no listener and
         // no kept reference.
-        target.flReleaseBg = ViewFinder.findRequiredViewAsType(source, R.id.fl_release_bg, "field 'flReleaseBg'", FrameLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.flReleaseBg = Utils.findRequiredViewAsType(source, R.id.fl_release_bg, "field 'flReleaseBg'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         viewIvBack = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvReleaseCardName = ViewFinder.findRequiredViewAsType(source, R.id.tv_release_card_name, "field 'tvReleaseCardName'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.rl_release_card, "field 'rlReleaseCard' and method 'onClick'");
+        target.tvReleaseCardName = Utils.findRequiredViewAsType(source, R.id.tv_release_card_name, "field 'tvReleaseCardName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_release_card, "field 'rlReleaseCard' and method 'onClick'");
         // Although named rl, this id is taken as a LinearLayout, and the layout element and this
         // type must change together. The same holds for rlCourseCategory, rlCourseCoach,
         // rlTeachingTime and rlRegistrationTime.
-        target.rlReleaseCard = ViewFinder.castView(view, R.id.rl_release_card, "field 'rlReleaseCard'", LinearLayout.class);
+        target.rlReleaseCard = Utils.castView(view, R.id.rl_release_card, "field 'rlReleaseCard'", LinearLayout.class);
         viewRlReleaseCard = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvReleaseCourseCategory = ViewFinder.findRequiredViewAsType(source, R.id.tv_release_course_category, "field 'tvReleaseCourseCategory'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.rl_course_category, "field 'rlCourseCategory' and method 'onClick'");
-        target.rlCourseCategory = ViewFinder.castView(view, R.id.rl_course_category, "field 'rlCourseCategory'", LinearLayout.class);
+        target.tvReleaseCourseCategory = Utils.findRequiredViewAsType(source, R.id.tv_release_course_category, "field 'tvReleaseCourseCategory'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_course_category, "field 'rlCourseCategory' and method 'onClick'");
+        target.rlCourseCategory = Utils.castView(view, R.id.rl_course_category, "field 'rlCourseCategory'", LinearLayout.class);
         viewRlCourseCategory = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvReleaseCourseCoach = ViewFinder.findRequiredViewAsType(source, R.id.tv_release_course_coach, "field 'tvReleaseCourseCoach'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.rl_course_coach, "field 'rlCourseCoach' and method 'onClick'");
-        target.rlCourseCoach = ViewFinder.castView(view, R.id.rl_course_coach, "field 'rlCourseCoach'", LinearLayout.class);
+        target.tvReleaseCourseCoach = Utils.findRequiredViewAsType(source, R.id.tv_release_course_coach, "field 'tvReleaseCourseCoach'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_course_coach, "field 'rlCourseCoach' and method 'onClick'");
+        target.rlCourseCoach = Utils.castView(view, R.id.rl_course_coach, "field 'rlCourseCoach'", LinearLayout.class);
         viewRlCourseCoach = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_release_teaching_time, "field 'tvReleaseTeachingTime' and method 'onClick'");
-        target.tvReleaseTeachingTime = ViewFinder.castView(view, R.id.tv_release_teaching_time, "field 'tvReleaseTeachingTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_release_teaching_time, "field 'tvReleaseTeachingTime' and method 'onClick'");
+        target.tvReleaseTeachingTime = Utils.castView(view, R.id.tv_release_teaching_time, "field 'tvReleaseTeachingTime'", TextView.class);
         viewTvReleaseTeachingTime = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.rlTeachingTime = ViewFinder.findRequiredViewAsType(source, R.id.rl_teaching_time, "field 'rlTeachingTime'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_release_registration_time, "field 'tvReleaseRegistrationTime' and method 'onClick'");
-        target.tvReleaseRegistrationTime = ViewFinder.castView(view, R.id.tv_release_registration_time, "field 'tvReleaseRegistrationTime'", TextView.class);
+        target.rlTeachingTime = Utils.findRequiredViewAsType(source, R.id.rl_teaching_time, "field 'rlTeachingTime'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_release_registration_time, "field 'tvReleaseRegistrationTime' and method 'onClick'");
+        target.tvReleaseRegistrationTime = Utils.castView(view, R.id.tv_release_registration_time, "field 'tvReleaseRegistrationTime'", TextView.class);
         viewTvReleaseRegistrationTime = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.rlRegistrationTime = ViewFinder.findRequiredViewAsType(source, R.id.rl_registration_time, "field 'rlRegistrationTime'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_class_place, "field 'llClassPlace' and method 'onClick'");
-        target.llClassPlace = ViewFinder.castView(view, R.id.ll_class_place, "field 'llClassPlace'", LinearLayout.class);
+        target.rlRegistrationTime = Utils.findRequiredViewAsType(source, R.id.rl_registration_time, "field 'rlRegistrationTime'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_class_place, "field 'llClassPlace' and method 'onClick'");
+        target.llClassPlace = Utils.castView(view, R.id.ll_class_place, "field 'llClassPlace'", LinearLayout.class);
         viewLlClassPlace = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvClassPlace = ViewFinder.findRequiredViewAsType(source, R.id.tv_class_place, "field 'tvClassPlace'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_class_place_content, "field 'tvClassPlaceContent' and method 'onClick'");
-        target.tvClassPlaceContent = ViewFinder.castView(view, R.id.tv_class_place_content, "field 'tvClassPlaceContent'", TextView.class);
+        target.tvClassPlace = Utils.findRequiredViewAsType(source, R.id.tv_class_place, "field 'tvClassPlace'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_class_place_content, "field 'tvClassPlaceContent' and method 'onClick'");
+        target.tvClassPlaceContent = Utils.castView(view, R.id.tv_class_place_content, "field 'tvClassPlaceContent'", TextView.class);
         viewTvClassPlaceContent = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_release_add_specifications, "field 'btnReleaseAddSpecifications' and method 'onClick'");
-        target.btnReleaseAddSpecifications = ViewFinder.castView(view, R.id.btn_release_add_specifications, "field 'btnReleaseAddSpecifications'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_release_add_specifications, "field 'btnReleaseAddSpecifications' and method 'onClick'");
+        target.btnReleaseAddSpecifications = Utils.castView(view, R.id.btn_release_add_specifications, "field 'btnReleaseAddSpecifications'", Button.class);
         viewBtnReleaseAddSpecifications = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.rlSpecifications = ViewFinder.findRequiredViewAsType(source, R.id.rl_specifications, "field 'rlSpecifications'", RelativeLayout.class);
-        target.rvSpecifications = ViewFinder.findRequiredViewAsType(source, R.id.rv_specifications, "field 'rvSpecifications'", RecyclerView.class);
-        target.tvCourseDetails = ViewFinder.findRequiredViewAsType(source, R.id.tv_course_details, "field 'tvCourseDetails'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edt_course_details, "field 'edtCourseDetails' and method 'onClick'");
+        target.rlSpecifications = Utils.findRequiredViewAsType(source, R.id.rl_specifications, "field 'rlSpecifications'", RelativeLayout.class);
+        target.rvSpecifications = Utils.findRequiredViewAsType(source, R.id.rv_specifications, "field 'rvSpecifications'", RecyclerView.class);
+        target.tvCourseDetails = Utils.findRequiredViewAsType(source, R.id.tv_course_details, "field 'tvCourseDetails'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_course_details, "field 'edtCourseDetails' and method 'onClick'");
         // An EditText in the layout fits this TextView cast, since EditText extends TextView.
         // edtUserInstructions and edtChargingStandard are bound the same way.
-        target.edtCourseDetails = ViewFinder.castView(view, R.id.edt_course_details, "field 'edtCourseDetails'", TextView.class);
+        target.edtCourseDetails = Utils.castView(view, R.id.edt_course_details, "field 'edtCourseDetails'", TextView.class);
         viewEdtCourseDetails = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_add_video_img, "field 'ivAddVideoImg' and method 'onClick'");
-        target.ivAddVideoImg = ViewFinder.castView(view, R.id.iv_add_video_img, "field 'ivAddVideoImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add_video_img, "field 'ivAddVideoImg' and method 'onClick'");
+        target.ivAddVideoImg = Utils.castView(view, R.id.iv_add_video_img, "field 'ivAddVideoImg'", ImageView.class);
         viewIvAddVideoImg = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.clCourseDetails = ViewFinder.findRequiredViewAsType(source, R.id.cl_course_details, "field 'clCourseDetails'", ConstraintLayout.class);
-        target.tvCourseCatalogue = ViewFinder.findRequiredViewAsType(source, R.id.tv_course_catalogue, "field 'tvCourseCatalogue'", TextView.class);
-        target.rvCourseCatalogue = ViewFinder.findRequiredViewAsType(source, R.id.rv_course_catalogue, "field 'rvCourseCatalogue'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_release_new_section, "field 'btnReleaseNewSection' and method 'onClick'");
-        target.btnReleaseNewSection = ViewFinder.castView(view, R.id.btn_release_new_section, "field 'btnReleaseNewSection'", Button.class);
+        target.clCourseDetails = Utils.findRequiredViewAsType(source, R.id.cl_course_details, "field 'clCourseDetails'", ConstraintLayout.class);
+        target.tvCourseCatalogue = Utils.findRequiredViewAsType(source, R.id.tv_course_catalogue, "field 'tvCourseCatalogue'", TextView.class);
+        target.rvCourseCatalogue = Utils.findRequiredViewAsType(source, R.id.rv_course_catalogue, "field 'rvCourseCatalogue'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_release_new_section, "field 'btnReleaseNewSection' and method 'onClick'");
+        target.btnReleaseNewSection = Utils.castView(view, R.id.btn_release_new_section, "field 'btnReleaseNewSection'", Button.class);
         viewBtnReleaseNewSection = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.clCourseCatalogue = ViewFinder.findRequiredViewAsType(source, R.id.cl_course_catalogue, "field 'clCourseCatalogue'", ConstraintLayout.class);
-        target.tvUserInstructions = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_instructions, "field 'tvUserInstructions'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edt_user_instructions, "field 'edtUserInstructions' and method 'onClick'");
-        target.edtUserInstructions = ViewFinder.castView(view, R.id.edt_user_instructions, "field 'edtUserInstructions'", TextView.class);
+        target.clCourseCatalogue = Utils.findRequiredViewAsType(source, R.id.cl_course_catalogue, "field 'clCourseCatalogue'", ConstraintLayout.class);
+        target.tvUserInstructions = Utils.findRequiredViewAsType(source, R.id.tv_user_instructions, "field 'tvUserInstructions'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_user_instructions, "field 'edtUserInstructions' and method 'onClick'");
+        target.edtUserInstructions = Utils.castView(view, R.id.edt_user_instructions, "field 'edtUserInstructions'", TextView.class);
         viewEdtUserInstructions = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.clUserInstructions = ViewFinder.findRequiredViewAsType(source, R.id.cl_user_instructions, "field 'clUserInstructions'", ConstraintLayout.class);
-        target.tvChargingStandard = ViewFinder.findRequiredViewAsType(source, R.id.tv_charging_standard, "field 'tvChargingStandard'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edt_charging_standard, "field 'edtChargingStandard' and method 'onClick'");
-        target.edtChargingStandard = ViewFinder.castView(view, R.id.edt_charging_standard, "field 'edtChargingStandard'", TextView.class);
+        target.clUserInstructions = Utils.findRequiredViewAsType(source, R.id.cl_user_instructions, "field 'clUserInstructions'", ConstraintLayout.class);
+        target.tvChargingStandard = Utils.findRequiredViewAsType(source, R.id.tv_charging_standard, "field 'tvChargingStandard'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_charging_standard, "field 'edtChargingStandard' and method 'onClick'");
+        target.edtChargingStandard = Utils.castView(view, R.id.edt_charging_standard, "field 'edtChargingStandard'", TextView.class);
         viewEdtChargingStandard = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.clChargingStandard = ViewFinder.findRequiredViewAsType(source, R.id.cl_charging_standard, "field 'clChargingStandard'", ConstraintLayout.class);
-        target.viewReleaseBanner = ViewFinder.findRequiredViewAsType(source, R.id.view_release_banner, "field 'viewReleaseBanner'", Banner.class);
-        target.rvPhoneImg = ViewFinder.findRequiredViewAsType(source, R.id.rv_phone_img, "field 'rvPhoneImg'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_release, "field 'btnRelease' and method 'onClick'");
-        target.btnRelease = ViewFinder.castView(view, R.id.btn_release, "field 'btnRelease'", Button.class);
+        target.clChargingStandard = Utils.findRequiredViewAsType(source, R.id.cl_charging_standard, "field 'clChargingStandard'", ConstraintLayout.class);
+        target.viewReleaseBanner = Utils.findRequiredViewAsType(source, R.id.view_release_banner, "field 'viewReleaseBanner'", Banner.class);
+        target.rvPhoneImg = Utils.findRequiredViewAsType(source, R.id.rv_phone_img, "field 'rvPhoneImg'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_release, "field 'btnRelease' and method 'onClick'");
+        target.btnRelease = Utils.castView(view, R.id.btn_release, "field 'btnRelease'", Button.class);
         viewBtnRelease = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_related_courses_content, "field 'tvRelatedCoursesContent' and method 'onClick'");
-        target.tvRelatedCoursesContent = ViewFinder.castView(view, R.id.tv_related_courses_content, "field 'tvRelatedCoursesContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_related_courses_content, "field 'tvRelatedCoursesContent' and method 'onClick'");
+        target.tvRelatedCoursesContent = Utils.castView(view, R.id.tv_related_courses_content, "field 'tvRelatedCoursesContent'", TextView.class);
         viewTvRelatedCoursesContent = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_related_courses, "field 'btnRelatedCourses' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_related_courses, "field 'btnRelatedCourses' and method 'onClick'");
         // This is taken as a TextView, not a Button, so the layout may use either one.
-        target.btnRelatedCourses = ViewFinder.castView(view, R.id.btn_related_courses, "field 'btnRelatedCourses'", TextView.class);
+        target.btnRelatedCourses = Utils.castView(view, R.id.btn_related_courses, "field 'btnRelatedCourses'", TextView.class);
         viewBtnRelatedCourses = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -339,7 +339,7 @@ public class ReleaseGradeTestActivity_ViewBinding implements Unbinder {
         target.tvRelatedCoursesContent = null;
         target.btnRelatedCourses = null;
 
-        // Each anonymous ClickCallback captured target. Removing the listener breaks that link
+        // Each anonymous DebouncingOnClickListener captured target. Removing the listener breaks that link
         // from the view back to the activity, and only clickable views need it.
         viewLlReleaseBg.setOnClickListener(null);
         viewLlReleaseBg = null;

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import config.PageConstants;
-import eventbus.annotation.Subscribe;
+import app.config.PageConstants;
+import app.core.EventBus;
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
 import com.pj.project.module.im.event.MechanismEvent;
@@ -35,14 +35,14 @@ import app.common.LogUtils;
 
 import net.x52im.mobileimsdk.server.protocal.s.PKickoutInfo;
 
-import imclient.ImConnectionManager;
-import imcallback.ImEventListener;
+import net.x52im.mobileimsdk.android.ClientCoreSDK;
+import net.x52im.mobileimsdk.android.event.ChatBaseEvent;
 
 /**
  * Hosts five tabbed fragments and listens for IM connection events, keeping the latest status code
  * in PageConstants.connectStatus.
  */
-public class MechanismActivity extends XBaseActivity<MechanismPresenter> implements IMechanismView, ImEventListener {
+public class MechanismActivity extends XBaseActivity<MechanismPresenter> implements IMechanismView, ChatBaseEvent {
     @BindView(R.id.vp_main)
     public ViewPager vpMain;
     @BindView(R.id.tab_main)
@@ -133,7 +133,7 @@ public class MechanismActivity extends XBaseActivity<MechanismPresenter> impleme
         });
     }
 
-    @Subscribe
+    @EventBus.Subscribe
     private void onEvent(MechanismEvent gotoEvent) {
         int type = gotoEvent.getEventArg().eventType;
     }
@@ -229,7 +229,7 @@ public class MechanismActivity extends XBaseActivity<MechanismPresenter> impleme
     public void onResume() {
         //进入机构界面，设置监听
         super.onResume();
-        ImConnectionManager.getInstance().addListener(this);
+        ClientCoreSDK.getInstance().setChatBaseEvent(this);
     }
 
     @Override

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventHub;
+import app.core.EventBus;
 
 import com.pj.project.control.ItemSelectorAboutListView;
 import com.pj.project.module.adapter.MoreGoodsAdapter;
@@ -51,7 +51,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /*
  * 商品管理
@@ -86,8 +86,8 @@ public class MoreGoodsActivity extends XBaseActivity<MoreGoodsPresenter> impleme
     private MoreGoodsModel.RecordsDTO offShelfGoods;
     private MoreGoodsAdapter goodsAdapter;
     private List<MoreGoodsModel.RecordsDTO> moreGoodsList;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
 
     /**
      * Next page to request, counting from 1. A refresh resets it to 1. It advances only after a
@@ -130,14 +130,14 @@ public class MoreGoodsActivity extends XBaseActivity<MoreGoodsPresenter> impleme
         rvMoreGoods.setLayoutManager(linearLayoutManager);
         moreGoodsList = new ArrayList<>();
         aboutViewDialog = new AboutViewDialog(this);
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        srlRefreshLayout.V(classicsHeader);
+        srlRefreshLayout.setRefreshHeader(classicsHeader);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        srlRefreshLayout.r(classicsFooter);
-        srlRefreshLayout.U(this::refreshGoods);
-        srlRefreshLayout.r0(this::loadMoreGoods);
+        srlRefreshLayout.setRefreshFooter(classicsFooter);
+        srlRefreshLayout.setOnRefreshListener(this::refreshGoods);
+        srlRefreshLayout.setOnLoadMoreListener(this::loadMoreGoods);
         // Registered here and unregistered in onDestroy, so OrganEvent callbacks reach this page
         // only while it exists.
         OrganManager.getInstance().getEventBus().register(this);
@@ -174,7 +174,7 @@ public class MoreGoodsActivity extends XBaseActivity<MoreGoodsPresenter> impleme
     /*
      * MARK: 刷新
      * */
-    private void refreshGoods(RefreshLoadListener refreshLoadListener) {
+    private void refreshGoods(RefreshLayout refreshLoadListener) {
         // The listener is kept so the success or failure callback can end the refresh. The list is
         // cleared and the adapter notified before the request so old rows vanish at once. The
         // first refresh also creates the adapter.
@@ -188,7 +188,7 @@ public class MoreGoodsActivity extends XBaseActivity<MoreGoodsPresenter> impleme
     /*
      * MARK: 加载更多
      * */
-    private void loadMoreGoods(RefreshLoadListener refreshLoadListener) {
+    private void loadMoreGoods(RefreshLayout refreshLoadListener) {
         // Requests the current index without advancing it, so a failed load-more repeats the same
         // page.
         onLoadMoreListener = refreshLoadListener;
@@ -232,7 +232,7 @@ public class MoreGoodsActivity extends XBaseActivity<MoreGoodsPresenter> impleme
         });
     }
 
-    @EventHub.Subscribe
+    @EventBus.Subscribe
     private void onEvent(OrganEvent dataEvent) {
         // Event type 2 reloads the list; other types are ignored here.
         if (dataEvent.getEventArg().eventType == 2) {
@@ -386,7 +386,7 @@ public class MoreGoodsActivity extends XBaseActivity<MoreGoodsPresenter> impleme
      * MARK: 刷新数据
      * */
     private void updateData() {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     /*

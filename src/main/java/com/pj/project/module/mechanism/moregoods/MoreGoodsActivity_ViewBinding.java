@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selsarel.R;
@@ -35,31 +35,31 @@ public class MoreGoodsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
-    target.btnLeft = ViewFinder.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
+    target.btnLeft = Utils.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
     // The clickable views are kept so unbind can detach their listeners. Both forward to the
     // activity's single onClick, which tells them apart by id.
     btnLeftView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.img_btn_right, "field 'imgBtnRight' and method 'onClick'");
-    target.imgBtnRight = ViewFinder.castView(view, com.pj.project.R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.img_btn_right, "field 'imgBtnRight' and method 'onClick'");
+    target.imgBtnRight = Utils.castView(view, com.pj.project.R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
     imgBtnRightView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.rlOrganTitle = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.rl_organ_title, "field 'rlOrganTitle'", RelativeLayout.class);
-    target.viewOrganLine = ViewFinder.findRequiredView(source, com.pj.project.R.id.view_organ_line, "field 'viewOrganLine'");
-    target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
-    target.rvMoreGoods = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.rv_more_goods, "field 'rvMoreGoods'", RecyclerView.class);
+    target.rlOrganTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.rl_organ_title, "field 'rlOrganTitle'", RelativeLayout.class);
+    target.viewOrganLine = Utils.findRequiredView(source, com.pj.project.R.id.view_organ_line, "field 'viewOrganLine'");
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, com.pj.project.R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.rvMoreGoods = Utils.findRequiredViewAsType(source, com.pj.project.R.id.rv_more_goods, "field 'rvMoreGoods'", RecyclerView.class);
   }
 
   @Override

@@ -45,11 +45,11 @@ import java.util.List;
 import app.base.ActivityStack;
 import app.common.JsonUtils;
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 /**
  * @description 新建机构
@@ -110,6 +110,10 @@ public class NewInstitutionsActivity extends XBaseActivity<NewInstitutionsPresen
 // 营业执照
     @BindView(com.pj.project.R.id.iv_business_license)
     public ImageView ivBusinessLicense;
+
+// 法人身份证
+    @BindView(com.pj.project.R.id.tv_corporate_id_card)
+    public TextView tvCorporateIdCard;
 
 // 法人身份证正面
     @BindView(com.pj.project.R.id.iv_id_positive)
@@ -265,7 +269,7 @@ public class NewInstitutionsActivity extends XBaseActivity<NewInstitutionsPresen
                     // orgPic is a comma-separated string, the reverse of the String.join in
                     // releaseData. When it is blank, no adapter is created here, and
                     // onActivityResult creates one later.
-                    if (!StringUtils.isBlank(recordsDTO.sportOrg.orgPic)) {
+                    if (!StringUtil.isBlank(recordsDTO.sportOrg.orgPic)) {
                         pictureStrModels = StringListUtils.splitToList(recordsDTO.sportOrg.orgPic);
                         if (pictureStrModels == null) {
                             pictureStrModels = new ArrayList<>();
@@ -329,7 +333,7 @@ public class NewInstitutionsActivity extends XBaseActivity<NewInstitutionsPresen
         } else if (resultCode == RESULT_OK && requestCode == 22) {
             final String stringPoiItem = data.getStringExtra("poiItem");
             // A blank or unparsable result leaves the previous poiItem in place.
-            if (!StringUtils.isBlank(stringPoiItem)) {
+            if (!StringUtil.isBlank(stringPoiItem)) {
                 poiItem = JsonUtils.fromJson(stringPoiItem, PoiItemMapModel.class);
                 if (poiItem != null) {
                     // The shown address joins province, city, district name and snippet with no
@@ -394,28 +398,28 @@ public class NewInstitutionsActivity extends XBaseActivity<NewInstitutionsPresen
             case com.pj.project.R.id.iv_business_license:// 营业执照
                 REQUEST_SIGN = REQUEST_BUSINESS_LICENSE_PHOTO;
                 new PermissionRequester(NewInstitutionsActivity.this)
-                        .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(this::onBusinessLicensePermission);
                 break;
             case com.pj.project.R.id.iv_id_positive:// 法人身份证正面
                 REQUEST_SIGN = REQUEST_POSITIVE_PHOTO;
                 new PermissionRequester(NewInstitutionsActivity.this)
-                        .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(this::onIdPositivePermission);
                 break;
             case com.pj.project.R.id.iv_id_the_other_side:// 法人身份证反面
                 REQUEST_SIGN = REQUEST_THE_OTHER_SIDE_PHOTO;
                 new PermissionRequester(NewInstitutionsActivity.this)
-                        .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(this::onIdOtherSidePermission);
                 break;
             case com.pj.project.R.id.iv_school_running_qualification:// 办学资质
                 REQUEST_SIGN = REQUEST_SCHOOL_RUNNING_QUALIFICATION_PHOTO;
                 new PermissionRequester(NewInstitutionsActivity.this)
-                        .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(this::onSchoolQualificationPermission);
                 break;
@@ -509,27 +513,27 @@ public class NewInstitutionsActivity extends XBaseActivity<NewInstitutionsPresen
             , final String legalPersonId
             , final String address) {
         // Stops at the first blank field. Every field shows the same prompt.
-        if (StringUtils.isBlank(typeName)) {
+        if (StringUtil.isBlank(typeName)) {
             ToastUtil.show("请完善信息");
             return false;
         }
-        if (StringUtils.isBlank(mainName)) {
+        if (StringUtil.isBlank(mainName)) {
             ToastUtil.show("请完善信息");
             return false;
         }
-        if (StringUtils.isBlank(unifiedSocialCreditCode)) {
+        if (StringUtil.isBlank(unifiedSocialCreditCode)) {
             ToastUtil.show("请完善信息");
             return false;
         }
-        if (StringUtils.isBlank(legalRepresentative)) {
+        if (StringUtil.isBlank(legalRepresentative)) {
             ToastUtil.show("请完善信息");
             return false;
         }
-        if (StringUtils.isBlank(legalPersonId)) {
+        if (StringUtil.isBlank(legalPersonId)) {
             ToastUtil.show("请完善信息");
             return false;
         }
-        if (StringUtils.isBlank(address)) {
+        if (StringUtil.isBlank(address)) {
             ToastUtil.show("请完善信息");
             return false;
         }

@@ -43,9 +43,9 @@ import java.util.Map;
 
 import app.common.JsonUtils;
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
-import permission.PermissionRequester;
+import app.common.StringUtil;
+import app.common.ToastUtil;
+import app.permission.PermissionRequester;
 
 /**
  * describe:机构管理
@@ -147,7 +147,7 @@ public class OrganizationalManagementActivity extends XBaseActivity<Organization
 				organizationName = recordsDTO.sportOrg.orgName; //初始化赋值机构名称(使编辑框编辑不修改能够传回原值)
 				organizationDetailsContent = recordsDTO.sportOrg.detail; //初始化赋值机构详情(使编辑框编辑不修改能够传回原值)
 
-				if (!StringUtils.isBlank(recordsDTO.sportOrg.detailPic)) { //机构详情照片
+				if (!StringUtil.isBlank(recordsDTO.sportOrg.detailPic)) { //机构详情照片
 					// A null split result becomes an empty list, so size() and the adapter never
 					// see null.
 					pictureStrModels = StringListUtils.splitToList(recordsDTO.sportOrg.detailPic);
@@ -178,7 +178,7 @@ public class OrganizationalManagementActivity extends XBaseActivity<Organization
 				imageHeaderFile = headerFile;
 				imageMainFile = recordsDTO.sportOrg.orgMainPic;
 				GlideUtils.setRequestOptionsHeaderBitmap(this, ivInstitutionalAvatar, headerFile); //加载头像
-				if (!StringUtils.isBlank(imageMainFile)) {
+				if (!StringUtil.isBlank(imageMainFile)) {
 					// Rounded corners with radius 10. A blank path shows the add-picture icon
 					// instead.
 					GlideUtils.setRoundedCornersBitmap(this, ivMainDiagramMechanism, imageMainFile, 10);
@@ -419,23 +419,23 @@ public class OrganizationalManagementActivity extends XBaseActivity<Organization
 			ToastUtil.show("机构详情数据出错，请重新进入页面重拾");
 			return false;
 		}
-		if (StringUtils.isBlank(organizationName)) {
+		if (StringUtil.isBlank(organizationName)) {
 			ToastUtil.show("机构名称不能为空");
 			return false;
 		}
-		if (StringUtils.isBlank(organizationDetails)) {
+		if (StringUtil.isBlank(organizationDetails)) {
 			ToastUtil.show("机构详情不能为空");
 			return false;
 		}
-		if (StringUtils.isBlank(imageMainFile)) {
+		if (StringUtil.isBlank(imageMainFile)) {
 			ToastUtil.show("请选择机构主图");
 			return false;
 		}
-		if (StringUtils.isBlank(imageHeaderFile)) {
+		if (StringUtil.isBlank(imageHeaderFile)) {
 			ToastUtil.show("请选择机构头像");
 			return false;
 		}
-		if (StringUtils.isBlank(imageHeaderFile)) {
+		if (StringUtil.isBlank(imageHeaderFile)) {
 			ToastUtil.show("请选择机构头像");
 			return false;
 		}

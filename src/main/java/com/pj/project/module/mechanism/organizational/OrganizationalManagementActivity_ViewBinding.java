@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.selsarel.R;
 
@@ -48,12 +48,12 @@ public class OrganizationalManagementActivity_ViewBinding implements Unbinder {
         View view;
         // A clickable view is looked up once, assigned to the target field, stored in a view field
         // and then given a listener. Each stored view must be detached again in unbind.
-        view = f_2.e(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
-        target.btnLeft = f_2.c(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
+        target.btnLeft = Utils.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
         view7f090098 = view;
         // Every listener forwards to the same target.onClick, so that method has to tell the views
         // apart by id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -61,72 +61,72 @@ public class OrganizationalManagementActivity_ViewBinding implements Unbinder {
         });
         // Views without a click handler are only assigned to their field. They have no view field
         // and need no listener cleanup.
-        target.tvTitle = f_2.f(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rlOrganTitle = f_2.f(source, com.pj.project.R.id.rl_organ_title, "field 'rlOrganTitle'", RelativeLayout.class);
-        view = f_2.e(source, com.pj.project.R.id.iv_institutional_avatar, "field 'ivInstitutionalAvatar' and method 'onClick'");
-        target.ivInstitutionalAvatar = f_2.c(view, com.pj.project.R.id.iv_institutional_avatar, "field 'ivInstitutionalAvatar'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rlOrganTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.rl_organ_title, "field 'rlOrganTitle'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, com.pj.project.R.id.iv_institutional_avatar, "field 'ivInstitutionalAvatar' and method 'onClick'");
+        target.ivInstitutionalAvatar = Utils.castView(view, com.pj.project.R.id.iv_institutional_avatar, "field 'ivInstitutionalAvatar'", ImageView.class);
         view7f0901f9 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.organAdd = f_2.f(source, com.pj.project.R.id.organ_add, "field 'organAdd'", ImageView.class);
-        view = f_2.e(source, com.pj.project.R.id.tv_organization_name, "field 'tvOrganizationName' and method 'onClick'");
-        target.tvOrganizationName = f_2.c(view, com.pj.project.R.id.tv_organization_name, "field 'tvOrganizationName'", TextView.class);
+        target.organAdd = Utils.findRequiredViewAsType(source, com.pj.project.R.id.organ_add, "field 'organAdd'", ImageView.class);
+        view = Utils.findRequiredView(source, com.pj.project.R.id.tv_organization_name, "field 'tvOrganizationName' and method 'onClick'");
+        target.tvOrganizationName = Utils.castView(view, com.pj.project.R.id.tv_organization_name, "field 'tvOrganizationName'", TextView.class);
         // The view fields are not assigned in numeric order. What matters is that each field is
         // paired with the same view here and in unbind.
         view7f090587 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = f_2.e(source, com.pj.project.R.id.tv_organization_details, "field 'tvOrganizationDetails' and method 'onClick'");
-        target.tvOrganizationDetails = f_2.c(view, com.pj.project.R.id.tv_organization_details, "field 'tvOrganizationDetails'", TextView.class);
+        view = Utils.findRequiredView(source, com.pj.project.R.id.tv_organization_details, "field 'tvOrganizationDetails' and method 'onClick'");
+        target.tvOrganizationDetails = Utils.castView(view, com.pj.project.R.id.tv_organization_details, "field 'tvOrganizationDetails'", TextView.class);
         view7f090584 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = f_2.e(source, com.pj.project.R.id.tv_organization_details_content, "field 'tvOrganizationDetailsContent' and method 'onClick'");
-        target.tvOrganizationDetailsContent = f_2.c(view, com.pj.project.R.id.tv_organization_details_content, "field 'tvOrganizationDetailsContent'", TextView.class);
+        view = Utils.findRequiredView(source, com.pj.project.R.id.tv_organization_details_content, "field 'tvOrganizationDetailsContent' and method 'onClick'");
+        target.tvOrganizationDetailsContent = Utils.castView(view, com.pj.project.R.id.tv_organization_details_content, "field 'tvOrganizationDetailsContent'", TextView.class);
         view7f090585 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = f_2.e(source, com.pj.project.R.id.tv_organization_details_img, "field 'tvOrganizationDetailsImg' and method 'onClick'");
-        target.tvOrganizationDetailsImg = f_2.c(view, com.pj.project.R.id.tv_organization_details_img, "field 'tvOrganizationDetailsImg'", TextView.class);
+        view = Utils.findRequiredView(source, com.pj.project.R.id.tv_organization_details_img, "field 'tvOrganizationDetailsImg' and method 'onClick'");
+        target.tvOrganizationDetailsImg = Utils.castView(view, com.pj.project.R.id.tv_organization_details_img, "field 'tvOrganizationDetailsImg'", TextView.class);
         view7f090586 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.gvOrganization = f_2.f(source, com.pj.project.R.id.gv_organization, "field 'gvOrganization'", RecyclerView.class);
-        target.tvMainDiagramMechanism = f_2.f(source, com.pj.project.R.id.tv_main_diagram_mechanism, "field 'tvMainDiagramMechanism'", TextView.class);
-        view = f_2.e(source, com.pj.project.R.id.iv_main_diagram_mechanism, "field 'ivMainDiagramMechanism' and method 'onClick'");
-        target.ivMainDiagramMechanism = f_2.c(view, com.pj.project.R.id.iv_main_diagram_mechanism, "field 'ivMainDiagramMechanism'", ImageView.class);
+        target.gvOrganization = Utils.findRequiredViewAsType(source, com.pj.project.R.id.gv_organization, "field 'gvOrganization'", RecyclerView.class);
+        target.tvMainDiagramMechanism = Utils.findRequiredViewAsType(source, com.pj.project.R.id.tv_main_diagram_mechanism, "field 'tvMainDiagramMechanism'", TextView.class);
+        view = Utils.findRequiredView(source, com.pj.project.R.id.iv_main_diagram_mechanism, "field 'ivMainDiagramMechanism' and method 'onClick'");
+        target.ivMainDiagramMechanism = Utils.castView(view, com.pj.project.R.id.iv_main_diagram_mechanism, "field 'ivMainDiagramMechanism'", ImageView.class);
         view7f090203 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.nsvOrgan = f_2.f(source, com.pj.project.R.id.nsv_organ, "field 'nsvOrgan'", NestedScrollView.class);
-        view = f_2.e(source, com.pj.project.R.id.tv_organizational_save, "field 'tvOrganizationalSave' and method 'onClick'");
-        target.tvOrganizationalSave = f_2.c(view, com.pj.project.R.id.tv_organizational_save, "field 'tvOrganizationalSave'", TextView.class);
+        target.nsvOrgan = Utils.findRequiredViewAsType(source, com.pj.project.R.id.nsv_organ, "field 'nsvOrgan'", NestedScrollView.class);
+        view = Utils.findRequiredView(source, com.pj.project.R.id.tv_organizational_save, "field 'tvOrganizationalSave' and method 'onClick'");
+        target.tvOrganizationalSave = Utils.castView(view, com.pj.project.R.id.tv_organizational_save, "field 'tvOrganizationalSave'", TextView.class);
         view7f090588 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -24,9 +24,9 @@ import com.selsarel.common.XBaseActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import util.ToastUtil;
+import app.common.ToastUtil;
 
-import t6.c_2;
+import app.permission.PermissionRequester;
 
 /**
  * Edits a list of pictures shown in a 4-column grid. While the list is below the limit, its last
@@ -125,9 +125,9 @@ public class PictureEditingActivity extends XBaseActivity<PictureEditingPresente
                 public void onAdd(PictureEditingModel bean, int postion) {
                     // Camera and storage permissions are requested before picking. If they are
                     // refused, only a toast is shown.
-                    new c_2(PictureEditingActivity.this)
-                            .q(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .C5(aBoolean -> {
+                    new PermissionRequester(PictureEditingActivity.this)
+                            .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(aBoolean -> {
                                 if (aBoolean) {//同意授权
                                     ItemSelectorPhoneView.show(type -> {
                                         // Type 1 goes to takePhoto and type 2 to weChatImagePick.
@@ -215,6 +215,6 @@ public class PictureEditingActivity extends XBaseActivity<PictureEditingPresente
 
     @Override
     public void showUploadImageFailed(String msg) {
-
+        ToastUtil.show(msg);
     }
 }

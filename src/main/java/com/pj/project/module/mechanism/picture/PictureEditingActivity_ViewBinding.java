@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.selsarel.R;
 
@@ -36,29 +36,29 @@ public class PictureEditingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = f_2.e(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
-        target.btnLeft = f_2.c(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
+        target.btnLeft = Utils.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
         view7f090098 = view;
         // Both listeners capture target and forward to the same onClick, which tells the views
         // apart by id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.tvTitle = f_2.f(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view = f_2.e(source, com.pj.project.R.id.tv_save, "field 'tvSave' and method 'onClick'");
-        target.tvSave = f_2.c(view, com.pj.project.R.id.tv_save, "field 'tvSave'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, com.pj.project.R.id.tv_save, "field 'tvSave' and method 'onClick'");
+        target.tvSave = Utils.castView(view, com.pj.project.R.id.tv_save, "field 'tvSave'", TextView.class);
         view7f0905c9 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.rlPictureTitle = f_2.f(source, com.pj.project.R.id.rl_picture_title, "field 'rlPictureTitle'", RelativeLayout.class);
-        target.rvPicture = f_2.f(source, com.pj.project.R.id.rv_picture, "field 'rvPicture'", RecyclerView.class);
+        target.rlPictureTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.rl_picture_title, "field 'rlPictureTitle'", RelativeLayout.class);
+        target.rvPicture = Utils.findRequiredViewAsType(source, com.pj.project.R.id.rv_picture, "field 'rvPicture'", RecyclerView.class);
     }
 
     @Override

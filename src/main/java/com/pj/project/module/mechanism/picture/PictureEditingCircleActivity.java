@@ -29,9 +29,9 @@ import com.selsarel.imagepicker.bean.ImageItem;
 import java.io.File;
 import java.util.ArrayList;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 /**
  * 圈子图片编辑
@@ -189,7 +189,7 @@ public class PictureEditingCircleActivity extends XBaseActivity<PictureEditingPr
 
     @Override
     public void showUploadImageFailed(String message) {
-
+        ToastUtil.show(message);
     }
 
     private void setPictureEditingModelAdapter() {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.selsarel.R;
 
@@ -40,28 +40,28 @@ public class PictureEditingCircleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
-    target.btnLeft = ViewFinder.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
+    target.btnLeft = Utils.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
     btnLeftView = view;
     // Both listeners forward to the same onClick, which tells them apart by view id.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.tv_save, "field 'tvSave' and method 'onClick'");
-    target.tvSave = ViewFinder.castView(view, com.pj.project.R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.tv_save, "field 'tvSave' and method 'onClick'");
+    target.tvSave = Utils.castView(view, com.pj.project.R.id.tv_save, "field 'tvSave'", TextView.class);
     tvSaveView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rlPictureTitle = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.rl_picture_title, "field 'rlPictureTitle'", RelativeLayout.class);
-    target.rvPicture = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.rv_picture, "field 'rvPicture'", RecyclerView.class);
+    target.rlPictureTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.rl_picture_title, "field 'rlPictureTitle'", RelativeLayout.class);
+    target.rvPicture = Utils.findRequiredViewAsType(source, com.pj.project.R.id.rv_picture, "field 'rvPicture'", RecyclerView.class);
   }
 
   @Override

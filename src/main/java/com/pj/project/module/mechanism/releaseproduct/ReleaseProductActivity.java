@@ -3,8 +3,8 @@ package com.pj.project.module.mechanism.releaseproduct;
 import app.base.ActivityStack;
 import app.common.JsonUtils;
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import util.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import android.Manifest;
@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -70,8 +70,8 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import permission.PermissionRequester;
-import dialog.CalendarDialog;
+import app.permission.PermissionRequester;
+import com.selsarel.calendarselect.CalendarDialog;
 
 /**
  * Screen for releasing a course, or editing one when the "moreGoods" extra is present. With
@@ -334,7 +334,7 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
 
         // A blank cover leaves the banner list empty, so the add-picture background is shown
         // instead.
-        if (!StringUtils.isBlank(model.cover)) {
+        if (!StringUtil.isBlank(model.cover)) {
 
 
             // Two separate lists come from the same string. One feeds the request and the other
@@ -360,7 +360,7 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
             // An extra empty entry flagged as deleted is added while there is room for more
             // pictures. onActivityResult filters flagged entries out, so it never reaches the
             // cover.
-            if (pictureEditingModels.size() < PageConstants.MAX_PICTURE_NUM) {
+            if (pictureEditingModels.size() < PageConstants.MAX_PIC_NUM) {
                 PictureEditingModel pictureEditingModel = new PictureEditingModel();
                 pictureEditingModel.setPicStr("");
                 pictureEditingModel.setDelete(true);
@@ -436,7 +436,7 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
         /**
          *视频图片
          */
-        if (!StringUtils.isBlank(model.media)) {
+        if (!StringUtil.isBlank(model.media)) {
             // This list is replaced before any adapter exists, since initViews calls this method
             // first. Once built, the adapter keeps the list instance it was given, so later code
             // only adds to it or removes from it.
@@ -572,7 +572,7 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
         // Read-only mode disables the banner view, but the item click listener is separate, so
         // this check keeps the editor closed.
         if (isSee) {
-            ActivityStack.startForResult(this, PictureEditingOrderActivity.class, 422, "typeName", "编辑图片", "pictureEditingModels", pictureEditingModels, "picNum", PageConstants.MAX_PICTURE_NUM);
+            ActivityStack.startForResult(this, PictureEditingOrderActivity.class, 422, "typeName", "编辑图片", "pictureEditingModels", pictureEditingModels, "picNum", PageConstants.MAX_PIC_NUM);
         }
     }
 
@@ -622,7 +622,7 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
         if (resultCode == -1 && requestCode == 22) {
 
             String poiItemStr = data.getStringExtra("poiItem");
-            if (!StringUtils.isBlank(poiItemStr)) {
+            if (!StringUtil.isBlank(poiItemStr)) {
 
                 poiItem = JsonUtils.fromJson(poiItemStr,
                         PoiItemMapModel.class);
@@ -681,29 +681,29 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
             , String detailedAddress, String intro, String instruction
             , String charges) {
 
-        if (StringUtils.isBlank(courseName)) {
+        if (StringUtil.isBlank(courseName)) {
             ToastUtil.show("课程名称不能为空");
             return false;
         }
 
-        if (StringUtils.isBlank(courseType)) {
+        if (StringUtil.isBlank(courseType)) {
             ToastUtil.show("课程类别不能为空");
             return false;
         }
 
-        if (StringUtils.isBlank(time)) {
+        if (StringUtil.isBlank(time)) {
             ToastUtil.show("授课时间不能为空");
             return false;
         }
 
 
-        if (StringUtils.isBlank(registerTime)) {
+        if (StringUtil.isBlank(registerTime)) {
             ToastUtil.show("报名时间不能为空");
             return false;
         }
 
 
-        if (StringUtils.isBlank(address)) {
+        if (StringUtil.isBlank(address)) {
             ToastUtil.show("上课地址不能为空");
             return false;
         }
@@ -716,19 +716,19 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
             return false;
         }
 
-        if (StringUtils.isBlank(intro)) {
+        if (StringUtil.isBlank(intro)) {
             ToastUtil.show("课程详情不能为空");
             return false;
         }
 
 
-        if (StringUtils.isBlank(instruction)) {
+        if (StringUtil.isBlank(instruction)) {
             ToastUtil.show("用户须知不能为空");
             return false;
         }
 
 
-        if (StringUtils.isBlank(charges)) {
+        if (StringUtil.isBlank(charges)) {
             ToastUtil.show("收费标准不能为空");
             return false;
         }
@@ -1253,7 +1253,7 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
                 });
                 break;
             case R.id.ll_release_bg:
-                ActivityStack.startForResult(this, PictureEditingOrderActivity.class, 422, "typeName", "编辑图片", "pictureEditingModels", pictureEditingModels, "picNum", PageConstants.MAX_PICTURE_NUM);
+                ActivityStack.startForResult(this, PictureEditingOrderActivity.class, 422, "typeName", "编辑图片", "pictureEditingModels", pictureEditingModels, "picNum", PageConstants.MAX_PIC_NUM);
                 break;
 
             case R.id.btn_release_new_section:

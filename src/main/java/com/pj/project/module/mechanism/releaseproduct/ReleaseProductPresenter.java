@@ -51,7 +51,7 @@ public class ReleaseProductPresenter extends BasePresenter<IReleaseProductView> 
     //得到教练列表
     public void getCoachPageOrg(String courseTypeId) {
         // The caller's id is sent under the key "orgId".
-        Map<String, String> requestParam = new HashMap<>();
+        Map<String, Object> requestParam = new HashMap<>();
         requestParam.put("orgId", courseTypeId);
         OrganManager.getInstance().getCoachPageOrg(requestParam, this::onCoachResult);
     }

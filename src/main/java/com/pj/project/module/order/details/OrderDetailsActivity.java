@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AutoSize;
 import app.common.DateUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import butterknife.BindView;
@@ -206,7 +206,7 @@ public class OrderDetailsActivity extends XBaseActivity<OrderDetailsPresenter> i
             case R.id.tv_order_num_copy:
                 // Tapping copy before the detail has loaded does nothing.
                 if (orderDetailModel != null) {
-                    StringUtils.copyToClipboard(orderDetailModel.sportOrder.orderNo, OrderDetailsActivity.this, "已复制到剪切板");
+                    StringUtil.copyToClipboard(orderDetailModel.sportOrder.orderNo, OrderDetailsActivity.this, "已复制到剪切板");
                 }
                 break;
             case R.id.btn_order_immediate_payment:
@@ -325,14 +325,14 @@ public class OrderDetailsActivity extends XBaseActivity<OrderDetailsPresenter> i
 
             // sportEnterInfo must be non-null. In each block below, a blank field hides both its
             // value and its title.
-            if (!StringUtils.isBlank(model.sportEnterInfo.enterName)) {
+            if (!StringUtil.isBlank(model.sportEnterInfo.enterName)) {
                 tvOrderUserName.setText(model.sportEnterInfo.enterName);
             } else {
                 tvOrderUserName.setVisibility(View.GONE);
                 tvOrderUserNameTitle.setVisibility(View.GONE);
             }
 
-            if (!StringUtils.isBlank(model.sportEnterInfo.sex)) {
+            if (!StringUtil.isBlank(model.sportEnterInfo.sex)) {
                 // Any non-blank value other than "MAN" is shown as 女.
                 tvOrderUserSex.setText(model.sportEnterInfo.sex.equals("MAN") ? "男" : "女");
             } else {
@@ -340,14 +340,14 @@ public class OrderDetailsActivity extends XBaseActivity<OrderDetailsPresenter> i
                 tvOrderUserSexTitle.setVisibility(View.GONE);
             }
 
-            if (!StringUtils.isBlank(model.sportEnterInfo.enterIdNum)) {
+            if (!StringUtil.isBlank(model.sportEnterInfo.enterIdNum)) {
                 tvOrderUserCertificateNo.setText(model.sportEnterInfo.enterIdNum);
             } else {
                 tvOrderUserCertificateNo.setVisibility(View.GONE);
                 tvOrderUserCertificateNoTitle.setVisibility(View.GONE);
             }
 
-            if (!StringUtils.isBlank(model.sportEnterInfo.birthday)) {
+            if (!StringUtil.isBlank(model.sportEnterInfo.birthday)) {
                 tvOrderUserDateOfBirth.setText(model.sportEnterInfo.birthday);
             } else {
                 tvOrderUserDateOfBirth.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class OrderDetailsActivity extends XBaseActivity<OrderDetailsPresenter> i
                 llPaymentMethod.setVisibility(View.VISIBLE);
                 llPaymentTime.setVisibility(View.VISIBLE);
                 // If payChannel is blank, the method text is not set here.
-                if (!StringUtils.isBlank(model.sportOrder.payChannel)) {
+                if (!StringUtil.isBlank(model.sportOrder.payChannel)) {
                     tvPaymentMethod.setText(JeePayWayCodeEnum.getDescription(model.sportOrder.payChannel).getDescription());
                 }
                 tvPaymentTime.setText(model.sportOrder.payTime);

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import event.EventBus;
+import app.core.EventBus;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
@@ -46,17 +46,17 @@ import app.common.ViewUtil;
 public class OrderListActivity extends XBaseActivity<OrderListPresenter> implements IOrderListView, View.OnClickListener {
 
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(R.ViewIds.view_search_text)
+    @BindView(R.id.view_search_text)
     public SearchTextView viewSearchText;
-    @BindView(R.ViewIds.iv_location)
+    @BindView(R.id.iv_location)
     public ImageView ivLocation;
-    @BindView(R.ViewIds.home_title)
+    @BindView(R.id.home_title)
     public ConstraintLayout homeTitle;
-    @BindView(R.ViewIds.tab_after_sales)
+    @BindView(R.id.tab_after_sales)
     public TabLayout tabAfterSales;
-    @BindView(R.ViewIds.vp_after_sales)
+    @BindView(R.id.vp_after_sales)
     public ViewPager vpAfterSales;
 
     //标题
@@ -86,15 +86,15 @@ public class OrderListActivity extends XBaseActivity<OrderListPresenter> impleme
 
         for (int i = 0; i < tabAfterSales.getTabCount(); i++) {
             @SuppressLint("InflateParams") View inflate = LayoutInflater.from(this).inflate(R.layout.item_home_activity_details_tab, null);
-            TextView tvTitle = inflate.findViewById(R.ViewIds.tv_title);
+            TextView tvTitle = inflate.findViewById(R.id.tv_title);
             tvTitle.setText(title[i]);
             tabAfterSales.getTabAt(i).setCustomView(inflate);
         }
 
-        TextView tabOne = tabAfterSales.getTabAt(0).getCustomView().findViewById(R.ViewIds.tv_title);
+        TextView tabOne = tabAfterSales.getTabAt(0).getCustomView().findViewById(R.id.tv_title);
         tabOne.setTextColor(ViewUtil.getColor2(R.color.c3));
 
-        View tabOneView = tabAfterSales.getTabAt(0).getCustomView().findViewById(R.ViewIds.iv_tab_indicator);
+        View tabOneView = tabAfterSales.getTabAt(0).getCustomView().findViewById(R.id.iv_tab_indicator);
         tabOneView.setBackgroundColor(ViewUtil.getColor2(R.color.green_001));
     }
 
@@ -212,14 +212,14 @@ public class OrderListActivity extends XBaseActivity<OrderListPresenter> impleme
         for (int i = 0; i < tabAfterSales.getTabCount(); i++) {
 
             if (i == tab.getPosition()) {
-                TextView tabOne = tabAfterSales.getTabAt(i).getCustomView().findViewById(R.ViewIds.tv_title);
+                TextView tabOne = tabAfterSales.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
                 tabOne.setTextColor(ViewUtil.getColor2(R.color.c3));
-                View tabOneView = tabAfterSales.getTabAt(i).getCustomView().findViewById(R.ViewIds.iv_tab_indicator);
+                View tabOneView = tabAfterSales.getTabAt(i).getCustomView().findViewById(R.id.iv_tab_indicator);
                 tabOneView.setBackgroundColor(ViewUtil.getColor2(R.color.green_001));
             } else {
-                TextView tabOne = tabAfterSales.getTabAt(i).getCustomView().findViewById(R.ViewIds.tv_title);
+                TextView tabOne = tabAfterSales.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
                 tabOne.setTextColor(ViewUtil.getColor2(R.color.c9));
-                View tabOneView = tabAfterSales.getTabAt(i).getCustomView().findViewById(R.ViewIds.iv_tab_indicator);
+                View tabOneView = tabAfterSales.getTabAt(i).getCustomView().findViewById(R.id.iv_tab_indicator);
                 tabOneView.setBackgroundColor(ViewUtil.getColor2(R.color.grey_001));
             }
         }
@@ -268,13 +268,13 @@ public class OrderListActivity extends XBaseActivity<OrderListPresenter> impleme
     /**
      * tv_title is bound to this handler but has no branch here, so taps on it do nothing.
      */
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_title, R.ViewIds.ll_search_text})
+    @OnClick({R.id.iv_back, R.id.tv_title, R.id.ll_search_text})
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.ViewIds.iv_back) {
+        if (viewId == R.id.iv_back) {
             finish();
-        } else if (viewId == R.ViewIds.ll_search_text) {
+        } else if (viewId == R.id.ll_search_text) {
             ActivityStack.startNew(SearchOrderListActivity.class);
         }
     }

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
@@ -41,33 +41,33 @@ public class OrderListActivity_ViewBinding implements Unbinder {
 
     View view;
     // The text passed in names the field and method for this id.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = ViewFinder.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // The view is kept so unbind can detach its click listener.
     ivBackView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.viewSearchText = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_search_text, "field 'viewSearchText'", SearchTextView.class);
-    target.ivLocation = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_location, "field 'ivLocation'", ImageView.class);
-    target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.home_title, "field 'homeTitle'", ConstraintLayout.class);
-    target.tabAfterSales = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tab_after_sales, "field 'tabAfterSales'", TabLayout.class);
-    target.vpAfterSales = ViewFinder.findRequiredViewAsType(source, R.ViewIds.vp_after_sales, "field 'vpAfterSales'", ViewPager.class);
+    target.viewSearchText = Utils.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    target.tabAfterSales = Utils.findRequiredViewAsType(source, R.id.tab_after_sales, "field 'tabAfterSales'", TabLayout.class);
+    target.vpAfterSales = Utils.findRequiredViewAsType(source, R.id.vp_after_sales, "field 'vpAfterSales'", ViewPager.class);
     // tv_title gets only a click listener and has no field of its own.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.tv_title, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_title, "method 'onClick'");
     tvTitleView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.ll_search_text, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_search_text, "method 'onClick'");
     llSearchTextView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

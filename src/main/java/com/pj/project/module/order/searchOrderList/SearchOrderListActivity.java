@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,11 +33,10 @@ import com.selsarel.common.XBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.ScreenUtil;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged order search screen. Pages start at 1. index always holds the next page to request, and
@@ -62,7 +61,7 @@ public class SearchOrderListActivity extends XBaseActivity<SearchOrderListPresen
     @BindView(R.id.srl_refreshLayout)
     public SmartRefreshLayout srlRefreshLayout;
 
-    private RefreshLoadListener onRefreshListener, onLoadMoreListener;
+    private RefreshLayout onRefreshListener, onLoadMoreListener;
 
     /**
      * Start and count of the last appended page, used for the partial adapter update. For example,
@@ -87,7 +86,7 @@ public class SearchOrderListActivity extends XBaseActivity<SearchOrderListPresen
         rvOrderList.setLayoutManager(layoutManager);
 
         //标题栏顶部留出状态栏高度
-        int statusPaddingTop = ScreenUtil.getStatusBarHeight(this) + ViewUtil.dpToPx(20.0F);
+        int statusPaddingTop = ViewUtil.getStatusBarHeight(this) + ViewUtil.dpToPx(20.0F);
         // Top padding is status bar height plus 20dp. For example, a 72px bar at 3x density gives
         // 72 + 60 = 132px. Bottom padding is 20dp alone.
         homeTitle.setPadding(0, statusPaddingTop, 0, ViewUtil.dpToPx(20.0F));
@@ -98,8 +97,8 @@ public class SearchOrderListActivity extends XBaseActivity<SearchOrderListPresen
         viewSearchText.setListener(str -> setItemName(str));
 
         //加载刷新
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         srlRefreshLayout.setOnRefreshListener(refreshLayout -> refreshOrderList(refreshLayout));
@@ -109,7 +108,7 @@ public class SearchOrderListActivity extends XBaseActivity<SearchOrderListPresen
     /**
      * 加载更多订单信息
      */
-    private void onLoadMoreOrder(RefreshLoadListener onLoadMoreListener) {
+    private void onLoadMoreOrder(RefreshLayout onLoadMoreListener) {
         // Kept so the result callback can end the load-more state. index already points past the
         // last non-empty page.
         this.onLoadMoreListener = onLoadMoreListener;
@@ -119,7 +118,7 @@ public class SearchOrderListActivity extends XBaseActivity<SearchOrderListPresen
     /**
      * 刷新获取订单列表信息
      */
-    private void refreshOrderList(RefreshLoadListener onRefreshListener) {
+    private void refreshOrderList(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         // The list is emptied and the adapter notified before the request, so old rows disappear
         // even if the request fails.
@@ -264,7 +263,7 @@ public class SearchOrderListActivity extends XBaseActivity<SearchOrderListPresen
         // shows nothing.
         if (result) {
             ToastUtil.show(message);
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 
@@ -277,7 +276,7 @@ public class SearchOrderListActivity extends XBaseActivity<SearchOrderListPresen
     public void showCancelOrderSuccess(Boolean result, String message) {
         if (result) {
             ToastUtil.show(message);
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 
@@ -290,7 +289,7 @@ public class SearchOrderListActivity extends XBaseActivity<SearchOrderListPresen
     public void showReceiveOrderSuccess(Boolean result, String message) {
         if (result) {
             ToastUtil.show(message);
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 
@@ -327,6 +326,6 @@ public class SearchOrderListActivity extends XBaseActivity<SearchOrderListPresen
     private void setItemName(String itemName) {
         // Trimmed so surrounding spaces never reach the request.
         this.itemName = itemName.trim();
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.common.CountdownTextTimer;
 import app.common.JsonUtils;
 import app.common.PreferenceStore;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 
 import com.pj.project.R;
@@ -38,17 +38,17 @@ public final class BindingMobilePhoneActivity extends com.selsarel.common.XBaseA
                 "\u91cd\u65b0\u83b7\u53d6", "", " s", false);
         ((GlobalTitleView) findViewById(R.id.gv_title)).setListener(() -> finish());
         String userInfo = PreferenceStore.getInstance(BaseApplication.getApp()).getString("userInfo/");
-        if (!StringUtils.isEmpty(userInfo)) {
+        if (!StringUtil.isEmpty(userInfo)) {
             userInfoModel = JsonUtils.fromJson(userInfo, UserInfoModel.class);
         }
         ((TextView) findViewById(R.id.btn_verification_code)).setOnClickListener(view -> {
             String inputPhone = StringsKt.trim(
                     (CharSequence) ((EditText) findViewById(R.id.edt_phone)).getText().toString()).toString();
-            if (StringUtils.isEmpty(inputPhone)) {
+            if (StringUtil.isEmpty(inputPhone)) {
                 ToastUtil.show("\u624b\u673a\u53f7\u4e0d\u80fd\u4e3a\u7a7a");
                 return;
             }
-            if (!StringUtils.isMobileNumber(inputPhone)) {
+            if (!StringUtil.isPhoneNumber(inputPhone)) {
                 ToastUtil.show("\u624b\u673a\u53f7\u683c\u5f0f\u4e0d\u6b63\u786e");
                 return;
             }

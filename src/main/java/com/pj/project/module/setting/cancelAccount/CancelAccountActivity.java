@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.constant.PageConstants;
+import app.config.PageConstants;
 
 import app.common.PreferenceStore;
 import app.common.ToastUtil;
@@ -50,7 +50,7 @@ public final class CancelAccountActivity extends com.selsarel.common.XBaseActivi
     @java.lang.Override()
     public void showCancelAccountSuccess(@org.jetbrains.annotations.Nullable()
     java.lang.String successMessage) {
-        PageConstants.currentPage = 999;
+        PageConstants.connectStatus = 999;
         IMClientManager.getInstance(this).release();
         PreferenceStore.getInstance(BaseApplication.getApp()).clear();
         PjActivityManager.finishAllActivity();

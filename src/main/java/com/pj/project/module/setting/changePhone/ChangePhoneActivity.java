@@ -7,7 +7,7 @@ import app.base.ActivityStack;
 import app.common.CountdownTextTimer;
 import app.common.JsonUtils;
 import app.common.PreferenceStore;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 
 import com.pj.project.R;
@@ -58,10 +58,10 @@ public final class ChangePhoneActivity extends XBaseActivity<ChangePhonePresente
         // User info is cached as JSON under "userInfo/". If it is blank or unparsable,
         // userInfoModel stays null and no masked number is shown.
         String userData = PreferenceStore.getInstance(BaseApplication.getApp()).getString("userInfo/");
-        if (!StringUtils.isBlank(userData)) {
+        if (!StringUtil.isBlank(userData)) {
             userInfoModel = JsonUtils.fromJson(userData, UserInfoModel.class);
             if (userInfoModel != null) {
-                ((TextView) findViewById(R.id.tv_phone)).setText(StringUtils.maskPhone(userInfoModel.phone));
+                ((TextView) findViewById(R.id.tv_phone)).setText(StringUtil.maskPhone(userInfoModel.phone));
             }
         }
         GlobalTitleView title = findViewById(R.id.gv_title);
@@ -71,12 +71,12 @@ public final class ChangePhoneActivity extends XBaseActivity<ChangePhonePresente
             // The typed number is trimmed first, so surrounding spaces don't fail the checks
             // below.
             String phone = StringsKt.trim((CharSequence) ((EditText) findViewById(R.id.edt_original_phone)).getText().toString()).toString();
-            if (StringUtils.isBlank(phone)) {
+            if (StringUtil.isBlank(phone)) {
                 ToastUtil.show("手机号不能为空");
                 return;
             }
 
-            if (!StringUtils.isPhoneNumber(phone)) {
+            if (!StringUtil.isPhoneNumber(phone)) {
                 ToastUtil.show("手机号格式不正确");
                 return;
             }

@@ -1,7 +1,7 @@
 package com.pj.project.module.setting.changePhone;
 
 import app.base.BasePresenter;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 
 import com.pj.project.module.login.LoginManager;
@@ -23,17 +23,17 @@ public final class ChangePhonePresenter extends BasePresenter<IChangePhoneView> 
      */
     private boolean check(String phone, String code) {
 
-        if (StringUtils.isBlank(phone)) {
+        if (StringUtil.isBlank(phone)) {
             ToastUtil.show("手机号不能为空");
             return false;
         }
 
-        if (!StringUtils.isPhoneNumber(phone)) {
+        if (!StringUtil.isPhoneNumber(phone)) {
             ToastUtil.show("手机号格式不正确");
             return false;
         }
 
-        if (StringUtils.isBlank(code)) {
+        if (StringUtil.isBlank(code)) {
             ToastUtil.show("验证码不能为空");
             return false;
         }

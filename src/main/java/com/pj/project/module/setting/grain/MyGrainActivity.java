@@ -63,8 +63,8 @@ public class MyGrainActivity extends XBaseActivity<MyGrainPresenter> implements 
         else if(id == R.id.tv_contact_customer_service){
             // Dialing needs CALL_PHONE. The callback receives whether it was granted.
             new PermissionRequester(this)
-                    .permission("android.permission.CALL_PHONE")
-                    .request(this::callCustomerService);
+                    .request("android.permission.CALL_PHONE")
+                    .subscribe(this::callCustomerService);
         }else if (id == R.id.tv_historical_details) {
             ActivityStack.startNew(HistoricalDetailsActivity.class);
         }

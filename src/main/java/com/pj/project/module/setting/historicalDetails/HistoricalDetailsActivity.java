@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AutoSize;
-import common.ToastUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
-import constant.PageConstants;
-import refresh.RefreshLoadListener;
+import app.config.PageConstants;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,15 +67,15 @@ public class HistoricalDetailsActivity extends XBaseActivity<HistoricalDetailsPr
     private String month = "";  //月份
 
     //下拉刷新回调
-    private RefreshLoadListener onRefreshListener;
+    private RefreshLayout onRefreshListener;
     //加载更多回调
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onLoadMoreListener;
 
     /**
      * Clear and redraw before the request so rows from the previous filter or page set are not
      * left on screen. Reset index before the request so page 1 is asked for.
      */
-    private void refreshHistory(RefreshLoadListener listener) {
+    private void refreshHistory(RefreshLayout listener) {
         onRefreshListener = listener;
         historicalList.clear();
         setHistoricalDetailsAdapter();
@@ -86,7 +86,7 @@ public class HistoricalDetailsActivity extends XBaseActivity<HistoricalDetailsPr
     /**
      * index is not changed here, so a failed load-more asks for the same page again next time.
      */
-    private void loadMoreHistory(RefreshLoadListener listener) {
+    private void loadMoreHistory(RefreshLayout listener) {
         onLoadMoreListener = listener;
         presenter.getGrainPageLog(index, PageConstants.PAGE_SIZE, year, month);
     }
@@ -98,7 +98,7 @@ public class HistoricalDetailsActivity extends XBaseActivity<HistoricalDetailsPr
     private void setYearMonth(String year, String month) {
         this.year = year;
         this.month = month;
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
         tvGrainTime.setText(String.format("%s年%s月", year, month));
     }
 
@@ -132,8 +132,8 @@ public class HistoricalDetailsActivity extends XBaseActivity<HistoricalDetailsPr
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvGrain.setLayoutManager(layoutManager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // The refresh layout is kept as the listener so the result callbacks can end its
@@ -178,8 +178,8 @@ public class HistoricalDetailsActivity extends XBaseActivity<HistoricalDetailsPr
 
     @Override
     public void showGrainPageLogSuccess(HistoricalDetailsModel model, String msg) {
-        if (onRefreshListener != null) onRefreshListener.onRefreshSuccess();
-        if (onLoadMoreListener != null) onLoadMoreListener.onLoadMoreSuccess();
+        if (onRefreshListener != null) onRefreshListener.finishRefresh();
+        if (onLoadMoreListener != null) onLoadMoreListener.finishLoadMore();
         // model.records must be non-null; addAll throws NullPointerException on null.
         index++;
         historicalList.addAll(model.records);

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -44,30 +44,30 @@ public class HistoricalDetailsActivity_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the field, and the click method where there is one, that this
         // lookup serves.
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // Click views are kept so unbind can detach their listeners.
         ivBackClickView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_grain_time, "field 'tvGrainTime' and method 'onClick'");
-        target.tvGrainTime = ViewFinder.castView(view, R.id.tv_grain_time, "field 'tvGrainTime'", TextView.class);
+        target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_grain_time, "field 'tvGrainTime' and method 'onClick'");
+        target.tvGrainTime = Utils.castView(view, R.id.tv_grain_time, "field 'tvGrainTime'", TextView.class);
         tvGrainTimeClickView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.llGrainTime = ViewFinder.findRequiredViewAsType(source, R.id.ll_grain_time, "field 'llGrainTime'", LinearLayout.class);
-        target.rvGrain = ViewFinder.findRequiredViewAsType(source, R.id.rv_grain, "field 'rvGrain'", RecyclerView.class);
-        target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+        target.llGrainTime = Utils.findRequiredViewAsType(source, R.id.ll_grain_time, "field 'llGrainTime'", LinearLayout.class);
+        target.rvGrain = Utils.findRequiredViewAsType(source, R.id.rv_grain, "field 'rvGrain'", RecyclerView.class);
+        target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

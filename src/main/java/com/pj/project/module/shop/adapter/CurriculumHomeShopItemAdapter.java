@@ -12,7 +12,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * Course cards on the shop home tab. This uses the same view ids as CurriculumShopItemAdapter but
@@ -28,7 +28,7 @@ public class CurriculumHomeShopItemAdapter extends CommonAdapter<UserShopModel.S
         holder.setText(R.id.tv_curriculum_shop_name, item.courseName);
         // cover can hold several images and only the first is shown. When cover is blank or splits
         // to nothing, no image is loaded into the view.
-        if (!StringUtils.isBlank(item.cover)) {
+        if (!StringUtil.isBlank(item.cover)) {
             List<String> list = StringListUtils.splitToList(item.cover);
             if (list != null && list.size() != 0) {
                 GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.id.iv_curriculum_shop_view), list.get(0), 2);

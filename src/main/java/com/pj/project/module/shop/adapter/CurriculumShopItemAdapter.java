@@ -12,7 +12,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * Course cards for QueryCourseModel records. The binding is identical to
@@ -28,7 +28,7 @@ public class CurriculumShopItemAdapter extends CommonAdapter<QueryCourseModel.Re
         holder.setText(R.id.tv_curriculum_shop_name, item.courseName);
         // Only the first image from cover is loaded. When cover is blank or empty, the image view
         // is not touched.
-        if (!StringUtils.isBlank(item.cover)) {
+        if (!StringUtil.isBlank(item.cover)) {
             List<String> list = StringListUtils.splitToList(item.cover);
             if (list != null && list.size() != 0) {
                 GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.id.iv_curriculum_shop_view), list.get(0), 2);

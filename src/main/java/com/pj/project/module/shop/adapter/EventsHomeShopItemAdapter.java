@@ -12,7 +12,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * Activity cards reuse the course card view ids, so one item layout can serve both courses and
@@ -29,7 +29,7 @@ public class EventsHomeShopItemAdapter extends CommonAdapter<UserShopModel.Activ
         holder.setText(R.id.tv_curriculum_shop_name, item.activityName);
         // As with courses, only the first image from cover is loaded, and a blank cover leaves the
         // view untouched.
-        if (!StringUtils.isBlank(item.cover)) {
+        if (!StringUtil.isBlank(item.cover)) {
             List<String> list = StringListUtils.splitToList(item.cover);
             if (list != null && list.size() != 0) {
                 GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.id.iv_curriculum_shop_view), list.get(0), 2);

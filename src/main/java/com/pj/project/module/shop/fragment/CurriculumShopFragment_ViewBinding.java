@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pj.project.R;
@@ -23,8 +23,8 @@ public class CurriculumShopFragment_ViewBinding implements Unbinder {
   public CurriculumShopFragment_ViewBinding(CurriculumShopFragment target, View source) {
     this.target = target;
 
-    target.stlShopCurriculum = ViewFinder.findRequiredViewAsType(source, R.id.stl_shop_curriculum, "field 'stlShopCurriculum'", SlidingTabLayout.class);
-    target.vpShopCurriculum = ViewFinder.findRequiredViewAsType(source, R.id.vp_shop_curriculum, "field 'vpShopCurriculum'", ViewPager.class);
+    target.stlShopCurriculum = Utils.findRequiredViewAsType(source, R.id.stl_shop_curriculum, "field 'stlShopCurriculum'", SlidingTabLayout.class);
+    target.vpShopCurriculum = Utils.findRequiredViewAsType(source, R.id.vp_shop_curriculum, "field 'vpShopCurriculum'", ViewPager.class);
   }
 
   @Override

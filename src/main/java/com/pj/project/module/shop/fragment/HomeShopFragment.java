@@ -43,11 +43,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 import app.common.JsonUtils;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shop home page: shows organization details, recommended courses and activities, and switches
@@ -101,7 +101,7 @@ public class HomeShopFragment extends XBaseFragment<UserShopFragmentPresenter> i
     public SmartRefreshLayout srlRefreshLayout;
 
 
-    private RefreshLoadListener onRefreshListener;
+    private RefreshLayout onRefreshListener;
 
     private CurriculumHomeShopItemAdapter shopItemAdapter;
     private EventsHomeShopItemAdapter eventsHomeShopItemAdapter;
@@ -140,19 +140,19 @@ public class HomeShopFragment extends XBaseFragment<UserShopFragmentPresenter> i
     public void initViews() {
 
         //设置拖动控件
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         //刷新
-        srlRefreshLayout.U(refreshLayout -> refreshDetail(refreshLayout));
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> refreshDetail(refreshLayout));
         //加载
-        srlRefreshLayout.r0(RefreshLoadListener::loadMore);
+        srlRefreshLayout.setOnLoadMoreListener(RefreshLayout::finishLoadMore);
 
 
         // Without a query model nothing is loaded here, and the collected flag is only requested
         // when a user is logged in.
         if(queryDetailModel!=null){
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
             if(PjActivityManager.isLogin()){
                 presenter.getLogCollectCollectFlag(queryDetailModel.sportCourse.orgId);
             }
@@ -210,7 +210,7 @@ public class HomeShopFragment extends XBaseFragment<UserShopFragmentPresenter> i
      * 刷新详情
      * @param onRefreshListener
      */
-    private void refreshDetail(RefreshLoadListener onRefreshListener){
+    private void refreshDetail(RefreshLayout onRefreshListener){
         this.onRefreshListener = onRefreshListener;
         presenter.getQueryDetail(queryDetailModel.sportCourse.orgId);
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -36,40 +36,40 @@ public class HomeShopFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvComprehensiveExperience = ViewFinder.findRequiredViewAsType(source, R.id.tv_comprehensive_experience, "field 'tvComprehensiveExperience'", TextView.class);
-    target.rbDegreeConformity = ViewFinder.findRequiredViewAsType(source, R.id.rb_degree_conformity, "field 'rbDegreeConformity'", RatingBar.class);
-    target.tvNumberFans = ViewFinder.findRequiredViewAsType(source, R.id.tv_number_fans, "field 'tvNumberFans'", TextView.class);
-    target.tvShopAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_address, "field 'tvShopAddress'", TextView.class);
+    target.tvComprehensiveExperience = Utils.findRequiredViewAsType(source, R.id.tv_comprehensive_experience, "field 'tvComprehensiveExperience'", TextView.class);
+    target.rbDegreeConformity = Utils.findRequiredViewAsType(source, R.id.rb_degree_conformity, "field 'rbDegreeConformity'", RatingBar.class);
+    target.tvNumberFans = Utils.findRequiredViewAsType(source, R.id.tv_number_fans, "field 'tvNumberFans'", TextView.class);
+    target.tvShopAddress = Utils.findRequiredViewAsType(source, R.id.tv_shop_address, "field 'tvShopAddress'", TextView.class);
     // Only this view gets a listener; it is looked up once, cast for the field and kept for
     // unbind.
-    view = ViewFinder.findRequiredView(source, R.id.iv_collection, "field 'ivCollection' and method 'onClick'");
-    target.ivCollection = ViewFinder.castView(view, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_collection, "field 'ivCollection' and method 'onClick'");
+    target.ivCollection = Utils.castView(view, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
     view7f0901de = view;
     // Clicks reach HomeShopFragment.onClick with the clicked view, which matches its id against
     // R.id.iv_collection.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.clComprehensiveExperience = ViewFinder.findRequiredViewAsType(source, R.id.cl_comprehensive_experience, "field 'clComprehensiveExperience'", ConstraintLayout.class);
-    target.viewImg = ViewFinder.findRequiredViewAsType(source, R.id.view_img, "field 'viewImg'", ImageView.class);
-    target.tvCoachName = ViewFinder.findRequiredViewAsType(source, R.id.tv_coach_name, "field 'tvCoachName'", TextView.class);
-    target.tvCoachType = ViewFinder.findRequiredViewAsType(source, R.id.tv_coach_type, "field 'tvCoachType'", TextView.class);
-    target.clCoach = ViewFinder.findRequiredViewAsType(source, R.id.cl_coach, "field 'clCoach'", ConstraintLayout.class);
-    target.tvTeacherIntroduction = ViewFinder.findRequiredViewAsType(source, R.id.tv_teacher_introduction, "field 'tvTeacherIntroduction'", TextView.class);
-    target.ivTeacherPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_teacher_pic, "field 'ivTeacherPic'", ImageView.class);
-    target.tvNumberLikes = ViewFinder.findRequiredViewAsType(source, R.id.tv_number_likes, "field 'tvNumberLikes'", TextView.class);
-    target.tvNumberCollection = ViewFinder.findRequiredViewAsType(source, R.id.tv_number_collection, "field 'tvNumberCollection'", TextView.class);
-    target.clCoachIntroduction = ViewFinder.findRequiredViewAsType(source, R.id.cl_coach_introduction, "field 'clCoachIntroduction'", ConstraintLayout.class);
-    target.rvRecommendedCourses = ViewFinder.findRequiredViewAsType(source, R.id.rv_recommended_courses, "field 'rvRecommendedCourses'", RecyclerView.class);
-    target.clRecommendedCourses = ViewFinder.findRequiredViewAsType(source, R.id.cl_recommended_courses, "field 'clRecommendedCourses'", ConstraintLayout.class);
-    target.tvRecommendedCourses = ViewFinder.findRequiredViewAsType(source, R.id.tv_recommended_courses, "field 'tvRecommendedCourses'", TextView.class);
-    target.tvEvents = ViewFinder.findRequiredViewAsType(source, R.id.tv_events, "field 'tvEvents'", TextView.class);
-    target.rvEvents = ViewFinder.findRequiredViewAsType(source, R.id.rv_events, "field 'rvEvents'", RecyclerView.class);
-    target.clEvents = ViewFinder.findRequiredViewAsType(source, R.id.cl_events, "field 'clEvents'", ConstraintLayout.class);
-    target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.clComprehensiveExperience = Utils.findRequiredViewAsType(source, R.id.cl_comprehensive_experience, "field 'clComprehensiveExperience'", ConstraintLayout.class);
+    target.viewImg = Utils.findRequiredViewAsType(source, R.id.view_img, "field 'viewImg'", ImageView.class);
+    target.tvCoachName = Utils.findRequiredViewAsType(source, R.id.tv_coach_name, "field 'tvCoachName'", TextView.class);
+    target.tvCoachType = Utils.findRequiredViewAsType(source, R.id.tv_coach_type, "field 'tvCoachType'", TextView.class);
+    target.clCoach = Utils.findRequiredViewAsType(source, R.id.cl_coach, "field 'clCoach'", ConstraintLayout.class);
+    target.tvTeacherIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_teacher_introduction, "field 'tvTeacherIntroduction'", TextView.class);
+    target.ivTeacherPic = Utils.findRequiredViewAsType(source, R.id.iv_teacher_pic, "field 'ivTeacherPic'", ImageView.class);
+    target.tvNumberLikes = Utils.findRequiredViewAsType(source, R.id.tv_number_likes, "field 'tvNumberLikes'", TextView.class);
+    target.tvNumberCollection = Utils.findRequiredViewAsType(source, R.id.tv_number_collection, "field 'tvNumberCollection'", TextView.class);
+    target.clCoachIntroduction = Utils.findRequiredViewAsType(source, R.id.cl_coach_introduction, "field 'clCoachIntroduction'", ConstraintLayout.class);
+    target.rvRecommendedCourses = Utils.findRequiredViewAsType(source, R.id.rv_recommended_courses, "field 'rvRecommendedCourses'", RecyclerView.class);
+    target.clRecommendedCourses = Utils.findRequiredViewAsType(source, R.id.cl_recommended_courses, "field 'clRecommendedCourses'", ConstraintLayout.class);
+    target.tvRecommendedCourses = Utils.findRequiredViewAsType(source, R.id.tv_recommended_courses, "field 'tvRecommendedCourses'", TextView.class);
+    target.tvEvents = Utils.findRequiredViewAsType(source, R.id.tv_events, "field 'tvEvents'", TextView.class);
+    target.rvEvents = Utils.findRequiredViewAsType(source, R.id.rv_events, "field 'rvEvents'", RecyclerView.class);
+    target.clEvents = Utils.findRequiredViewAsType(source, R.id.cl_events, "field 'clEvents'", ConstraintLayout.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class ActivityDetailsFragmentAdapter extends CommonAdapter<String> {
     @Override
     public void convert(ViewHolder holder, String model, int position) {
         // The layout passed to the constructor must contain iv_fragment_activity_details.
-        ImageView imageView = holder.getView(R.Ids.iv_fragment_activity_details);
+        ImageView imageView = holder.getView(R.id.iv_fragment_activity_details);
         GlideUtils.setOrdinaryBitmap(holder.itemView.getContext(), imageView, model);
 
     }

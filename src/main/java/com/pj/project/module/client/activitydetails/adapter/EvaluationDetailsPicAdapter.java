@@ -21,6 +21,6 @@ public class EvaluationDetailsPicAdapter extends CommonAdapter<String> {
 
     @Override
     public void convert(ViewHolder holder, String model, int position) {
-        GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.Ids.iv_evaluation_pic), model, 4);
+        GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.id.iv_evaluation_pic), model, 4);
     }
 }

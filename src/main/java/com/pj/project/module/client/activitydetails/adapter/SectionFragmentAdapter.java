@@ -17,7 +17,7 @@ public class SectionFragmentAdapter extends CommonAdapter<ActivityDetailModel.Sp
     @Override
     public void convert(ViewHolder holder, ActivityDetailModel.SportChapterListDTO model, int position) {
         // String.valueOf turns sortNo into display text for setText.
-        holder.setText(R.Ids.tv_sort_no, String.valueOf(model.sortNo));
-        holder.setText(R.Ids.tv_sort_no_title, model.title);
+        holder.setText(R.id.tv_sort_no, String.valueOf(model.sortNo));
+        holder.setText(R.id.tv_sort_no_title, model.title);
     }
 }

@@ -13,7 +13,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * 收藏课程，活动
@@ -34,12 +34,12 @@ public class CollectionOrderAdapter extends CommonAdapter<CollectionOrderModel.R
                 holder.setText(R.id.tv_collection_organ_name, item.sportCourse.orgName);
                 // A blank price is written as an empty string, so a recycled row does not keep an
                 // earlier price.
-                if (!StringUtils.isBlank(item.sportCourse.predictPrice)) {
+                if (!StringUtil.isBlank(item.sportCourse.predictPrice)) {
                     holder.setText(R.id.tv_collection_order_price, String.valueOf(item.sportCourse.predictPrice));
                 } else {
                     holder.setText(R.id.tv_collection_order_price, "");
                 }
-                if (!StringUtils.isBlank(item.sportCourse.cover)) {
+                if (!StringUtil.isBlank(item.sportCourse.cover)) {
                     // cover can hold several images in one string; only the first entry is shown.
                     // If the cover is blank or splits to nothing, the loader still runs with an
                     // empty path at radius 8.
@@ -61,12 +61,12 @@ public class CollectionOrderAdapter extends CommonAdapter<CollectionOrderModel.R
             if (item.sportActivity != null) {
                 holder.setText(R.id.tv_collection_order_name, item.sportActivity.activityName);
                 holder.setText(R.id.tv_collection_organ_name, item.sportActivity.orgName);
-                if (!StringUtils.isBlank(item.sportActivity.predictPrice)) {
+                if (!StringUtil.isBlank(item.sportActivity.predictPrice)) {
                     holder.setText(R.id.tv_collection_order_price, String.valueOf(item.sportActivity.predictPrice));
                 } else {
                     holder.setText(R.id.tv_collection_order_price, "");
                 }
-                if (!StringUtils.isBlank(item.sportActivity.cover)) {
+                if (!StringUtil.isBlank(item.sportActivity.cover)) {
                     List<String> stringList = StringListUtils.splitToList(item.sportActivity.cover);
                     if (stringList.size() != 0) {
                         GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), ((ImageView) holder.getView(R.id.iv_collection_pic)), stringList.get(0), 8);

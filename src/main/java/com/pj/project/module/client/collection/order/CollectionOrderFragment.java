@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -27,9 +27,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 文件描述：CollectionOrderFragment
@@ -41,8 +41,8 @@ public class CollectionOrderFragment extends XBaseFragment<CollectionOrderPresen
     @BindView(R.id.srl_refreshLayout)
     public SmartRefreshLayout srlRefreshLayout;
 
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     private CollectionOrderAdapter collectionOrderAdapter;
     /**
      * These are the backing rows for the adapter. The click handler indexes this list by adapter
@@ -61,7 +61,7 @@ public class CollectionOrderFragment extends XBaseFragment<CollectionOrderPresen
      * once, and no click can reach a position the new data lacks. The request passes 1 directly,
      * and success then advances index to 2.
      */
-    private void reloadCollectionList(RefreshLoadListener refreshLoadListener) {
+    private void reloadCollectionList(RefreshLayout refreshLoadListener) {
         this.onRefreshListener = refreshLoadListener;
         collectionOrderList.clear();
         setCollectionOrderAdapter();
@@ -73,7 +73,7 @@ public class CollectionOrderFragment extends XBaseFragment<CollectionOrderPresen
      * Load-more asks for index, which already points past the last page received. For example,
      * after pages 1 and 2 have arrived it is 3.
      */
-    private void loadMoreCollectionList(RefreshLoadListener refreshLoadListener) {
+    private void loadMoreCollectionList(RefreshLayout refreshLoadListener) {
         this.onLoadMoreListener = refreshLoadListener;
         presenter.getUserFindCollect(index, PageConstants.PAGE_SIZE, "ITEM", false);
     }
@@ -133,8 +133,8 @@ public class CollectionOrderFragment extends XBaseFragment<CollectionOrderPresen
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCollectionOrder.setLayoutManager(linearLayoutManager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
 
         //头部
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,8 +26,8 @@ public class CollectionOrderFragment_ViewBinding implements Unbinder {
     public CollectionOrderFragment_ViewBinding(CollectionOrderFragment target, View source) {
         this.target = target;
 
-        target.rvCollectionOrder = ViewFinder.findRequiredViewAsType(source, R.id.rv_collection_order, "field 'rvCollectionOrder'", RecyclerView.class);
-        target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+        target.rvCollectionOrder = Utils.findRequiredViewAsType(source, R.id.rv_collection_order, "field 'rvCollectionOrder'", RecyclerView.class);
+        target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

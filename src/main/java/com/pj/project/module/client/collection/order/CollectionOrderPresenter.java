@@ -39,7 +39,7 @@ public class CollectionOrderPresenter extends BasePresenter<ICollectionOrderView
     public void getUserFindCollect(int current, int size, String type, boolean isRefresh) {
         // current, size and type are sent as the request parameters. The fragment always passes
         // ITEM as type.
-        Map<Object, Object> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("current", current);
         map.put("size", size);
         map.put("type", type);

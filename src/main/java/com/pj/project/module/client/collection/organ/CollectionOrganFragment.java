@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constant.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -26,9 +26,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 收藏机构碎片
@@ -39,8 +39,8 @@ public class CollectionOrganFragment extends XBaseFragment<CollectionOrganPresen
     @BindView(R.id.srl_refreshLayout)
     public SmartRefreshLayout srlRefreshLayout;
 
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
 
     private CollectionOrganAdapter collectionOrganAdapter;
     private List<CollectionOrganModel.RecordsDTO> collectionOrganList = new ArrayList<>();
@@ -66,8 +66,8 @@ public class CollectionOrganFragment extends XBaseFragment<CollectionOrganPresen
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCollectionOrder.setLayoutManager(layoutManager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         // Each callback stores its listener so the result callbacks can finish the matching
@@ -81,7 +81,7 @@ public class CollectionOrganFragment extends XBaseFragment<CollectionOrganPresen
      * Clears the list and redraws before the request, so old rows go away even if page 1 fails.
      * Resetting index here keeps later load-more pages in order.
      */
-    private void reloadFirstPage(RefreshLoadListener onRefreshListener) {
+    private void reloadFirstPage(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         collectionOrganList.clear();//清空一下原来的list
         setCollectionOrganAdapter();
@@ -93,7 +93,7 @@ public class CollectionOrganFragment extends XBaseFragment<CollectionOrganPresen
      * Requests the current index without incrementing it, so a failed load-more asks for the same
      * page again.
      */
-    private void loadNextPage(RefreshLoadListener onLoadMoreListener) {
+    private void loadNextPage(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
         presenter.getORGFindCollect(index, PageConstants.PAGE_SIZE,"ORG",false);
     }

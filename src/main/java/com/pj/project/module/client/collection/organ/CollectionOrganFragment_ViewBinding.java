@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,8 +25,8 @@ public class CollectionOrganFragment_ViewBinding implements Unbinder {
     @UiThread
     public CollectionOrganFragment_ViewBinding(CollectionOrganFragment target, View source) {
         this.target = target;
-        target.rvCollectionOrder = ViewFinder.findViewAsType(source, R.id.rv_collection_order, "field 'rvCollectionOrder'", RecyclerView.class);
-        target.srlRefreshLayout = ViewFinder.findViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'",SmartRefreshLayout.class);
+        target.rvCollectionOrder = Utils.findRequiredViewAsType(source, R.id.rv_collection_order, "field 'rvCollectionOrder'", RecyclerView.class);
+        target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'",SmartRefreshLayout.class);
     }
 
     @CallSuper

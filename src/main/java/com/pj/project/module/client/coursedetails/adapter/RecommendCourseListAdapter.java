@@ -12,7 +12,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 public class RecommendCourseListAdapter extends CommonAdapter<CourseQueryDetailModel.RecommendCourseListVO> {
     public RecommendCourseListAdapter(Context context, int layoutId, List<CourseQueryDetailModel.RecommendCourseListVO> datas) {
@@ -25,7 +25,7 @@ public class RecommendCourseListAdapter extends CommonAdapter<CourseQueryDetailM
         // A non-blank itemPic is split into a list and the first entry replaces that image. A
         // multi-picture value therefore shows only its first picture. A blank value keeps the
         // first load.
-        if (!StringUtils.isBlank(model.itemPic)) {
+        if (!StringUtil.isBlank(model.itemPic)) {
             List<String> stringList = StringListUtils.splitToList(model.itemPic);
             if (stringList != null && stringList.size() != 0) {
                 GlideUtils.setRoundedCornersBitmap(viewHolder.itemView.getContext(), (ImageView) viewHolder.getView(R.id.iv_store_pic), stringList.get(0), 8);

@@ -26,8 +26,7 @@ import com.selsarel.common.XBaseActivity;
 import java.util.Calendar;
 
 import app.base.ActivityStack;
-import app.common.DeviceUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
@@ -114,7 +113,7 @@ public class ActivityRegistrationInformationActivity extends XBaseActivity<Activ
         }
         // Top padding is the status bar height plus 15dp so the title sits below the status bar.
         // Bottom padding is a fixed 20dp.
-        int statusBarHeight = DeviceUtils.getStatusBarHeight(this) + ViewUtil.dpToPx(15.0F);
+        int statusBarHeight = ViewUtil.getStatusBarHeight(this) + ViewUtil.dpToPx(15.0F);
         homeTitle.setPadding(0, statusBarHeight, 0, ViewUtil.dpToPx(20.0F));
     }
 
@@ -218,11 +217,11 @@ public class ActivityRegistrationInformationActivity extends XBaseActivity<Activ
      * parent phone present, phone format. Mailbox and sex are never checked.
      */
     private boolean check() {
-        if (StringUtils.isBlank(statusName)) {
+        if (StringUtil.isBlank(statusName)) {
             ToastUtil.show("请输入学生姓名");
             return false;
         }
-        if (StringUtils.isBlank(idTypeNum)) {
+        if (StringUtil.isBlank(idTypeNum)) {
             ToastUtil.show("请输入学生身份证号");
             return false;
         }
@@ -232,21 +231,21 @@ public class ActivityRegistrationInformationActivity extends XBaseActivity<Activ
             ToastUtil.show("请输入18位身份证号码");
             return false;
         }
-        if (StringUtils.isBlank(studentTime)) {
+        if (StringUtil.isBlank(studentTime)) {
             ToastUtil.show("请选择出生日期");
             return false;
         }
-        if (StringUtils.isBlank(parentName)) {
+        if (StringUtil.isBlank(parentName)) {
             ToastUtil.show("请输入家长姓名");
             return false;
         }
-        if (StringUtils.isBlank(parentPhone)) {
+        if (StringUtil.isBlank(parentPhone)) {
             ToastUtil.show("请输入家长电话");
             return false;
         }
-        // The phone format is judged by StringUtils.isPhoneNumber. The 11-character input cap only
+        // The phone format is judged by StringUtil.isPhoneNumber. The 11-character input cap only
         // limits typing.
-        if (!StringUtils.isPhoneNumber(parentPhone)) {
+        if (!StringUtil.isPhoneNumber(parentPhone)) {
             ToastUtil.show("请输入正确家长电话号码");
             return false;
         }

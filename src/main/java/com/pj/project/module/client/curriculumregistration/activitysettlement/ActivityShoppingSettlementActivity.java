@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.JsonUtils;
-import common.StatusBarUtil;
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import butterknife.BindView;
@@ -133,14 +132,14 @@ public class ActivityShoppingSettlementActivity extends XBaseActivity<ActivitySh
         super.initViews();
         // Top padding is the status bar height plus 15dp, so the title bar sits below the status
         // bar.
-        int padding = StatusBarUtil.getStatusBarHeight(this) + ViewUtil.dpToPx(15.0F);
+        int padding = ViewUtil.getStatusBarHeight(this) + ViewUtil.dpToPx(15.0F);
         homeTitle.setPadding(0, padding, 0, ViewUtil.dpToPx(20.0F));
         // Each extra is optional. A missing one leaves its views unfilled and its field null.
         if (getIntent().hasExtra("queryDetailModel")) {
             queryDetailModel = (ActivityDetailModel) getIntent().getSerializableExtra("queryDetailModel");
             // The cover can hold several images, and only the first is shown. submitOrder applies
             // the same rule to itemPic.
-            if (!StringUtils.isBlank(queryDetailModel.sportActivity.cover)) {
+            if (!StringUtil.isBlank(queryDetailModel.sportActivity.cover)) {
                 List<String> split = StringListUtils.splitToList(queryDetailModel.sportActivity.cover);
                 if (split.size() != 0)
                     GlideUtils.setOrdinaryBitmap(BaseApplication.getApp(), ivShoppingPic, split.get(0));
@@ -247,7 +246,7 @@ public class ActivityShoppingSettlementActivity extends XBaseActivity<ActivitySh
         submitOrderModel.sportOrderItem.itemName = queryDetailModel.sportActivity.activityName;
         // Keeps its initial value when the cover is blank or splits into no items.
         String logoImg = "";
-        if (!StringUtils.isBlank(queryDetailModel.sportActivity.cover)) {
+        if (!StringUtil.isBlank(queryDetailModel.sportActivity.cover)) {
             List<String> split = StringListUtils.splitToList(queryDetailModel.sportActivity.cover);
             if (split.size() != 0) {
                 logoImg = split.get(0);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import viewbind.ClickCallback;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -57,70 +57,70 @@ public class ActivityShoppingSettlementActivity_ViewBinding implements Unbinder 
     // This one local is reused for each clickable view. Each view is looked up once, cast into the
     // target field, remembered for unbind, then given its click listener.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     // The anonymous listener captures target, so the view keeps a reference to the activity until
     // unbind clears the listener.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-    target.ivShoppingPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_shopping_pic, "field 'ivShoppingPic'", ImageView.class);
-    target.tvShoppingOrderName = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopping_order_name, "field 'tvShoppingOrderName'", TextView.class);
-    target.tvCommodityParameters = ViewFinder.findRequiredViewAsType(source, R.id.tv_commodity_parameters, "field 'tvCommodityParameters'", TextView.class);
-    target.tvShoppingPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopping_price, "field 'tvShoppingPrice'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    target.ivShoppingPic = Utils.findRequiredViewAsType(source, R.id.iv_shopping_pic, "field 'ivShoppingPic'", ImageView.class);
+    target.tvShoppingOrderName = Utils.findRequiredViewAsType(source, R.id.tv_shopping_order_name, "field 'tvShoppingOrderName'", TextView.class);
+    target.tvCommodityParameters = Utils.findRequiredViewAsType(source, R.id.tv_commodity_parameters, "field 'tvCommodityParameters'", TextView.class);
+    target.tvShoppingPrice = Utils.findRequiredViewAsType(source, R.id.tv_shopping_price, "field 'tvShoppingPrice'", TextView.class);
     // Same pattern as ivBack. Every clickable view forwards to the one target.onClick, which gets
     // only the View to tell the four apart.
-    view = ViewFinder.findRequiredView(source, R.id.tv_shopping_details, "field 'tvShoppingDetails' and method 'onClick'");
-    target.tvShoppingDetails = ViewFinder.castView(view, R.id.tv_shopping_details, "field 'tvShoppingDetails'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_shopping_details, "field 'tvShoppingDetails' and method 'onClick'");
+    target.tvShoppingDetails = Utils.castView(view, R.id.tv_shopping_details, "field 'tvShoppingDetails'", TextView.class);
     viewTvShoppingDetails = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvShoppingNameTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopping_name_title, "field 'tvShoppingNameTitle'", TextView.class);
-    target.tvShopName = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.tvShoppingSexTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopping_sex_title, "field 'tvShoppingSexTitle'", TextView.class);
-    target.tvShopSex = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_sex, "field 'tvShopSex'", TextView.class);
-    target.tvShoppingIdTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopping_id_title, "field 'tvShoppingIdTitle'", TextView.class);
-    target.tvShopId = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_id, "field 'tvShopId'", TextView.class);
-    target.tvShoppingDateBirthTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopping_date_birth_title, "field 'tvShoppingDateBirthTitle'", TextView.class);
-    target.tvShopDateBirth = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_date_birth, "field 'tvShopDateBirth'", TextView.class);
-    target.tvShoppingParticipationTimeTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopping_participation_time_title, "field 'tvShoppingParticipationTimeTitle'", TextView.class);
-    target.tvShopParticipationTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_participation_time, "field 'tvShopParticipationTime'", TextView.class);
-    target.tvShoppingParentNameTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopping_parent_name_title, "field 'tvShoppingParentNameTitle'", TextView.class);
-    target.tvShopParentName = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_parent_name, "field 'tvShopParentName'", TextView.class);
-    target.tvShoppingParentPhoneTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopping_parent_phone_title, "field 'tvShoppingParentPhoneTitle'", TextView.class);
-    target.tvShopParentPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_parent_phone, "field 'tvShopParentPhone'", TextView.class);
-    target.tvShoppingParentEmailTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopping_parent_email_title, "field 'tvShoppingParentEmailTitle'", TextView.class);
-    target.tvShopParentEmail = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_parent_email, "field 'tvShopParentEmail'", TextView.class);
-    target.clDetails = ViewFinder.findRequiredViewAsType(source, R.id.cl_details, "field 'clDetails'", ConstraintLayout.class);
-    target.tvShopOrderPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_order_price, "field 'tvShopOrderPrice'", TextView.class);
+    target.tvShoppingNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_shopping_name_title, "field 'tvShoppingNameTitle'", TextView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.tvShoppingSexTitle = Utils.findRequiredViewAsType(source, R.id.tv_shopping_sex_title, "field 'tvShoppingSexTitle'", TextView.class);
+    target.tvShopSex = Utils.findRequiredViewAsType(source, R.id.tv_shop_sex, "field 'tvShopSex'", TextView.class);
+    target.tvShoppingIdTitle = Utils.findRequiredViewAsType(source, R.id.tv_shopping_id_title, "field 'tvShoppingIdTitle'", TextView.class);
+    target.tvShopId = Utils.findRequiredViewAsType(source, R.id.tv_shop_id, "field 'tvShopId'", TextView.class);
+    target.tvShoppingDateBirthTitle = Utils.findRequiredViewAsType(source, R.id.tv_shopping_date_birth_title, "field 'tvShoppingDateBirthTitle'", TextView.class);
+    target.tvShopDateBirth = Utils.findRequiredViewAsType(source, R.id.tv_shop_date_birth, "field 'tvShopDateBirth'", TextView.class);
+    target.tvShoppingParticipationTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_shopping_participation_time_title, "field 'tvShoppingParticipationTimeTitle'", TextView.class);
+    target.tvShopParticipationTime = Utils.findRequiredViewAsType(source, R.id.tv_shop_participation_time, "field 'tvShopParticipationTime'", TextView.class);
+    target.tvShoppingParentNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_shopping_parent_name_title, "field 'tvShoppingParentNameTitle'", TextView.class);
+    target.tvShopParentName = Utils.findRequiredViewAsType(source, R.id.tv_shop_parent_name, "field 'tvShopParentName'", TextView.class);
+    target.tvShoppingParentPhoneTitle = Utils.findRequiredViewAsType(source, R.id.tv_shopping_parent_phone_title, "field 'tvShoppingParentPhoneTitle'", TextView.class);
+    target.tvShopParentPhone = Utils.findRequiredViewAsType(source, R.id.tv_shop_parent_phone, "field 'tvShopParentPhone'", TextView.class);
+    target.tvShoppingParentEmailTitle = Utils.findRequiredViewAsType(source, R.id.tv_shopping_parent_email_title, "field 'tvShoppingParentEmailTitle'", TextView.class);
+    target.tvShopParentEmail = Utils.findRequiredViewAsType(source, R.id.tv_shop_parent_email, "field 'tvShopParentEmail'", TextView.class);
+    target.clDetails = Utils.findRequiredViewAsType(source, R.id.cl_details, "field 'clDetails'", ConstraintLayout.class);
+    target.tvShopOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_order_price, "field 'tvShopOrderPrice'", TextView.class);
     // The grain price text is clickable as well and shares the same onClick.
-    view = ViewFinder.findRequiredView(source, R.id.tv_shop_grain_price, "field 'tvShopGrainPrice' and method 'onClick'");
-    target.tvShopGrainPrice = ViewFinder.castView(view, R.id.tv_shop_grain_price, "field 'tvShopGrainPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_shop_grain_price, "field 'tvShopGrainPrice' and method 'onClick'");
+    target.tvShopGrainPrice = Utils.castView(view, R.id.tv_shop_grain_price, "field 'tvShopGrainPrice'", TextView.class);
     viewTvShopGrainPrice = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvShopPreferentialAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_preferential_amount, "field 'tvShopPreferentialAmount'", TextView.class);
-    target.tvShopFreightAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_freight_amount, "field 'tvShopFreightAmount'", TextView.class);
-    target.tvPayable = ViewFinder.findRequiredViewAsType(source, R.id.tv_payable, "field 'tvPayable'", TextView.class);
+    target.tvShopPreferentialAmount = Utils.findRequiredViewAsType(source, R.id.tv_shop_preferential_amount, "field 'tvShopPreferentialAmount'", TextView.class);
+    target.tvShopFreightAmount = Utils.findRequiredViewAsType(source, R.id.tv_shop_freight_amount, "field 'tvShopFreightAmount'", TextView.class);
+    target.tvPayable = Utils.findRequiredViewAsType(source, R.id.tv_payable, "field 'tvPayable'", TextView.class);
     // The create-order button also goes to the shared target.onClick.
-    view = ViewFinder.findRequiredView(source, R.id.btn_create_order, "field 'btnCreateOrder' and method 'onClick'");
-    target.btnCreateOrder = ViewFinder.castView(view, R.id.btn_create_order, "field 'btnCreateOrder'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_create_order, "field 'btnCreateOrder' and method 'onClick'");
+    target.btnCreateOrder = Utils.castView(view, R.id.btn_create_order, "field 'btnCreateOrder'", Button.class);
     viewBtnCreateOrder = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -175,7 +175,7 @@ public class ActivityShoppingSettlementActivity_ViewBinding implements Unbinder 
     target.tvPayable = null;
     target.btnCreateOrder = null;
 
-    // Removing the listeners drops the reference that each anonymous ClickCallback holds to the
+    // Removing the listeners drops the reference that each anonymous DebouncingOnClickListener holds to the
     // activity.
     viewIvBack.setOnClickListener(null);
     viewIvBack = null;

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import eventbus.EventBus;
+import app.core.EventBus;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
@@ -42,10 +42,10 @@ import com.selsarel.common.XBaseActivity;
 
 import app.common.JsonUtils;
 import app.common.LogUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +113,7 @@ public class CashierActivity extends XBaseActivity<CashierPresenter> implements 
         });
 
         //注册事件
-        HomeManager.getInstance().getEventBus().c(this);
+        HomeManager.getInstance().getEventBus().register(this);
 
         //获取上个界面传递数据
         Intent intent = getIntent();
@@ -159,7 +159,7 @@ public class CashierActivity extends XBaseActivity<CashierPresenter> implements 
                 RadioButton mrb = findViewById(radioPay.getCheckedRadioButtonId());
                 payMethod = mrb.getText().toString();
                 // No pay request is made when orderId is blank.
-                if (!(StringUtils.isBlank(orderId))) {
+                if (!(StringUtil.isBlank(orderId))) {
                     Map<String, Object> requestData = new HashMap<>();
                     requestData.put("orderId", orderId);
                     requestData.put("divisionMode", 1);
@@ -180,7 +180,7 @@ public class CashierActivity extends XBaseActivity<CashierPresenter> implements 
         super.onDestroy();
         // Pairs with registerApp in initViews.
         msgApi.unregisterApp();
-        HomeManager.getInstance().getEventBus().h(this);
+        HomeManager.getInstance().getEventBus().unregister(this);
     }
 
     /**
@@ -216,7 +216,7 @@ public class CashierActivity extends XBaseActivity<CashierPresenter> implements 
     private void sendReq(CashierPayModel model) {
         // payData carries the WeChat request fields as JSON. Blank payData starts nothing, and
         // errors while building or sending the request are only logged.
-        if (!StringUtils.isBlank(model.payData)) {
+        if (!StringUtil.isBlank(model.payData)) {
             WeChatPayModel weChatPayModel = JsonUtils.fromJson(model.payData, WeChatPayModel.class);
             try {
                 PayReq request = new PayReq();
@@ -243,7 +243,7 @@ public class CashierActivity extends XBaseActivity<CashierPresenter> implements 
         // payData is passed to payV2 unchanged. Blank payData starts nothing.
         String orderInfo = payModel.payData;
 
-        if (!StringUtils.isBlank(orderInfo)) {
+        if (!StringUtil.isBlank(orderInfo)) {
             Runnable payRunnable = () -> {
                 doAliPay(orderInfo);
             };

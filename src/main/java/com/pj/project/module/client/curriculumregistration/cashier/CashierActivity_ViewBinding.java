@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbind.ClickCallback;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.GlobalTitleView;
@@ -38,18 +38,18 @@ public class CashierActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gvTitle = ViewFinder.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
-    target.tvToBePaid = ViewFinder.findRequiredViewAsType(source, R.id.tv_to_be_paid, "field 'tvToBePaid'", TextView.class);
-    target.llToBePaid = ViewFinder.findRequiredViewAsType(source, R.id.ll_to_be_paid, "field 'llToBePaid'", LinearLayout.class);
-    target.radioWechat = ViewFinder.findRequiredViewAsType(source, R.id.radio_wechat, "field 'radioWechat'", RadioButton.class);
-    target.radioAlipay = ViewFinder.findRequiredViewAsType(source, R.id.radio_alipay, "field 'radioAlipay'", RadioButton.class);
-    target.radioPay = ViewFinder.findRequiredViewAsType(source, R.id.radio_pay, "field 'radioPay'", RadioGroup.class);
+    target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+    target.tvToBePaid = Utils.findRequiredViewAsType(source, R.id.tv_to_be_paid, "field 'tvToBePaid'", TextView.class);
+    target.llToBePaid = Utils.findRequiredViewAsType(source, R.id.ll_to_be_paid, "field 'llToBePaid'", LinearLayout.class);
+    target.radioWechat = Utils.findRequiredViewAsType(source, R.id.radio_wechat, "field 'radioWechat'", RadioButton.class);
+    target.radioAlipay = Utils.findRequiredViewAsType(source, R.id.radio_alipay, "field 'radioAlipay'", RadioButton.class);
+    target.radioPay = Utils.findRequiredViewAsType(source, R.id.radio_pay, "field 'radioPay'", RadioGroup.class);
     // The pay button is kept in viewBtnImmediatePayment so unbind can remove its listener. Clicks
     // go to CashierActivity.onClick, which switches on the view id.
-    view = ViewFinder.findRequiredView(source, R.id.btn_immediate_payment, "field 'btnImmediatePayment' and method 'onClick'");
-    target.btnImmediatePayment = ViewFinder.castView(view, R.id.btn_immediate_payment, "field 'btnImmediatePayment'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_immediate_payment, "field 'btnImmediatePayment' and method 'onClick'");
+    target.btnImmediatePayment = Utils.castView(view, R.id.btn_immediate_payment, "field 'btnImmediatePayment'", Button.class);
     viewBtnImmediatePayment = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

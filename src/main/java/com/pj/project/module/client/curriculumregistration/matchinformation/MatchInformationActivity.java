@@ -29,8 +29,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.common.AutoSize;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 /**
@@ -99,25 +99,25 @@ public class MatchInformationActivity extends XBaseActivity<MatchInformationPres
      * be exactly 18 characters. The mailbox is never checked, so it is optional.
      */
     private boolean check() {
-        if (StringUtils.isBlank(statusName)) {
+        if (StringUtil.isBlank(statusName)) {
             ToastUtil.show("请输入学生姓名");
             return false;
-        } else if (StringUtils.isBlank(idTypeNum)) {
+        } else if (StringUtil.isBlank(idTypeNum)) {
             ToastUtil.show("请输入学生身份证号");
             return false;
         } else if (idTypeNum.length() != 18) {
             ToastUtil.show("请输入18位身份证号码");
             return false;
-        } else if (StringUtils.isBlank(studentTime)) {
+        } else if (StringUtil.isBlank(studentTime)) {
             ToastUtil.show("请选择出生日期");
             return false;
-        } else if (StringUtils.isBlank(parentName)) {
+        } else if (StringUtil.isBlank(parentName)) {
             ToastUtil.show("请输入家长姓名");
             return false;
-        } else if (StringUtils.isBlank(parentPhone)) {
+        } else if (StringUtil.isBlank(parentPhone)) {
             ToastUtil.show("请输入家长电话");
             return false;
-        } else if (!StringUtils.isPhoneNumber(parentPhone)) {
+        } else if (!StringUtil.isPhoneNumber(parentPhone)) {
             ToastUtil.show("请输入正确家长电话号码");
             return false;
         } else {

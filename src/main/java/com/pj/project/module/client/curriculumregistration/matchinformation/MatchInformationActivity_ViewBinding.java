@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -45,10 +45,10 @@ public class MatchInformationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackClickView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -56,75 +56,75 @@ public class MatchInformationActivity_ViewBinding implements Unbinder {
         });
         // Views with no click handler are assigned to the target only and not kept here, because
         // unbind has no listener to clear for them.
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-        target.tvStudentTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_student_title, "field 'tvStudentTitle'", TextView.class);
-        target.llStudentTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_student_title, "field 'llStudentTitle'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_status_name, "field 'tvStatusName' and method 'onClick'");
-        target.tvStatusName = ViewFinder.castView(view, R.id.tv_status_name, "field 'tvStatusName'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+        target.tvStudentTitle = Utils.findRequiredViewAsType(source, R.id.tv_student_title, "field 'tvStudentTitle'", TextView.class);
+        target.llStudentTitle = Utils.findRequiredViewAsType(source, R.id.ll_student_title, "field 'llStudentTitle'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_status_name, "field 'tvStatusName' and method 'onClick'");
+        target.tvStatusName = Utils.castView(view, R.id.tv_status_name, "field 'tvStatusName'", TextView.class);
         tvStatusNameClickView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.llStatusName = ViewFinder.findRequiredViewAsType(source, R.id.ll_status_name, "field 'llStatusName'", LinearLayout.class);
-        target.radioSexMale = ViewFinder.findRequiredViewAsType(source, R.id.radio_sex_male, "field 'radioSexMale'", RadioButton.class);
-        target.radioSexFemale = ViewFinder.findRequiredViewAsType(source, R.id.radio_sex_female, "field 'radioSexFemale'", RadioButton.class);
-        target.radioSex = ViewFinder.findRequiredViewAsType(source, R.id.radio_sex, "field 'radioSex'", RadioGroup.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_id_type_num, "field 'tvIdTypeNum' and method 'onClick'");
-        target.tvIdTypeNum = ViewFinder.castView(view, R.id.tv_id_type_num, "field 'tvIdTypeNum'", TextView.class);
+        target.llStatusName = Utils.findRequiredViewAsType(source, R.id.ll_status_name, "field 'llStatusName'", LinearLayout.class);
+        target.radioSexMale = Utils.findRequiredViewAsType(source, R.id.radio_sex_male, "field 'radioSexMale'", RadioButton.class);
+        target.radioSexFemale = Utils.findRequiredViewAsType(source, R.id.radio_sex_female, "field 'radioSexFemale'", RadioButton.class);
+        target.radioSex = Utils.findRequiredViewAsType(source, R.id.radio_sex, "field 'radioSex'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.tv_id_type_num, "field 'tvIdTypeNum' and method 'onClick'");
+        target.tvIdTypeNum = Utils.castView(view, R.id.tv_id_type_num, "field 'tvIdTypeNum'", TextView.class);
         tvIdTypeNumClickView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvIdType = ViewFinder.findRequiredViewAsType(source, R.id.tv_id_type, "field 'tvIdType'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_student_time, "field 'tvStudentTime' and method 'onClick'");
-        target.tvStudentTime = ViewFinder.castView(view, R.id.tv_student_time, "field 'tvStudentTime'", TextView.class);
+        target.tvIdType = Utils.findRequiredViewAsType(source, R.id.tv_id_type, "field 'tvIdType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_student_time, "field 'tvStudentTime' and method 'onClick'");
+        target.tvStudentTime = Utils.castView(view, R.id.tv_student_time, "field 'tvStudentTime'", TextView.class);
         tvStudentTimeClickView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvParentTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_parent_title, "field 'tvParentTitle'", TextView.class);
-        target.llParentTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_parent_title, "field 'llParentTitle'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_parent_name, "field 'tvParentName' and method 'onClick'");
-        target.tvParentName = ViewFinder.castView(view, R.id.tv_parent_name, "field 'tvParentName'", TextView.class);
+        target.tvParentTitle = Utils.findRequiredViewAsType(source, R.id.tv_parent_title, "field 'tvParentTitle'", TextView.class);
+        target.llParentTitle = Utils.findRequiredViewAsType(source, R.id.ll_parent_title, "field 'llParentTitle'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_parent_name, "field 'tvParentName' and method 'onClick'");
+        target.tvParentName = Utils.castView(view, R.id.tv_parent_name, "field 'tvParentName'", TextView.class);
         tvParentNameClickView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_parent_phone, "field 'tvParentPhone' and method 'onClick'");
-        target.tvParentPhone = ViewFinder.castView(view, R.id.tv_parent_phone, "field 'tvParentPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_parent_phone, "field 'tvParentPhone' and method 'onClick'");
+        target.tvParentPhone = Utils.castView(view, R.id.tv_parent_phone, "field 'tvParentPhone'", TextView.class);
         tvParentPhoneClickView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_parent_mailbox, "field 'tvParentMailbox' and method 'onClick'");
-        target.tvParentMailbox = ViewFinder.castView(view, R.id.tv_parent_mailbox, "field 'tvParentMailbox'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_parent_mailbox, "field 'tvParentMailbox' and method 'onClick'");
+        target.tvParentMailbox = Utils.castView(view, R.id.tv_parent_mailbox, "field 'tvParentMailbox'", TextView.class);
         tvParentMailboxClickView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
-        target.btnSubmit = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         btnSubmitClickView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -36,8 +36,8 @@ import java.util.Map;
 import app.common.AutoSize;
 import app.common.JsonUtils;
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 /**
@@ -191,7 +191,7 @@ public class MatchShoppingSettlementActivity extends XBaseActivity<MatchShopping
             queryDetailModel = (ActivityDetailModel) getIntent().getSerializableExtra("queryDetailModel");
             // Only the first entry of the split cover list is shown; a blank cover or an empty
             // list leaves the image view unchanged.
-            if(!StringUtils.isBlank(queryDetailModel.sportActivity.cover)){
+            if(!StringUtil.isBlank(queryDetailModel.sportActivity.cover)){
                 List<String> stringList = StringListUtils.splitToList(queryDetailModel.sportActivity.cover);
                 if(stringList.size() != 0){
                     GlideUtils.setOrdinaryBitmap(BaseApplication.getApp(),ivShoppingPic,stringList.get(0));
@@ -378,7 +378,7 @@ public class MatchShoppingSettlementActivity extends XBaseActivity<MatchShopping
         orderModel.sportOrderItem.itemName = queryDetailModel.sportActivity.activityName;
         // An empty string is sent when the cover is blank or splits into nothing.
         String itemPic = "";
-        if (!StringUtils.isBlank(queryDetailModel.sportActivity.cover)) {
+        if (!StringUtil.isBlank(queryDetailModel.sportActivity.cover)) {
             List<String> stringList = StringListUtils.splitToList(queryDetailModel.sportActivity.cover);
             if (stringList.size() != 0) {
                 itemPic = stringList.get(0);

@@ -2,8 +2,8 @@ package com.pj.project.module.client.curriculumregistration.parentinformation;
 
 import app.base.ActivityStack;
 import app.common.AutoSize;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import android.view.View;
@@ -161,15 +161,15 @@ public class ParentInformationActivity extends XBaseActivity<ParentInformationPr
 
         // Order matters: a blank name is reported before any phone problem, and the format check
         // runs only on a non-blank phone. The mailbox is never validated.
-        if (StringUtils.isBlank(parentName)) {
+        if (StringUtil.isBlank(parentName)) {
             ToastUtil.show("请输入家长姓名");
             return false;
         }
-        if (StringUtils.isBlank(parentPhone)) {
+        if (StringUtil.isBlank(parentPhone)) {
             ToastUtil.show("请输入家长电话");
             return false;
         }
-        if (!StringUtils.isPhoneNumber(parentPhone)) {
+        if (!StringUtil.isPhoneNumber(parentPhone)) {
             ToastUtil.show("请输入正确家长电话号码");
             return false;
         }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -47,53 +47,53 @@ public class ParentInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // view7f0901d7 keeps the iv_back view so unbind() can clear its listener. view7f09058e,
     // view7f090590, view7f09058d and view7f0900c0 do the same for the name, phone, mailbox and
     // submit views.
     view7f0901d7 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-    target.tvParentTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_parent_title, "field 'tvParentTitle'", TextView.class);
-    target.llParentTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_parent_title, "field 'llParentTitle'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_parent_name, "field 'tvParentName' and method 'onClick'");
-    target.tvParentName = ViewFinder.castView(view, R.id.tv_parent_name, "field 'tvParentName'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    target.tvParentTitle = Utils.findRequiredViewAsType(source, R.id.tv_parent_title, "field 'tvParentTitle'", TextView.class);
+    target.llParentTitle = Utils.findRequiredViewAsType(source, R.id.ll_parent_title, "field 'llParentTitle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_parent_name, "field 'tvParentName' and method 'onClick'");
+    target.tvParentName = Utils.castView(view, R.id.tv_parent_name, "field 'tvParentName'", TextView.class);
     view7f09058e = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_parent_phone, "field 'tvParentPhone' and method 'onClick'");
-    target.tvParentPhone = ViewFinder.castView(view, R.id.tv_parent_phone, "field 'tvParentPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_parent_phone, "field 'tvParentPhone' and method 'onClick'");
+    target.tvParentPhone = Utils.castView(view, R.id.tv_parent_phone, "field 'tvParentPhone'", TextView.class);
     view7f090590 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_parent_mailbox, "field 'tvParentMailbox' and method 'onClick'");
-    target.tvParentMailbox = ViewFinder.castView(view, R.id.tv_parent_mailbox, "field 'tvParentMailbox'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_parent_mailbox, "field 'tvParentMailbox' and method 'onClick'");
+    target.tvParentMailbox = Utils.castView(view, R.id.tv_parent_mailbox, "field 'tvParentMailbox'", TextView.class);
     view7f09058d = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
-    target.btnSubmit = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     view7f0900c0 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

@@ -28,8 +28,8 @@ import com.selsarel.common.XBaseActivity;
 import java.util.Calendar;
 
 import app.common.AutoSize;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 /**     填写报名信息*/
@@ -179,11 +179,11 @@ public class CurriculumRegistrationInformationActivity extends XBaseActivity<Cur
      * 检查数据
      */
     private boolean check() {
-        if (StringUtils.isBlank(statusName)) {
+        if (StringUtil.isBlank(statusName)) {
             ToastUtil.show("请输入学生姓名");
             return false;
         }
-        if (StringUtils.isBlank(idTypeNum)) {
+        if (StringUtil.isBlank(idTypeNum)) {
             ToastUtil.show("请输入学生身份证号");
             return false;
         }
@@ -191,19 +191,19 @@ public class CurriculumRegistrationInformationActivity extends XBaseActivity<Cur
             ToastUtil.show("请输入18位身份证号码");
             return false;
         }
-        if (StringUtils.isBlank(studentTime)) {
+        if (StringUtil.isBlank(studentTime)) {
             ToastUtil.show("请选择出生日期");
             return false;
         }
-        if (StringUtils.isBlank(parentName)) {
+        if (StringUtil.isBlank(parentName)) {
             ToastUtil.show("请输入家长姓名");
             return false;
         }
-        if (StringUtils.isBlank(parentPhone)) {
+        if (StringUtil.isBlank(parentPhone)) {
             ToastUtil.show("请输入家长电话");
             return false;
         }
-        if (!StringUtils.isPhoneNumber(parentPhone)) {
+        if (!StringUtil.isPhoneNumber(parentPhone)) {
             ToastUtil.show("请输入正确家长电话号码");
             return false;
         }

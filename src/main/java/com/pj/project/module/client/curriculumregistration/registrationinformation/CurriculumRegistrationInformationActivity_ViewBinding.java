@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import view.ClickCallback;
-import view.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -40,91 +40,91 @@ public class CurriculumRegistrationInformationActivity_ViewBinding implements Un
         View view;
         // The clickable view is also kept in its own field, so unbind() can remove the listener
         // after the activity's field is cleared.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // Every listener forwards to the same onClick, which tells the views apart by id.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_status_name, "field 'tvStatusName' and method 'onClick'");
-        target.tvStatusName = ViewFinder.castView(view, R.id.tv_status_name, "field 'tvStatusName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_status_name, "field 'tvStatusName' and method 'onClick'");
+        target.tvStatusName = Utils.castView(view, R.id.tv_status_name, "field 'tvStatusName'", TextView.class);
         tvStatusNameView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_id_type_num, "field 'tvIdTypeNum' and method 'onClick'");
-        target.tvIdTypeNum = ViewFinder.castView(view, R.id.tv_id_type_num, "field 'tvIdTypeNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_id_type_num, "field 'tvIdTypeNum' and method 'onClick'");
+        target.tvIdTypeNum = Utils.castView(view, R.id.tv_id_type_num, "field 'tvIdTypeNum'", TextView.class);
         tvIdTypeNumView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_student_time, "field 'tvStudentTime' and method 'onClick'");
-        target.tvStudentTime = ViewFinder.castView(view, R.id.tv_student_time, "field 'tvStudentTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_student_time, "field 'tvStudentTime' and method 'onClick'");
+        target.tvStudentTime = Utils.castView(view, R.id.tv_student_time, "field 'tvStudentTime'", TextView.class);
         tvStudentTimeView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_parent_name, "field 'tvParentName' and method 'onClick'");
-        target.tvParentName = ViewFinder.castView(view, R.id.tv_parent_name, "field 'tvParentName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_parent_name, "field 'tvParentName' and method 'onClick'");
+        target.tvParentName = Utils.castView(view, R.id.tv_parent_name, "field 'tvParentName'", TextView.class);
         tvParentNameView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_parent_phone, "field 'tvParentPhone' and method 'onClick'");
-        target.tvParentPhone = ViewFinder.castView(view, R.id.tv_parent_phone, "field 'tvParentPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_parent_phone, "field 'tvParentPhone' and method 'onClick'");
+        target.tvParentPhone = Utils.castView(view, R.id.tv_parent_phone, "field 'tvParentPhone'", TextView.class);
         tvParentPhoneView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_parent_mailbox, "field 'tvParentMailbox' and method 'onClick'");
-        target.tvParentMailbox = ViewFinder.castView(view, R.id.tv_parent_mailbox, "field 'tvParentMailbox'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_parent_mailbox, "field 'tvParentMailbox' and method 'onClick'");
+        target.tvParentMailbox = Utils.castView(view, R.id.tv_parent_mailbox, "field 'tvParentMailbox'", TextView.class);
         tvParentMailboxView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
-        target.btnSubmit = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         btnSubmitView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         // These views are only bound and get no click listener.
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.homeTitle = ViewFinder.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-        target.tvStudentTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_student_title, "field 'tvStudentTitle'", TextView.class);
-        target.llStudentTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_student_title, "field 'llStudentTitle'", LinearLayout.class);
-        target.llStatusName = ViewFinder.findRequiredViewAsType(source, R.id.ll_status_name, "field 'llStatusName'", LinearLayout.class);
-        target.radioSexMale = ViewFinder.findRequiredViewAsType(source, R.id.radio_sex_male, "field 'radioSexMale'", RadioButton.class);
-        target.radioSexFemale = ViewFinder.findRequiredViewAsType(source, R.id.radio_sex_female, "field 'radioSexFemale'", RadioButton.class);
-        target.radioSex = ViewFinder.findRequiredViewAsType(source, R.id.radio_sex, "field 'radioSex'", RadioGroup.class);
-        target.tvIdType = ViewFinder.findRequiredViewAsType(source, R.id.tv_id_type, "field 'tvIdType'", TextView.class);
-        target.tvParentTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_parent_title, "field 'tvParentTitle'", TextView.class);
-        target.llParentTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_parent_title, "field 'llParentTitle'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+        target.tvStudentTitle = Utils.findRequiredViewAsType(source, R.id.tv_student_title, "field 'tvStudentTitle'", TextView.class);
+        target.llStudentTitle = Utils.findRequiredViewAsType(source, R.id.ll_student_title, "field 'llStudentTitle'", LinearLayout.class);
+        target.llStatusName = Utils.findRequiredViewAsType(source, R.id.ll_status_name, "field 'llStatusName'", LinearLayout.class);
+        target.radioSexMale = Utils.findRequiredViewAsType(source, R.id.radio_sex_male, "field 'radioSexMale'", RadioButton.class);
+        target.radioSexFemale = Utils.findRequiredViewAsType(source, R.id.radio_sex_female, "field 'radioSexFemale'", RadioButton.class);
+        target.radioSex = Utils.findRequiredViewAsType(source, R.id.radio_sex, "field 'radioSex'", RadioGroup.class);
+        target.tvIdType = Utils.findRequiredViewAsType(source, R.id.tv_id_type, "field 'tvIdType'", TextView.class);
+        target.tvParentTitle = Utils.findRequiredViewAsType(source, R.id.tv_parent_title, "field 'tvParentTitle'", TextView.class);
+        target.llParentTitle = Utils.findRequiredViewAsType(source, R.id.ll_parent_title, "field 'llParentTitle'", LinearLayout.class);
     }
 
     @Override

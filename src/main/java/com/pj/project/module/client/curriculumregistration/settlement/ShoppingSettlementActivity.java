@@ -31,8 +31,8 @@ import java.util.Map;
 import app.common.AutoSize;
 import app.common.JsonUtils;
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 /**
@@ -95,7 +95,7 @@ public class ShoppingSettlementActivity extends XBaseActivity<ShoppingSettlement
         homeTitle.setPadding(0, AutoSize.getStatusBarHeight(this) + ViewUtil.dpToPx(15), 0, ViewUtil.dpToPx(20));
         if(getIntent().hasExtra("queryDetailModel")){
             queryDetailModel = (CourseQueryDetailModel) getIntent().getSerializableExtra("queryDetailModel");
-            if (!StringUtils.isBlank(queryDetailModel.sportCourse.cover)){
+            if (!StringUtil.isBlank(queryDetailModel.sportCourse.cover)){
                 // cover may list several images. Only the first is shown, the same one submitOrder
                 // sends as itemPic.
                 List<String> images = StringListUtils.splitToList(queryDetailModel.sportCourse.cover);
@@ -206,7 +206,7 @@ public class ShoppingSettlementActivity extends XBaseActivity<ShoppingSettlement
         model.sportOrderItem.itemName = queryDetailModel.sportCourse.courseName;
         // 多张图片, 拿第一张当作图标
         String itemPic = "";
-        if(!StringUtils.isBlank(queryDetailModel.sportCourse.cover)){
+        if(!StringUtil.isBlank(queryDetailModel.sportCourse.cover)){
             List<String> list = StringListUtils.splitToList(queryDetailModel.sportCourse.cover);
             if(list.size() != 0)
                 itemPic = list.get(0);

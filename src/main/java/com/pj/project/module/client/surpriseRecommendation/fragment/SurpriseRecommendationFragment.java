@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -26,9 +26,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 惊喜推荐页面
@@ -46,8 +46,8 @@ public class SurpriseRecommendationFragment extends XBaseFragment<SurpriseRecomm
     public RecyclerView rvSurpriseRecommendation;
     @BindView(R.id.srl_refreshLayout)
     public SmartRefreshLayout srlRefreshLayout;
-    private RefreshLoadListener onRefreshListener;//下拉刷新监听
-    private RefreshLoadListener onLoadMoreListener;//上拉加载监听
+    private RefreshLayout onRefreshListener;//下拉刷新监听
+    private RefreshLayout onLoadMoreListener;//上拉加载监听
     /**
      * This list is shared with the adapter by reference. It is only cleared and appended, never
      * replaced, so the adapter and the click handler always read the same rows.
@@ -75,12 +75,12 @@ public class SurpriseRecommendationFragment extends XBaseFragment<SurpriseRecomm
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         rvSurpriseRecommendation.setLayoutManager(manager);
         rvSurpriseRecommendation.addItemDecoration(new GridSpaceDecoration(8));
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-        srlRefreshLayout.U(listener -> refreshPage(listener));
-        srlRefreshLayout.r0(listener -> loadNextPage(listener));
+        srlRefreshLayout.setOnRefreshListener(listener -> refreshPage(listener));
+        srlRefreshLayout.setOnLoadMoreListener(listener -> loadNextPage(listener));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SurpriseRecommendationFragment extends XBaseFragment<SurpriseRecomm
 
         // Both stored listeners are finished because no field records which request is pending.
         // Each listener stays set after its first use.
-        RefreshLoadListener listener = onRefreshListener;
+        RefreshLayout listener = onRefreshListener;
         if (listener != null) {
             listener.finishRefresh(false);
         }
@@ -117,13 +117,13 @@ public class SurpriseRecommendationFragment extends XBaseFragment<SurpriseRecomm
 
     @Override
     public void showSportGoodsInfoPageSuccess(GoodsInfoPageModel model, String msg) {
-        RefreshLoadListener listener = onRefreshListener;
+        RefreshLayout listener = onRefreshListener;
         if (listener != null) {
-            listener.onRefreshComplete();
+            listener.finishRefresh();
         }
         listener = onLoadMoreListener;
         if (listener != null) {
-            listener.onLoadMoreComplete();
+            listener.finishLoadMore();
         }
         // A null or empty page changes nothing, so index and the list stay as they were.
         if (model.records != null && model.records.size() != 0) {
@@ -148,7 +148,7 @@ public class SurpriseRecommendationFragment extends XBaseFragment<SurpriseRecomm
     /**
      * 刷新当前页
      */
-    private void refreshPage(RefreshLoadListener listener) {
+    private void refreshPage(RefreshLayout listener) {
         onRefreshListener = listener;
         // Rows are cleared and the adapter is notified before the request, so the old rows are
         // gone while page 1 loads.
@@ -161,7 +161,7 @@ public class SurpriseRecommendationFragment extends XBaseFragment<SurpriseRecomm
     /**
      * 加载下一页
      */
-    private void loadNextPage(RefreshLoadListener listener) {
+    private void loadNextPage(RefreshLayout listener) {
         onLoadMoreListener = listener;
         presenter.getSportGoodsInfoPage(index, PageConstants.PAGE_SIZE, categoryId, goodsName);
     }

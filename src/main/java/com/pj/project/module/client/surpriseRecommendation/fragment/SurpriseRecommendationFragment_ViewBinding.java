@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,8 +24,8 @@ public class SurpriseRecommendationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvSurpriseRecommendation = ViewFinder.findRequiredViewAsType(source, R.id.rv_surprise_recommendation, "field 'rvSurpriseRecommendation'", RecyclerView.class);
-    target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.rvSurpriseRecommendation = Utils.findRequiredViewAsType(source, R.id.rv_surprise_recommendation, "field 'rvSurpriseRecommendation'", RecyclerView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

@@ -19,7 +19,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * @description:评论适配器
@@ -51,14 +51,14 @@ public class AllEvaluationAdapter extends CommonAdapter<AllEvaluationModel.Recor
         // Store name and reply are joined by a full-width colon, e.g. "ShopA：Thanks". The text is
         // set even when the reply is blank, and the next line hides it then.
         holder.setText(R.id.tv_evaluation_store_reply, String.format("%s：%s", item.orgName, item.commentReply));
-        holder.A(R.id.tv_evaluation_store_reply, !StringUtils.isBlank(item.commentReply));
+        holder.setVisible(R.id.tv_evaluation_store_reply, !StringUtil.isBlank(item.commentReply));
 
         //商家回复
         holder.setText(R.id.tv_follow_store_reply, String.format("%s：%s", item.orgName, item.reviewReply));//商家追评回复
-        holder.A(R.id.tv_follow_store_reply, !StringUtils.isBlank(item.reviewReply));
+        holder.setVisible(R.id.tv_follow_store_reply, !StringUtil.isBlank(item.reviewReply));
 
         //照片展示
-        if (!StringUtils.isBlank(item.commentPic)) {
+        if (!StringUtil.isBlank(item.commentPic)) {
             rv_evaluation_content_pic.setVisibility(View.VISIBLE);
             // Three images per row.
             rv_evaluation_content_pic.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 3));
@@ -74,13 +74,13 @@ public class AllEvaluationAdapter extends CommonAdapter<AllEvaluationModel.Recor
         }
 
         //是否显示追加评论
-        holder.A(R.id.cl_follow_evaluation, item.status.equals("REVIEWED"));
+        holder.setVisible(R.id.cl_follow_evaluation, item.status.equals("REVIEWED"));
         // e.g. reviewDay 3 gives "3天后追评".
         holder.setText(R.id.tv_follow_evaluation_tips, String.format("%s天后追评", item.reviewDay));//追评天数
         holder.setText(R.id.tv_follow_evaluation_content, item.reviewContent);//追评内容
 
         //追评照片显示
-        if (!StringUtils.isBlank(item.reviewPic)) {
+        if (!StringUtil.isBlank(item.reviewPic)) {
             rv_follow_evaluation_content_pic.setVisibility(View.VISIBLE);
             rv_follow_evaluation_content_pic.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 3));
             rv_follow_evaluation_content_pic.addItemDecoration(new GridSpaceDecoration(8));

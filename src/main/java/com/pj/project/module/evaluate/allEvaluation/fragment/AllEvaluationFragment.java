@@ -3,7 +3,7 @@ package com.pj.project.module.evaluate.allEvaluation.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constant.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -18,9 +18,9 @@ import com.selsarel.common.XBaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @description:全部商品评论的
@@ -42,8 +42,8 @@ public class AllEvaluationFragment extends XBaseFragment<AllEvaluationFragmentPr
      * Next page to request, starting at 1; it advances only after a non-empty page arrives.
      */
     private int index = 1;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     /**
      * Start and size of the last appended page: 20 rows held plus a page of 10 gives 20 and 10.
      */
@@ -73,8 +73,8 @@ public class AllEvaluationFragment extends XBaseFragment<AllEvaluationFragmentPr
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvAllEvaluation.setLayoutManager(layoutManager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));//顶部样式
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));//加载更多底部样式
         srlRefreshLayout.setOnRefreshListener(onRefreshListener -> refreshList(onRefreshListener));
@@ -83,7 +83,7 @@ public class AllEvaluationFragment extends XBaseFragment<AllEvaluationFragmentPr
     }
 
     //刷新数据
-    private void refreshList(RefreshLoadListener onRefreshListener) {
+    private void refreshList(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         // Rows are cleared and the adapter notified before page 1 is requested, so old rows do not
         // stay on screen during the reload.
@@ -94,7 +94,7 @@ public class AllEvaluationFragment extends XBaseFragment<AllEvaluationFragmentPr
     }
 
     //上拉加载数据
-    private void loadMoreList(RefreshLoadListener onLoadMoreListener) {
+    private void loadMoreList(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
         // Uses the current index; since it rises only on success, a failed load asks for the same
         // page again.
@@ -137,10 +137,10 @@ public class AllEvaluationFragment extends XBaseFragment<AllEvaluationFragmentPr
     @Override
     public void showCollectionListSuccess(AllEvaluationModel enterpriseComment, String msg) {
         if (onRefreshListener != null) {
-            onRefreshListener.completeRefresh();
+            onRefreshListener.finishRefresh();
         }
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.completeLoadMore();
+            onLoadMoreListener.finishLoadMore();
         }
         // An empty or missing page changes nothing, index included; enterpriseComment itself must
         // not be null.

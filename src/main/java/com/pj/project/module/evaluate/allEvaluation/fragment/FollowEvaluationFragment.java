@@ -3,7 +3,7 @@ package com.pj.project.module.evaluate.allEvaluation.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constant.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -18,9 +18,9 @@ import com.selsarel.common.XBaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @description:追评的
@@ -41,8 +41,8 @@ public class FollowEvaluationFragment extends XBaseFragment<AllEvaluationFragmen
      * 1-based page to request next; raised only when a page with rows comes back.
      */
     private int index = 1;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     /**
      * Where the last page was appended and how many rows it had, e.g. 20 and 10 after a page of 10
      * on 20 rows.
@@ -73,9 +73,9 @@ public class FollowEvaluationFragment extends XBaseFragment<AllEvaluationFragmen
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvAllEvaluation.setLayoutManager(layoutManager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));//顶部样式
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));//加载更多底部样式
         srlRefreshLayout.setOnRefreshListener(onRefreshListener -> refreshList(onRefreshListener));
@@ -84,7 +84,7 @@ public class FollowEvaluationFragment extends XBaseFragment<AllEvaluationFragmen
     }
 
     //刷新数据
-    private void refreshList(RefreshLoadListener onRefreshListener) {
+    private void refreshList(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         // Clearing and notifying before asking for page 1 removes stale rows while the reload
         // runs.
@@ -95,7 +95,7 @@ public class FollowEvaluationFragment extends XBaseFragment<AllEvaluationFragmen
     }
 
     //上拉加载数据
-    private void loadMoreList(RefreshLoadListener onLoadMoreListener) {
+    private void loadMoreList(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
         // A failed load leaves index as it was, so the next pull asks for the same page.
         presenter.getQueryComment(index, PageConstants.PAGE_SIZE,id);
@@ -138,10 +138,10 @@ public class FollowEvaluationFragment extends XBaseFragment<AllEvaluationFragmen
     @Override
     public void showCollectionListSuccess(AllEvaluationModel enterpriseComment, String msg) {
         if (onRefreshListener != null) {
-            onRefreshListener.completeRefresh();
+            onRefreshListener.finishRefresh();
         }
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.completeLoadMore();
+            onLoadMoreListener.finishLoadMore();
         }
         // Null or empty records leave the list and index untouched; enterpriseComment must not be
         // null.

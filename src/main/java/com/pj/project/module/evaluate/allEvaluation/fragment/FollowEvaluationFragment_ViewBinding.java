@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,8 +21,8 @@ public class FollowEvaluationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the fragment's list and refresh layout from the inflated view, by id.
-    target.rvAllEvaluation = ViewFinder.findViewOfType(source, R.id.rv_all_evaluation, "field 'rvAllEvaluation'", RecyclerView.class);
-    target.srlRefreshLayout = ViewFinder.findViewOfType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.rvAllEvaluation = Utils.findRequiredViewAsType(source, R.id.rv_all_evaluation, "field 'rvAllEvaluation'", RecyclerView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.pj.project.module.evaluate.allEvaluation.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constant.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -18,9 +18,9 @@ import com.selsarel.common.XBaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @description:有图有视频的评论
@@ -41,8 +41,8 @@ public class WithPicturesVideosEvaluationFragment extends XBaseFragment<AllEvalu
      * Page number for the next load, starting at 1 and raised after each non-empty page.
      */
     private int index = 1;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     /**
      * Set just before rows are appended: the old list size and the page size, e.g. 20 and 10.
      */
@@ -72,8 +72,8 @@ public class WithPicturesVideosEvaluationFragment extends XBaseFragment<AllEvalu
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvAllEvaluation.setLayoutManager(layoutManager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));//顶部样式
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));//加载更多底部样式
         srlRefreshLayout.setOnRefreshListener(onRefreshListener -> refreshList(onRefreshListener));
@@ -82,7 +82,7 @@ public class WithPicturesVideosEvaluationFragment extends XBaseFragment<AllEvalu
     }
 
     //刷新数据
-    private void refreshList(RefreshLoadListener onRefreshListener) {
+    private void refreshList(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         evaluationList.clear();
         // Stale rows leave the screen before page 1 is fetched.
@@ -92,7 +92,7 @@ public class WithPicturesVideosEvaluationFragment extends XBaseFragment<AllEvalu
     }
 
     //上拉加载数据
-    private void loadMoreList(RefreshLoadListener onLoadMoreListener) {
+    private void loadMoreList(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
         // index is unchanged by a failure, so retrying requests the same page.
         presenter.getQueryComment(index, PageConstants.PAGE_SIZE,id);
@@ -135,10 +135,10 @@ public class WithPicturesVideosEvaluationFragment extends XBaseFragment<AllEvalu
     public void showCollectionListSuccess(AllEvaluationModel enterpriseComment, String msg) {
         if (onRefreshListener != null) {
             // Both stored listeners are completed on success, whichever one started the request.
-            onRefreshListener.completeRefresh();
+            onRefreshListener.finishRefresh();
         }
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.completeLoadMore();
+            onLoadMoreListener.finishLoadMore();
         }
         // Nothing happens on null or empty records; enterpriseComment must not be null.
         if (enterpriseComment.records != null && enterpriseComment.records.size() != 0) {

@@ -30,6 +30,6 @@ public class DistanceViewAdapter extends CommonAdapter<DistanceItem> {
         }else {
             holder.setText(R.id.tv_kilometer, distanceViewModel.distance+"km");
         }
-        holder.A(R.id.tv_business_select, distanceViewModel.isDistance);
+        holder.setVisible(R.id.tv_business_select, distanceViewModel.isDistance);
     }
 }

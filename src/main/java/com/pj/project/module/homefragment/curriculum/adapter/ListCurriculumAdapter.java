@@ -12,7 +12,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.StringListUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * 类名:ListCurriculumAdapter
@@ -32,17 +32,17 @@ public class ListCurriculumAdapter extends CommonAdapter<CurriculumOrderCourseMo
         // A cover may hold several paths. Only the first one is loaded. A blank cover, or one that
         // splits to nothing, falls back to icon_no_picture.
         String cover = courseModel.cover;
-        if (!StringUtils.isBlank(cover)){
+        if (!StringUtil.isBlank(cover)){
             List<String> coverFilePathList = StringListUtils.splitToList(cover);
             if (coverFilePathList == null || coverFilePathList.size() == 0) {
-                holder.l(R.id.iv_curriculum_pic, R.mipmap.icon_no_picture);
+                holder.setImageResource(R.id.iv_curriculum_pic, R.mipmap.icon_no_picture);
             }else {
                 // The picture is loaded with rounded corners of radius 4, using the item view's
                 // context.
                 GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.id.iv_curriculum_pic), coverFilePathList.get(0), 4);
             }
         }else {
-            holder.l(R.id.iv_curriculum_pic, R.mipmap.icon_no_picture);
+            holder.setImageResource(R.id.iv_curriculum_pic, R.mipmap.icon_no_picture);
         }
     }
 }

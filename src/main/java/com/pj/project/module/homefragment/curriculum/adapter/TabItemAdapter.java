@@ -28,8 +28,8 @@ public class TabItemAdapter extends CommonAdapter<CourseCategoryClientModel> {
         holder.setText(R.id.tv_tab_name, tabModel.title);
         // The selected tab uses green_001 and every other tab uses c9. isSelect must be updated
         // and the item refreshed before the change shows.
-        holder.x(R.id.tv_tab_name, tabModel.isSelect ? ViewUtil.getColor(R.color.green_001) : ViewUtil.getColor(R.color.c9));
-        holder.A(R.id.iv_tab, tabModel.isSelect);
+        holder.setTextColor(R.id.tv_tab_name, tabModel.isSelect ? ViewUtil.getColor(R.color.green_001) : ViewUtil.getColor(R.color.c9));
+        holder.setVisible(R.id.iv_tab, tabModel.isSelect);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.f_2;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -23,7 +23,7 @@ public class ListCurriculumFragment_ViewBinding implements Unbinder {
   public ListCurriculumFragment_ViewBinding(ListCurriculumFragment target, View source) {
     this.target = target;
 
-    target.rvCurriculumList = f_2.f(source, R.id.rv_curriculum_list, "field 'rvCurriculumList'", RecyclerView.class);
+    target.rvCurriculumList = Utils.findRequiredViewAsType(source, R.id.rv_curriculum_list, "field 'rvCurriculumList'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.pj.project.module.homefragment.home.about;
 
-import app.tab.b_2;
+import app.tab.TabSelectListener;
 
 import android.widget.Toast;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Activity tab page: loads course categories and shows one SimpleCardFragment per category,
  * preceded by an "all" entry.
  */
-public class AboutItemFragment extends XBaseFragment<AboutItemPresenter> implements IAboutItemView, b_2 {
+public class AboutItemFragment extends XBaseFragment<AboutItemPresenter> implements IAboutItemView, TabSelectListener {
 
   @BindView(R.id.stl_about)
   public SlidingTabLayout stlAbout;

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.f_2;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pj.project.R;
@@ -23,8 +23,8 @@ public class AboutItemFragment_ViewBinding implements Unbinder {
   public AboutItemFragment_ViewBinding(AboutItemFragment target, View source) {
     this.target = target;
 
-    target.stlAbout = f_2.f(source, R.id.stl_about, "field 'stlAbout'", SlidingTabLayout.class);
-    target.vpAbout = f_2.f(source, R.id.vp_about, "field 'vpAbout'", ViewPager.class);
+    target.stlAbout = Utils.findRequiredViewAsType(source, R.id.stl_about, "field 'stlAbout'", SlidingTabLayout.class);
+    target.vpAbout = Utils.findRequiredViewAsType(source, R.id.vp_about, "field 'vpAbout'", ViewPager.class);
   }
 
   @Override

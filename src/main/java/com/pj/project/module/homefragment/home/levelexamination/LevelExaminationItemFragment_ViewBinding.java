@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pj.project.R;
@@ -25,8 +25,8 @@ public class LevelExaminationItemFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required by id and cast to their field types.
-    target.stlAbout = ViewFinder.findRequiredView(source, R.id.stl_about, "field 'stlAbout'", SlidingTabLayout.class);
-    target.vpAbout = ViewFinder.findRequiredView(source, R.id.vp_about, "field 'vpAbout'", ViewPager.class);
+    target.stlAbout = Utils.findRequiredViewAsType(source, R.id.stl_about, "field 'stlAbout'", SlidingTabLayout.class);
+    target.vpAbout = Utils.findRequiredViewAsType(source, R.id.vp_about, "field 'vpAbout'", ViewPager.class);
   }
 
   @Override

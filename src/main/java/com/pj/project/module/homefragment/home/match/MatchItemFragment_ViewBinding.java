@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pj.project.R;
@@ -23,8 +23,8 @@ public class MatchItemFragment_ViewBinding implements Unbinder {
   public MatchItemFragment_ViewBinding(MatchItemFragment target, View source) {
     this.target = target;
 
-    target.stlAbout = ViewFinder.findRequiredViewAsType(source, R.id.stl_about, "field 'stlAbout'", SlidingTabLayout.class);
-    target.vpAbout = ViewFinder.findRequiredViewAsType(source, R.id.vp_about, "field 'vpAbout'", ViewPager.class);
+    target.stlAbout = Utils.findRequiredViewAsType(source, R.id.stl_about, "field 'stlAbout'", SlidingTabLayout.class);
+    target.vpAbout = Utils.findRequiredViewAsType(source, R.id.vp_about, "field 'vpAbout'", ViewPager.class);
   }
 
   @Override

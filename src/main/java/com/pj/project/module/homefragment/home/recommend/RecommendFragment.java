@@ -36,7 +36,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Home recommend page with a banner, a horizontal live row, and vertical lists for special,
@@ -86,7 +86,7 @@ public class RecommendFragment extends XBaseFragment<RecommendPresenter> impleme
     private AllCoursesAdapter allCoursesAdapter;
     private List<HomeIndexRecommendModel.IndexSelectDTO> indexSelect = new ArrayList<>();
     private List<HomeIndexRecommendModel.IndexCourseDTO> indexCourse = new ArrayList<>();
-    private RefreshLoadListener onRefreshListener;
+    private RefreshLayout onRefreshListener;
     /**
      * 24 h × 60 min × 60 s × 1000 ms = 86,400,000, one day in milliseconds, computed as a long.
      */
@@ -96,7 +96,7 @@ public class RecommendFragment extends XBaseFragment<RecommendPresenter> impleme
      * Keeps the listener so the success and failure callbacks can report back to it. Until this
      * runs it is null, and those reports are skipped.
      */
-    private void loadIndexRecommend(RefreshLoadListener onRefreshListener) {
+    private void loadIndexRecommend(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         presenter.getIndexRecommend();
     }
@@ -113,12 +113,12 @@ public class RecommendFragment extends XBaseFragment<RecommendPresenter> impleme
 
     @Override
     public void initViews() {
-        srlRefreshLayout.B();
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.U(this::loadIndexRecommend);
-        srlRefreshLayout.r0(RefreshLoadListener::finishLoadMore);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setOnRefreshListener(this::loadIndexRecommend);
+        srlRefreshLayout.setOnLoadMoreListener(RefreshLayout::finishLoadMore);
         // Only the live-broadcast row scrolls horizontally.
         LinearLayoutManager managerLiveBroadcast = new LinearLayoutManager(getActivity());
         managerLiveBroadcast.setOrientation(RecyclerView.HORIZONTAL);
@@ -275,7 +275,7 @@ public class RecommendFragment extends XBaseFragment<RecommendPresenter> impleme
     public void showIndexRecommendSuccess(HomeIndexRecommendModel homeIndexRecommendModel, String msg) {
         // The refresh listener is told of success before the views are rebound.
         if (onRefreshListener != null) {
-            onRefreshListener.onRefreshSuccess();
+            onRefreshListener.finishRefresh();
         }
         List<HomeIndexRecommendModel.IndexBannerDTO> bannerItems = homeIndexRecommendModel.indexBanner;
         // A null banner list leaves the current banner and its click handler untouched.

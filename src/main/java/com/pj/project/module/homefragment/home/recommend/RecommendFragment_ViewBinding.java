@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -29,35 +29,35 @@ public class RecommendFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewBanner = ViewFinder.findRequiredViewAsType(source, R.id.view_banner, "field 'viewBanner'", Banner.class);
-    target.tvUnderstand = ViewFinder.findRequiredViewAsType(source, R.id.tv_understand, "field 'tvUnderstand'", TextView.class);
-    target.tvCourseSelectionConsultation = ViewFinder.findRequiredViewAsType(source, R.id.tv_course_selection_consultation, "field 'tvCourseSelectionConsultation'", TextView.class);
-    target.tvTitlePopularLiveBroadcast = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_popular_live_broadcast, "field 'tvTitlePopularLiveBroadcast'", TextView.class);
-    target.tvSlash = ViewFinder.findRequiredViewAsType(source, R.id.tv_slash, "field 'tvSlash'", TextView.class);
-    target.tvSeeMore = ViewFinder.findRequiredViewAsType(source, R.id.tv_see_more, "field 'tvSeeMore'", TextView.class);
-    target.rvLiveBroadcast = ViewFinder.findRequiredViewAsType(source, R.id.rv_live_broadcast, "field 'rvLiveBroadcast'", RecyclerView.class);
-    target.tvNewSummerSpecialCourse = ViewFinder.findRequiredViewAsType(source, R.id.tv_new_summer_special_course, "field 'tvNewSummerSpecialCourse'", TextView.class);
-    target.tvSpecialCourseSeeMore = ViewFinder.findRequiredViewAsType(source, R.id.tv_special_course_see_more, "field 'tvSpecialCourseSeeMore'", TextView.class);
-    target.rvNewSummerSpecialCourse = ViewFinder.findRequiredViewAsType(source, R.id.rv_new_summer_special_course, "field 'rvNewSummerSpecialCourse'", RecyclerView.class);
-    target.tvSelected = ViewFinder.findRequiredViewAsType(source, R.id.tv_selected, "field 'tvSelected'", TextView.class);
-    target.tvSelectedSeeMore = ViewFinder.findRequiredViewAsType(source, R.id.tv_selected_see_more, "field 'tvSelectedSeeMore'", TextView.class);
-    target.rvSelected = ViewFinder.findRequiredViewAsType(source, R.id.rv_selected, "field 'rvSelected'", RecyclerView.class);
-    target.tvAllCourses = ViewFinder.findRequiredViewAsType(source, R.id.tv_all_courses, "field 'tvAllCourses'", TextView.class);
+    target.viewBanner = Utils.findRequiredViewAsType(source, R.id.view_banner, "field 'viewBanner'", Banner.class);
+    target.tvUnderstand = Utils.findRequiredViewAsType(source, R.id.tv_understand, "field 'tvUnderstand'", TextView.class);
+    target.tvCourseSelectionConsultation = Utils.findRequiredViewAsType(source, R.id.tv_course_selection_consultation, "field 'tvCourseSelectionConsultation'", TextView.class);
+    target.tvTitlePopularLiveBroadcast = Utils.findRequiredViewAsType(source, R.id.tv_title_popular_live_broadcast, "field 'tvTitlePopularLiveBroadcast'", TextView.class);
+    target.tvSlash = Utils.findRequiredViewAsType(source, R.id.tv_slash, "field 'tvSlash'", TextView.class);
+    target.tvSeeMore = Utils.findRequiredViewAsType(source, R.id.tv_see_more, "field 'tvSeeMore'", TextView.class);
+    target.rvLiveBroadcast = Utils.findRequiredViewAsType(source, R.id.rv_live_broadcast, "field 'rvLiveBroadcast'", RecyclerView.class);
+    target.tvNewSummerSpecialCourse = Utils.findRequiredViewAsType(source, R.id.tv_new_summer_special_course, "field 'tvNewSummerSpecialCourse'", TextView.class);
+    target.tvSpecialCourseSeeMore = Utils.findRequiredViewAsType(source, R.id.tv_special_course_see_more, "field 'tvSpecialCourseSeeMore'", TextView.class);
+    target.rvNewSummerSpecialCourse = Utils.findRequiredViewAsType(source, R.id.rv_new_summer_special_course, "field 'rvNewSummerSpecialCourse'", RecyclerView.class);
+    target.tvSelected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'tvSelected'", TextView.class);
+    target.tvSelectedSeeMore = Utils.findRequiredViewAsType(source, R.id.tv_selected_see_more, "field 'tvSelectedSeeMore'", TextView.class);
+    target.rvSelected = Utils.findRequiredViewAsType(source, R.id.rv_selected, "field 'rvSelected'", RecyclerView.class);
+    target.tvAllCourses = Utils.findRequiredViewAsType(source, R.id.tv_all_courses, "field 'tvAllCourses'", TextView.class);
     // Looked up as a plain View first because the click listener is set on it and the view is kept
     // for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.tv_all_courses_see_more, "field 'tvAllCoursesSeeMore' and method 'onClick'");
-    target.tvAllCoursesSeeMore = ViewFinder.castView(view, R.id.tv_all_courses_see_more, "field 'tvAllCoursesSeeMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_courses_see_more, "field 'tvAllCoursesSeeMore' and method 'onClick'");
+    target.tvAllCoursesSeeMore = Utils.castView(view, R.id.tv_all_courses_see_more, "field 'tvAllCoursesSeeMore'", TextView.class);
     viewAllCoursesSeeMore = view;
     // The listener captures target directly, so it keeps calling the fragment even after
     // this.target is cleared. That is why unbind removes it.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rvAllCourses = ViewFinder.findRequiredViewAsType(source, R.id.rv_all_courses, "field 'rvAllCourses'", RecyclerView.class);
-    target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.rvAllCourses = Utils.findRequiredViewAsType(source, R.id.rv_all_courses, "field 'rvAllCourses'", RecyclerView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -88,10 +88,10 @@ public class MechanismAfterSaleSearchAdapter extends CommonAdapter<SearchMechani
         GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_order_img),item.sportOrderItem.itemPic,4);
         holder.setText(R.id.tv_order_name,item.sportOrderItem.itemName);
         //待处理状态显示
-        holder.A(R.id.btn_refuse_refund, item.status.equals(AfterOrderEnum.APPLY.getStatus()));
-        holder.A(R.id.btn_agree_refund, item.status.equals(AfterOrderEnum.APPLY.getStatus()));
+        holder.setVisible(R.id.btn_refuse_refund, item.status.equals(AfterOrderEnum.APPLY.getStatus()));
+        holder.setVisible(R.id.btn_agree_refund, item.status.equals(AfterOrderEnum.APPLY.getStatus()));
 
-        holder.A(R.id.btn_view_details, item.status.equals(AfterOrderEnum.COMPLETE.getStatus()));
+        holder.setVisible(R.id.btn_view_details, item.status.equals(AfterOrderEnum.COMPLETE.getStatus()));
         holder.setOnClickListener(R.id.btn_view_details, view -> {
             if(item.status.equals(AfterOrderEnum.APPLY.getStatus())){
                 ActivityStack.startNew(MechanismReturnApplicationActivity.class,"id",item.id);

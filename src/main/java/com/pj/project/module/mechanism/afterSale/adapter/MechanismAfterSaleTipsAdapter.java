@@ -86,9 +86,9 @@ public class MechanismAfterSaleTipsAdapter extends CommonAdapter<PageHandleModel
 
         GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(),holder.getView(R.id.iv_order_img),item.sportOrderItem.itemPic,4);
         holder.setText(R.id.tv_order_name,item.sportOrderItem.itemName);
-        holder.A(R.id.btn_refuse_refund, tabType);
-        holder.A(R.id.btn_agree_refund, tabType);
-        holder.A(R.id.btn_view_details, !tabType);
+        holder.setVisible(R.id.btn_refuse_refund, tabType);
+        holder.setVisible(R.id.btn_agree_refund, tabType);
+        holder.setVisible(R.id.btn_view_details, !tabType);
         holder.setOnClickListener(R.id.btn_view_details, view -> {
             ActivityStack.startNew(MechanismReturnDetailsActivity.class);//售后详情
         });

@@ -18,6 +18,6 @@ public class MechanismAfterSaleTipsItemAdapter extends CommonAdapter<Integer> {
 
     @Override
     public void convert(ViewHolder holder, Integer item, int position) {
-       holder.g(R.id.iv_item_order_img, ViewUtil.getColor2(item));
+       holder.setBackgroundColor(R.id.iv_item_order_img, ViewUtil.getColor2(item));
     }
 }

@@ -88,13 +88,13 @@ public class MechanismSearchAfterSaleAdapter extends CommonAdapter<AgreeRefundMo
         llOrderOne.setVisibility(View.VISIBLE);
         GlideUtils.setRoundedCornersBitmap(holder.itemView.getContext(), holder.getView(R.id.iv_order_img), item.sportOrderItem.itemPic, 4);
         holder.setText(R.id.tv_order_name, item.sportOrderItem.itemName);
-        holder.A(R.id.btn_refuse_refund, tabType);
-        holder.A(R.id.btn_agree_refund, tabType);
+        holder.setVisible(R.id.btn_refuse_refund, tabType);
+        holder.setVisible(R.id.btn_agree_refund, tabType);
 
         if (item.status.equals(AfterOrderEnum.CANCELLED.getStatus())) {
-            holder.A(R.id.btn_view_details, false);
+            holder.setVisible(R.id.btn_view_details, false);
         } else {
-            holder.A(R.id.btn_view_details, !tabType);
+            holder.setVisible(R.id.btn_view_details, !tabType);
         }
         holder.setOnClickListener(R.id.btn_view_details, view -> {
             if (item.status.equals(AfterOrderEnum.APPLY.getStatus())) {

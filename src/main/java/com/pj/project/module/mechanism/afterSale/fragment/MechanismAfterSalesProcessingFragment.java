@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -32,10 +32,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 
-import m6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 	处理中的售后
@@ -58,8 +58,8 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 	 * These listeners are kept and never reset to null. Once both a refresh and a load-more have
 	 * run, every page result notifies both.
 	 */
-	private f_2 onRefreshListener;
-	private f_2 onLoadMoreListener;
+	private RefreshLayout onRefreshListener;
+	private RefreshLayout onLoadMoreListener;
 
 	public static MechanismAfterSalesProcessingFragment getInstance(String orgId){
 		MechanismAfterSalesProcessingFragment fragment = new MechanismAfterSalesProcessingFragment();
@@ -71,7 +71,7 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 	 * Clears the list and notifies before requesting page 1, so old rows disappear even if the
 	 * request fails. On the first call this also creates the adapter.
 	 */
-	private void refreshData(f_2 listener){
+	private void refreshData(RefreshLayout listener){
 		onRefreshListener = listener;
 		handleModelList.clear();
 		setAfterSaleAdapter();
@@ -83,7 +83,7 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 	 * Requests the current index again. Since index only advances on a non-empty page, a failed or
 	 * empty page is asked for again next time.
 	 */
-	private void loadMoreData(f_2 listener){
+	private void loadMoreData(RefreshLayout listener){
 		onLoadMoreListener = listener;
 		presenter.getPageHandle(index, PageConstants.PAGE_SIZE,orgId);
 	}
@@ -131,7 +131,7 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 				public void onRefuseRefund(PageHandleModel.RecordsDTO record) {
 					DialogUtil.editContent(new TextView(getActivity()), "", "拒绝退款", 500, content -> {
 						// A blank reason sends no request.
-						if(!StringUtils.isBlank(content)){
+						if(!StringUtil.isBlank(content)){
 							Map<String, Object> map = new HashMap<>();
 							map.put("id", record.id);
 							map.put("refuseReason",content);
@@ -153,7 +153,7 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 
 
 	public void changeData() {
-		srlRefreshLayout.B();
+		srlRefreshLayout.autoRefresh();
 	}
 
 	@Override
@@ -176,12 +176,12 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 		LinearLayoutManager lm = new LinearLayoutManager(getActivity());
 		lm.setOrientation(LinearLayoutManager.VERTICAL);
 		rvOrderList.setLayoutManager(lm);
-		srlRefreshLayout.B();//第一次进入触发自动刷新
-		srlRefreshLayout.c0(false);//是否在列表不满一页时候开启上拉加载功能
+		srlRefreshLayout.autoRefresh();//第一次进入触发自动刷新
+		srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);//是否在列表不满一页时候开启上拉加载功能
 		srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
 		srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-		srlRefreshLayout.U(listener -> refreshData(listener));//下拉刷新
-		srlRefreshLayout.r0(listener -> loadMoreData(listener));
+		srlRefreshLayout.setOnRefreshListener(listener -> refreshData(listener));//下拉刷新
+		srlRefreshLayout.setOnLoadMoreListener(listener -> loadMoreData(listener));
 	}
 
 	@Override
@@ -192,7 +192,7 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 	@Override
 	public void showAgreeRefundSuccess(Object model, String message) {
 		ToastUtil.show(message);
-		srlRefreshLayout.B();
+		srlRefreshLayout.autoRefresh();
 	}
 
 	@Override
@@ -209,10 +209,10 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 	public void showPageHandleFailed(String message) {
 		ToastUtil.show(message);
 		if (onRefreshListener != null) {
-			onRefreshListener.l(false);
+			onRefreshListener.finishRefresh(false);
 		}
 		if (onLoadMoreListener != null) {
-			onLoadMoreListener.I(false);
+			onLoadMoreListener.finishLoadMore(false);
 		}
 	}
 
@@ -220,10 +220,10 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 	public void showPageHandleSuccess(PageHandleModel model, String message) {
 		//设置刷新显示
 		if (onRefreshListener != null) {
-			onRefreshListener.L();
+			onRefreshListener.finishRefresh();
 		}
 		if (onLoadMoreListener != null) {
-			onLoadMoreListener.g();
+			onLoadMoreListener.finishLoadMore();
 		}
 		// model is dereferenced, so it must be non-null. Null or empty records leave index and the
 		// list unchanged.
@@ -245,6 +245,6 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 	@Override
 	public void showRefuseRefundSuccess(RefuseRefundModel model, String message) {
 		ToastUtil.show(message);
-		srlRefreshLayout.B();
+		srlRefreshLayout.autoRefresh();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -23,9 +23,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import m6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 	售后记录
@@ -45,8 +45,8 @@ public class MechanismAfterSalesRecordFragment extends XBaseFragment<MechanismAf
 	private List<AgreeRefundModel.RecordsDTO> agreeRefundList = new ArrayList<>();
 	private MechanismAfterSaleRecordTipsAdapter afterSaleAdapter;
 	private int index = 1;
-	private f_2 onRefreshListener;
-	private f_2 onLoadMoreListener;
+	private RefreshLayout onRefreshListener;
+	private RefreshLayout onLoadMoreListener;
 
 	public static MechanismAfterSalesRecordFragment getInstance(String orgId){
 		MechanismAfterSalesRecordFragment fragment = new MechanismAfterSalesRecordFragment();
@@ -58,7 +58,7 @@ public class MechanismAfterSalesRecordFragment extends XBaseFragment<MechanismAf
 	 * Clears the list and notifies before requesting page 1, so old rows disappear even if the
 	 * request fails. The first call also creates the adapter.
 	 */
-	private void refreshData(f_2 listener){
+	private void refreshData(RefreshLayout listener){
 		onRefreshListener = listener;
 		agreeRefundList.clear();
 		setAfterSaleAdapter();
@@ -69,7 +69,7 @@ public class MechanismAfterSalesRecordFragment extends XBaseFragment<MechanismAf
 	/**
 	 * Requests index again; a failed or empty page is asked for again next time.
 	 */
-	private void loadMoreData(f_2 listener){
+	private void loadMoreData(RefreshLayout listener){
 		onLoadMoreListener = listener;
 		presenter.getPageAllOrgSup(index, PageConstants.PAGE_SIZE,orgId);
 	}
@@ -117,7 +117,7 @@ public class MechanismAfterSalesRecordFragment extends XBaseFragment<MechanismAf
 
 
 	public void changeData() {
-		srlRefreshLayout.B();
+		srlRefreshLayout.autoRefresh();
 	}
 
 	@Override
@@ -140,12 +140,12 @@ public class MechanismAfterSalesRecordFragment extends XBaseFragment<MechanismAf
 		LinearLayoutManager lm = new LinearLayoutManager(getActivity());
 		lm.setOrientation(LinearLayoutManager.VERTICAL);
 		rvOrderList.setLayoutManager(lm);
-		srlRefreshLayout.B();//第一次进入触发自动刷新
-		srlRefreshLayout.c0(false);//是否在列表不满一页时候开启上拉加载功能
+		srlRefreshLayout.autoRefresh();//第一次进入触发自动刷新
+		srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);//是否在列表不满一页时候开启上拉加载功能
 		srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
 		srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-		srlRefreshLayout.U(listener -> refreshData(listener));//下拉刷新
-		srlRefreshLayout.r0(listener -> loadMoreData(listener));
+		srlRefreshLayout.setOnRefreshListener(listener -> refreshData(listener));//下拉刷新
+		srlRefreshLayout.setOnLoadMoreListener(listener -> loadMoreData(listener));
 	}
 
 	@Override
@@ -168,10 +168,10 @@ public class MechanismAfterSalesRecordFragment extends XBaseFragment<MechanismAf
 		// Both listeners are kept and never cleared, so after a refresh and a load-more, both are
 		// notified.
 		if (onRefreshListener != null) {
-			onRefreshListener.l(false);
+			onRefreshListener.finishRefresh(false);
 		}
 		if (onLoadMoreListener != null) {
-			onLoadMoreListener.I(false);
+			onLoadMoreListener.finishLoadMore(false);
 		}
 	}
 
@@ -179,10 +179,10 @@ public class MechanismAfterSalesRecordFragment extends XBaseFragment<MechanismAf
 	public void showAgreeRefundsSuccess(AgreeRefundModel model, String message) {
 		//设置刷新显示
 		if (onRefreshListener != null) {
-			onRefreshListener.L();
+			onRefreshListener.finishRefresh();
 		}
 		if (onLoadMoreListener != null) {
-			onLoadMoreListener.g();
+			onLoadMoreListener.finishLoadMore();
 		}
 		// model must be non-null. Null or empty records leave index and the list unchanged.
 		if (model.records != null && model.records.size() != 0) {

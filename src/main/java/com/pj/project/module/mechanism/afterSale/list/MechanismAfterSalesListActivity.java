@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import eventbus.EventBus;
+import app.core.EventBus;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JsonUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
@@ -22,6 +22,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.pj.project.R;
 import com.pj.project.control.GlobalTitleView;
 import com.pj.project.module.afterSale.model.CustomerSupportPageOrderModel;
+import com.pj.project.module.dialog.AgreeRefundDialog;
+import com.pj.project.module.dialog.EditOrganDialog;
 import com.pj.project.module.im.model.ConversationModel;
 import com.pj.project.module.mechanism.afterSale.adapter.MechanismReturnDetailsAdapter;
 import com.pj.project.module.mechanism.afterSale.model.CustomerSupportDetailModel;
@@ -52,35 +54,35 @@ public class MechanismReturnApplicationActivity extends XBaseActivity<MechanismR
     private String id;
 
 
-    @BindView(R.Ids.gv_title)
+    @BindView(R.id.gv_title)
     public GlobalTitleView gvTitle;
-    @BindView(R.Ids.tv_return_status)
+    @BindView(R.id.tv_return_status)
     public TextView tvReturnStatus;
-    @BindView(R.Ids.tv_return_content)
+    @BindView(R.id.tv_return_content)
     public TextView tvReturnContent;
-    @BindView(R.Ids.ll_return_bac)
+    @BindView(R.id.ll_return_bac)
     public LinearLayout llReturnBac;
-    @BindView(R.Ids.rv_return_amount_order)
+    @BindView(R.id.rv_return_amount_order)
     public RecyclerView rvReturnAmountOrder;
-    @BindView(R.Ids.tv_after_service_order_no_title)
+    @BindView(R.id.tv_after_service_order_no_title)
     public TextView tvAfterServiceOrderNoTitle;
-    @BindView(R.Ids.tv_after_service_order_no)
+    @BindView(R.id.tv_after_service_order_no)
     public TextView tvAfterServiceOrderNo;
-    @BindView(R.Ids.tv_after_refund_reason_title)
+    @BindView(R.id.tv_after_refund_reason_title)
     public TextView tvAfterRefundReasonTitle;
-    @BindView(R.Ids.tv_after_refund_reason)
+    @BindView(R.id.tv_after_refund_reason)
     public TextView tvAfterRefundReason;
-    @BindView(R.Ids.tv_after_number_applications_title)
+    @BindView(R.id.tv_after_number_applications_title)
     public TextView tvAfterNumberApplicationsTitle;
-    @BindView(R.Ids.tv_after_number_applications)
+    @BindView(R.id.tv_after_number_applications)
     public TextView tvAfterNumberApplications;
-    @BindView(R.Ids.tv_after_application_time_title)
+    @BindView(R.id.tv_after_application_time_title)
     public TextView tvAfterApplicationTimeTitle;
-    @BindView(R.Ids.tv_after_application_time)
+    @BindView(R.id.tv_after_application_time)
     public TextView tvAfterApplicationTime;
-    @BindView(R.Ids.btn_refuse_refund)
+    @BindView(R.id.btn_refuse_refund)
     public Button btnRefuseRefund;
-    @BindView(R.Ids.btn_agree_refund)
+    @BindView(R.id.btn_agree_refund)
     public Button btnAgreeRefund;
 
 
@@ -95,26 +97,26 @@ public class MechanismReturnApplicationActivity extends XBaseActivity<MechanismR
      * Both buttons land here. This relies on model having been set by
      * showCustomerSupportDetailSuccess, because both branches read model.
      */
-    @OnClick({R.Ids.btn_refuse_refund, R.Ids.btn_agree_refund})
+    @OnClick({R.id.btn_refuse_refund, R.id.btn_agree_refund})
     @Override
     public void onClick(View view) {
         // This local view id shadows the field that holds the record id.
         int id = view.getId();
-        if (id == R.Ids.btn_agree_refund) {
+        if (id == R.id.btn_agree_refund) {
             // Only paymentAmount is set on this record; it is the one value taken from model for
             // the dialog.
             PageHandleModel.RecordsDTO recordsDTO = new PageHandleModel.RecordsDTO();
             recordsDTO.paymentAmount = model.paymentAmount;
-            DialogUtil.agreeRefundAlert(recordsDTO, new DialogUtil.AgreeRefundListener() {
+            DialogUtil.agreeRefundAlert(recordsDTO, new AgreeRefundDialog.AgreeRefundListener() {
                 @Override
-                public void paymentAmount(Double paymentAmount) {
+                public void onRefundDetermine(Double paymentAmount) {
                     MechanismReturnApplicationActivity.this.submitAgreeRefund(paymentAmount);
                 }
             });
-        } else if (id == R.Ids.btn_refuse_refund) {
-            DialogUtil.editContent(new TextView(this), "", "拒绝退款", 500, new DialogUtil.EditListener() {
+        } else if (id == R.id.btn_refuse_refund) {
+            DialogUtil.editContent(new TextView(this), "", "拒绝退款", 500, new EditOrganDialog.ContentCheckListener() {
                 @Override
-                public void content(String content) {
+                public void onCheckStr(String content) {
                     MechanismReturnApplicationActivity.this.submitRefuseRefund(content);
                 }
             });
@@ -127,7 +129,7 @@ public class MechanismReturnApplicationActivity extends XBaseActivity<MechanismR
      * and "refuseReason".
      */
     private void submitRefuseRefund(String refuseReason) {
-        if (!StringUtils.isBlank(refuseReason)) {
+        if (!StringUtil.isBlank(refuseReason)) {
             Map<String, Object> map = new HashMap<>();
             map.put("id", model.id);
             map.put("refuseReason", refuseReason);
@@ -170,7 +172,7 @@ public class MechanismReturnApplicationActivity extends XBaseActivity<MechanismR
         rvReturnAmountOrder.setLayoutManager(layoutManager);
         // With no id extra, no detail request is made and the page stays unfilled.
         id = getIntent().getStringExtra("id");
-        if (!StringUtils.isBlank(id)) {
+        if (!StringUtil.isBlank(id)) {
             presenter.getCustomerSupportDetail(id);
         }
     }

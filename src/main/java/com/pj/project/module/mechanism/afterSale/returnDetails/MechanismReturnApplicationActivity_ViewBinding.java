@@ -44,21 +44,21 @@ public class MechanismReturnApplicationActivity_ViewBinding implements Unbinder 
         View view;
         // Each lookup throws if its id is missing or the view has a different type. A layout
         // change therefore fails at bind time, not on first use.
-        target.gvTitle = Utils.findRequiredViewAsType(source, R.Ids.gv_title, "field 'gvTitle'", GlobalTitleView.class);
-        target.tvReturnStatus = Utils.findRequiredViewAsType(source, R.Ids.tv_return_status, "field 'tvReturnStatus'", TextView.class);
-        target.tvReturnContent = Utils.findRequiredViewAsType(source, R.Ids.tv_return_content, "field 'tvReturnContent'", TextView.class);
-        target.llReturnBac = Utils.findRequiredViewAsType(source, R.Ids.ll_return_bac, "field 'llReturnBac'", LinearLayout.class);
-        target.rvReturnAmountOrder = Utils.findRequiredViewAsType(source, R.Ids.rv_return_amount_order, "field 'rvReturnAmountOrder'", RecyclerView.class);
-        target.tvAfterServiceOrderNoTitle = Utils.findRequiredViewAsType(source, R.Ids.tv_after_service_order_no_title, "field 'tvAfterServiceOrderNoTitle'", TextView.class);
-        target.tvAfterServiceOrderNo = Utils.findRequiredViewAsType(source, R.Ids.tv_after_service_order_no, "field 'tvAfterServiceOrderNo'", TextView.class);
-        target.tvAfterRefundReasonTitle = Utils.findRequiredViewAsType(source, R.Ids.tv_after_refund_reason_title, "field 'tvAfterRefundReasonTitle'", TextView.class);
-        target.tvAfterRefundReason = Utils.findRequiredViewAsType(source, R.Ids.tv_after_refund_reason, "field 'tvAfterRefundReason'", TextView.class);
-        target.tvAfterNumberApplicationsTitle = Utils.findRequiredViewAsType(source, R.Ids.tv_after_number_applications_title, "field 'tvAfterNumberApplicationsTitle'", TextView.class);
-        target.tvAfterNumberApplications = Utils.findRequiredViewAsType(source, R.Ids.tv_after_number_applications, "field 'tvAfterNumberApplications'", TextView.class);
-        target.tvAfterApplicationTimeTitle = Utils.findRequiredViewAsType(source, R.Ids.tv_after_application_time_title, "field 'tvAfterApplicationTimeTitle'", TextView.class);
-        target.tvAfterApplicationTime = Utils.findRequiredViewAsType(source, R.Ids.tv_after_application_time, "field 'tvAfterApplicationTime'", TextView.class);
-        view = Utils.findRequiredView(source, R.Ids.btn_refuse_refund, "field 'btnRefuseRefund' and method 'onClick'");
-        target.btnRefuseRefund = Utils.castView(view, R.Ids.btn_refuse_refund, "field 'btnRefuseRefund'", Button.class);
+        target.gvTitle = Utils.findRequiredViewAsType(source, R.id.gv_title, "field 'gvTitle'", GlobalTitleView.class);
+        target.tvReturnStatus = Utils.findRequiredViewAsType(source, R.id.tv_return_status, "field 'tvReturnStatus'", TextView.class);
+        target.tvReturnContent = Utils.findRequiredViewAsType(source, R.id.tv_return_content, "field 'tvReturnContent'", TextView.class);
+        target.llReturnBac = Utils.findRequiredViewAsType(source, R.id.ll_return_bac, "field 'llReturnBac'", LinearLayout.class);
+        target.rvReturnAmountOrder = Utils.findRequiredViewAsType(source, R.id.rv_return_amount_order, "field 'rvReturnAmountOrder'", RecyclerView.class);
+        target.tvAfterServiceOrderNoTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_service_order_no_title, "field 'tvAfterServiceOrderNoTitle'", TextView.class);
+        target.tvAfterServiceOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_after_service_order_no, "field 'tvAfterServiceOrderNo'", TextView.class);
+        target.tvAfterRefundReasonTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_reason_title, "field 'tvAfterRefundReasonTitle'", TextView.class);
+        target.tvAfterRefundReason = Utils.findRequiredViewAsType(source, R.id.tv_after_refund_reason, "field 'tvAfterRefundReason'", TextView.class);
+        target.tvAfterNumberApplicationsTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_number_applications_title, "field 'tvAfterNumberApplicationsTitle'", TextView.class);
+        target.tvAfterNumberApplications = Utils.findRequiredViewAsType(source, R.id.tv_after_number_applications, "field 'tvAfterNumberApplications'", TextView.class);
+        target.tvAfterApplicationTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_after_application_time_title, "field 'tvAfterApplicationTimeTitle'", TextView.class);
+        target.tvAfterApplicationTime = Utils.findRequiredViewAsType(source, R.id.tv_after_application_time, "field 'tvAfterApplicationTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_refuse_refund, "field 'btnRefuseRefund' and method 'onClick'");
+        target.btnRefuseRefund = Utils.castView(view, R.id.btn_refuse_refund, "field 'btnRefuseRefund'", Button.class);
         view7f0900b1 = view;
         // The debouncing listener drops a repeat tap that arrives before the first is handled, so
         // one quick double tap cannot open two dialogs.
@@ -68,8 +68,8 @@ public class MechanismReturnApplicationActivity_ViewBinding implements Unbinder 
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Ids.btn_agree_refund, "field 'btnAgreeRefund' and method 'onClick'");
-        target.btnAgreeRefund = Utils.castView(view, R.Ids.btn_agree_refund, "field 'btnAgreeRefund'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_agree_refund, "field 'btnAgreeRefund' and method 'onClick'");
+        target.btnAgreeRefund = Utils.castView(view, R.id.btn_agree_refund, "field 'btnAgreeRefund'", Button.class);
         view7f09007b = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.JsonUtils;
-import common.ToastUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 /**

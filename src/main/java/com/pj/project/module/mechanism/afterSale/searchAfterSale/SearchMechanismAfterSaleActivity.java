@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AutoSize;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Searches the after-sale orders for the orgId passed in the intent, with an optional keyword.
@@ -67,8 +67,8 @@ public class SearchMechanismAfterSaleActivity extends XBaseActivity<SearchMechan
     private List<SearchMechanismAfterSaleModel.RecordsDTO> afterSaleList = new ArrayList<>();
     private MechanismAfterSaleSearchAdapter afterSaleAdapter;
     private String orgId;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     /**
      * Next page number to request. Pages start at 1, and the number only advances when a page
      * returns records.
@@ -91,14 +91,14 @@ public class SearchMechanismAfterSaleActivity extends XBaseActivity<SearchMechan
      */
     private void updateItemName(String name) {
         itemName = name.trim();
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     /**
      * Goes back to page 1. The list is emptied and the adapter notified before the request is
      * sent.
      */
-    private void refreshData(RefreshLoadListener onRefreshListener) {
+    private void refreshData(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         afterSaleList.clear();
         setAfterSaleAdapter();
@@ -110,7 +110,7 @@ public class SearchMechanismAfterSaleActivity extends XBaseActivity<SearchMechan
     /**
      * Requests the page held in index. After page 1 succeeds, index is 2 and this asks for page 2.
      */
-    private void loadMore(RefreshLoadListener onLoadMoreListener) {
+    private void loadMore(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
         presenter.getPageAllOrgSupQuery(index, PageConstants.PAGE_SIZE, orgId,itemName);
 
@@ -158,7 +158,7 @@ public class SearchMechanismAfterSaleActivity extends XBaseActivity<SearchMechan
 
                 private void sendRefuseRefund(SearchMechanismAfterSaleModel.RecordsDTO data, String content) {
                     // A blank reason sends nothing, so a refuse request is only made with text.
-                    if (!StringUtils.isBlank(content)) {
+                    if (!StringUtil.isBlank(content)) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("id", data.id);
                         map.put("refuseReason", content);
@@ -211,13 +211,13 @@ public class SearchMechanismAfterSaleActivity extends XBaseActivity<SearchMechan
         homeTitle.setPadding(0, paddingTop, 0, ViewUtil.dpToPx(20.0F));
         viewSearchText.setHint("搜索订单");
         viewSearchText.setListener(this::onSearch);
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.V(new ClassicsHeader(this));
-        srlRefreshLayout.r(new ClassicsFooter(this));
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // Each handler receives the listener it must finish when the page response arrives.
-        srlRefreshLayout.U(this::refreshData);
-        srlRefreshLayout.r0(this::loadMore);
+        srlRefreshLayout.setOnRefreshListener(this::refreshData);
+        srlRefreshLayout.setOnLoadMoreListener(this::loadMore);
     }
 
 
@@ -238,7 +238,7 @@ public class SearchMechanismAfterSaleActivity extends XBaseActivity<SearchMechan
     public void showAgreeRefundSuccess(Object model, String message) {
         ToastUtil.show(message);
         // Calls B() the same way a new search does.
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class SearchMechanismAfterSaleActivity extends XBaseActivity<SearchMechan
     @Override
     public void showRefuseRefundSuccess(RefuseRefundModel model, String message) {
         ToastUtil.show(message);
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.pj.project.module.mechanism.afterSale.model.SearchMechanismAfterSaleM
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -32,7 +32,7 @@ public class SearchMechanismAfterSalePresenter extends BasePresenter<ISearchMech
         map.put("current", current);
         map.put("size", pageSize);
         map.put("orgId", orgId);
-        if(!StringUtils.isBlank(itemName))map.put("itemName", itemName);
+        if(!StringUtil.isBlank(itemName))map.put("itemName", itemName);
         OrganManager.getInstance().getPageAllOrgSupQuery(map, this::onSearchOrgSupQueryResult);
     }
 

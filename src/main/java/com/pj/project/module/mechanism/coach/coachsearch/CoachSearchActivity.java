@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.AutoSize;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
@@ -80,7 +80,7 @@ public class CoachSearchActivity extends XBaseActivity<CoachSearchPresenter> imp
             @Override
             public void onTextChanged(String text) {
                 // 只有是手机号的时候，才执行搜索
-                if (StringUtils.isPhoneNumber(text)) {
+                if (StringUtil.isPhoneNumber(text)) {
                     presenter.getCoachSearchCoach(text);
                 }
             }
@@ -169,11 +169,11 @@ public class CoachSearchActivity extends XBaseActivity<CoachSearchPresenter> imp
 
     @Override
     public void showCoachInviteFailed(String error) {
-
+        ToastUtil.show(error);
     }
 
     @Override
     public void showCoachInviteSuccess(Object data, String message) {
-
+        ToastUtil.show(message);
     }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import app.binding.ClickCallback;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.pj.project.control.SearchTextView;
@@ -41,38 +41,38 @@ public class CoachSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view7f0901d7 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.clCoachHeader = ViewFinder.findRequiredViewAsType(source, R.id.cl_coach_header, "field 'clCoachHeader'", ConstraintLayout.class);
-    target.llSearchView = ViewFinder.findRequiredViewAsType(source, R.id.ll_search_view, "field 'llSearchView'", LinearLayout.class);
+    target.clCoachHeader = Utils.findRequiredViewAsType(source, R.id.cl_coach_header, "field 'clCoachHeader'", ConstraintLayout.class);
+    target.llSearchView = Utils.findRequiredViewAsType(source, R.id.ll_search_view, "field 'llSearchView'", LinearLayout.class);
     // SearchTextView is a custom control, so the layout must declare that class at
     // view_search_text.
-    target.viewSearchText = ViewFinder.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.viewSearchText = Utils.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     view7f09047b = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.ivCoachHeader = ViewFinder.findRequiredViewAsType(source, R.id.iv_coach_header, "field 'ivCoachHeader'", ImageView.class);
-    target.tvCoachTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_coach_title, "field 'tvCoachTitle'", TextView.class);
-    target.tvPhoneTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone_title, "field 'tvPhoneTitle'", TextView.class);
-    target.tvPhoneContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone_content, "field 'tvPhoneContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cl_coach_content, "field 'clCoachContent' and method 'onClick'");
-    target.clCoachContent = ViewFinder.castView(view, R.id.cl_coach_content, "field 'clCoachContent'", ConstraintLayout.class);
+    target.ivCoachHeader = Utils.findRequiredViewAsType(source, R.id.iv_coach_header, "field 'ivCoachHeader'", ImageView.class);
+    target.tvCoachTitle = Utils.findRequiredViewAsType(source, R.id.tv_coach_title, "field 'tvCoachTitle'", TextView.class);
+    target.tvPhoneTitle = Utils.findRequiredViewAsType(source, R.id.tv_phone_title, "field 'tvPhoneTitle'", TextView.class);
+    target.tvPhoneContent = Utils.findRequiredViewAsType(source, R.id.tv_phone_content, "field 'tvPhoneContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_coach_content, "field 'clCoachContent' and method 'onClick'");
+    target.clCoachContent = Utils.castView(view, R.id.cl_coach_content, "field 'clCoachContent'", ConstraintLayout.class);
     view7f0900f3 = view;
     // A click on the whole result card reaches onClick, which asks whether to invite the coach.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActivityStack;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 人员管理
@@ -71,7 +71,7 @@ public class CoachManagementActivity extends XBaseActivity<CoachManagementPresen
      * old one.
      */
     private List<CoachDialogModel.RecordsDTO> coachList = new ArrayList<>();
-    private RefreshLoadListener onRefreshListener, onLoadMoreListener;
+    private RefreshLayout onRefreshListener, onLoadMoreListener;
 
     /**
      * The next page number to request, starting at 1. For example, after a refresh loads page 1,
@@ -93,16 +93,16 @@ public class CoachManagementActivity extends XBaseActivity<CoachManagementPresen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCoach.setLayoutManager(linearLayoutManager);
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         //下拉刷新
-        srlRefreshLayout.V(new ClassicsHeader(this));
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         //上拉刷新
-        srlRefreshLayout.r(new ClassicsFooter(this));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         //下拉刷新
-        srlRefreshLayout.U(listener -> refreshCoachList(listener));
+        srlRefreshLayout.setOnRefreshListener(listener -> refreshCoachList(listener));
         //上拉加载
-        srlRefreshLayout.r0(listener -> loadMoreCoaches(listener));
+        srlRefreshLayout.setOnLoadMoreListener(listener -> loadMoreCoaches(listener));
 
     }
 
@@ -111,7 +111,7 @@ public class CoachManagementActivity extends XBaseActivity<CoachManagementPresen
      *
      * @param listener
      */
-    private void refreshCoachList(RefreshLoadListener listener) {
+    private void refreshCoachList(RefreshLayout listener) {
         // Kept so the asynchronous list callbacks can end this pull-down gesture.
         this.onRefreshListener = listener;
         if (coachRecords != null) {
@@ -133,7 +133,7 @@ public class CoachManagementActivity extends XBaseActivity<CoachManagementPresen
      *
      * @param listener
      */
-    private void loadMoreCoaches(RefreshLoadListener listener) {
+    private void loadMoreCoaches(RefreshLayout listener) {
         // Kept so the asynchronous list callbacks can end this load-more gesture.
         this.onLoadMoreListener = listener;
         if (coachRecords != null) {
@@ -191,7 +191,7 @@ public class CoachManagementActivity extends XBaseActivity<CoachManagementPresen
      */
     @Override
     public void showCoachManageDownSuccess(String message) {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     /**
@@ -211,7 +211,7 @@ public class CoachManagementActivity extends XBaseActivity<CoachManagementPresen
      */
     @Override
     public void showCoachManageUpSuccess(String message) {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     /**
@@ -231,7 +231,7 @@ public class CoachManagementActivity extends XBaseActivity<CoachManagementPresen
      */
     @Override
     public void showCoachStopSuccess(String message) {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selsarel.R;
@@ -41,29 +41,29 @@ public class CoachManagementActivity_ViewBinding implements Unbinder {
     View view;
     // A required view: the lookup fails if the id is not in the layout. The text names the field
     // and the method that need it.
-    view = ViewFinder.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
-    target.btnLeft = ViewFinder.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClick'");
+    target.btnLeft = Utils.castView(view, R.id.btn_left, "field 'btnLeft'", TextView.class);
     // Saved so unbind can remove this listener after the target fields are nulled.
     btnLeftView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.pj.project.R.id.img_btn_right, "field 'imgBtnRight' and method 'onClick'");
-    target.imgBtnRight = ViewFinder.castView(view, com.pj.project.R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.pj.project.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, com.pj.project.R.id.img_btn_right, "field 'imgBtnRight' and method 'onClick'");
+    target.imgBtnRight = Utils.castView(view, com.pj.project.R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
     imgBtnRightView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.viewCoachLine = ViewFinder.findRequiredView(source, com.pj.project.R.id.view_coach_line, "field 'viewCoachLine'");
-    target.rvCoach = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.rv_coach, "field 'rvCoach'", RecyclerView.class);
-    target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, com.pj.project.R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.viewCoachLine = Utils.findRequiredView(source, com.pj.project.R.id.view_coach_line, "field 'viewCoachLine'");
+    target.rvCoach = Utils.findRequiredViewAsType(source, com.pj.project.R.id.rv_coach, "field 'rvCoach'", RecyclerView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, com.pj.project.R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -36,12 +36,12 @@ public class DiscoveryCommunityAdapter extends CommonAdapter<DiscoveryModel.Reco
                 .build();
 
         // Hidden until the member avatars have been combined into one bitmap
-        holder.A(R.id.iv_discovery_pic, false);
+        holder.setVisible(R.id.iv_discovery_pic, false);
 
         nineBuilder.collectBitmap(records.memberAvatarList, bitmap -> {
             // A null bitmap leaves the view as set just above.
             if (bitmap != null) {
-                holder.A(R.id.iv_discovery_pic, true);
+                holder.setVisible(R.id.iv_discovery_pic, true);
                 holder.setImageBitmap(R.id.iv_discovery_pic, bitmap);
             }
         });

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActivityStack;
 
-import bus.EventBus;
+import app.core.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import client.ImClient;
+import net.x52im.mobileimsdk.android.ClientCoreSDK;
 
 import com.pj.project.ProjectApp;
 import com.pj.project.R;
@@ -43,22 +43,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selsarel.common.XBaseFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import messaging.LoadListener;
-import messaging.MessageListener;
+import net.x52im.mobileimsdk.android.event.MessageQoSEvent;
+import net.x52im.mobileimsdk.android.event.ChatMessageEvent;
 
 import net.x52im.mobileimsdk.server.protocal.Protocal;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.tab.TabSelectListener;
 
@@ -66,14 +66,14 @@ import app.common.AutoSize;
 import app.common.DateUtils;
 import app.common.JsonUtils;
 import app.common.LogUtils;
-import app.common.StringUtils;
-import utils.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 /**
  * 消息fragment
  */
-public class ConversationFragment extends XBaseFragment<ConversationPresenter> implements IConversationView, View.OnClickListener, TabSelectListener, LoadListener, MessageListener {
+public class ConversationFragment extends XBaseFragment<ConversationPresenter> implements IConversationView, View.OnClickListener, TabSelectListener, MessageQoSEvent, ChatMessageEvent {
     @BindView(R.id.session_title)
     public ConstraintLayout sessionTitle;
     @BindView(R.id.iv_session)
@@ -123,7 +123,7 @@ public class ConversationFragment extends XBaseFragment<ConversationPresenter> i
     /**
      * Kept so the list reload can end the pull-to-refresh passed to refreshSessions.
      */
-    private RefreshLoadListener onRefreshListener;
+    private RefreshLayout onRefreshListener;
     /**
      * Selected organisation passed to the construction group screen; null until a non-empty
      * organisation list arrives.
@@ -178,10 +178,10 @@ public class ConversationFragment extends XBaseFragment<ConversationPresenter> i
     private void applySearchName(String name) {
         // Read by getConversationList on the next load.
         this.name = name;
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
-    private void refreshSessions(RefreshLoadListener onRefreshListener) {
+    private void refreshSessions(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         // When logged in, the refresh ends only once the session list reply, success or failure,
         // reloads the list.
@@ -202,8 +202,8 @@ public class ConversationFragment extends XBaseFragment<ConversationPresenter> i
             //更新会话
             getConversationList();
         } else if (event.getEventArg().eventType == 5) {
-            ImClient.getInstance().setMessageEventListener(this);
-            ImClient.getInstance().setQosEventListener(this);
+            ClientCoreSDK.getInstance().setChatMessageEvent(this);
+            ClientCoreSDK.getInstance().setMessageQoSEvent(this);
         }
     }
 
@@ -215,7 +215,7 @@ public class ConversationFragment extends XBaseFragment<ConversationPresenter> i
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     //跳转到聊天界面
-                    if (PageConstants.CONNECT_STATE == 0) {
+                    if (PageConstants.connectStatus == 0) {
                         // position indexes conversationModelList, the same list the adapter shows;
                         // the model is passed as JSON.
                         ActivityStack.startNew(ChatActivity.class, "conversation", JsonUtils.toJson(conversationModelList.get(position)));
@@ -309,9 +309,9 @@ public class ConversationFragment extends XBaseFragment<ConversationPresenter> i
         rvOrgan.setLayoutManager(organManager);
         // Receives MechanismEvent posts from MechanismManager; unregistered in onDestroy.
         MechanismManager.getInstance().getEventBus().register(this);
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.U(listener -> {
+        srlRefreshLayout.setOnRefreshListener(listener -> {
                     refreshSessions(listener);
                 }
         );
@@ -362,8 +362,8 @@ public class ConversationFragment extends XBaseFragment<ConversationPresenter> i
         super.onDestroy();
         // Released so neither the bus nor the IM client calls back into a destroyed fragment.
         MechanismManager.getInstance().getEventBus().unregister(this);
-        ImClient.getInstance().setMessageEventListener(null);
-        ImClient.getInstance().setQosEventListener(null);
+        ClientCoreSDK.getInstance().setChatMessageEvent(null);
+        ClientCoreSDK.getInstance().setMessageQoSEvent(null);
     }
 
 
@@ -376,7 +376,7 @@ public class ConversationFragment extends XBaseFragment<ConversationPresenter> i
     public void onRecieveMessage(String fingerPrint, String userId, String dataContent, int type) {
         LogUtils.logDebug("NETWORKURL", "收到即时通讯消息通知ConversationFragment：userId:" + userId + "  dataContent:" + dataContent);
         // Blank payloads are ignored.
-        if (StringUtils.isBlank(dataContent)) return;
+        if (StringUtil.isBlank(dataContent)) return;
         SportImRecordModel sportImRecordModel = JsonUtils.fromJson(dataContent, SportImRecordModel.class);
         // Conversation key: the group id for group chats, the sender id otherwise; it is stored as
         // message id and as conversation and org id.
@@ -467,8 +467,8 @@ public class ConversationFragment extends XBaseFragment<ConversationPresenter> i
     public void onResume() {
         super.onResume();
         // Re-attached on every resume; event type 5 does the same on demand.
-        ImClient.getInstance().setMessageEventListener(this);
-        ImClient.getInstance().setQosEventListener(this);
+        ClientCoreSDK.getInstance().setChatMessageEvent(this);
+        ClientCoreSDK.getInstance().setMessageQoSEvent(this);
     }
 
     @Override
@@ -611,7 +611,7 @@ public class ConversationFragment extends XBaseFragment<ConversationPresenter> i
         if (res == null) return;
         for (MsgSessionListModel model : res) {
             // Entries without a target id are skipped.
-            if (StringUtils.isBlank(model.targetId)) continue;
+            if (StringUtil.isBlank(model.targetId)) continue;
             //更新到本地
             List<MessageModel> modelList = ProjectApp.getInstance().getDbController()
                     .searchMessageByWhere(model.targetId, model.chatType);

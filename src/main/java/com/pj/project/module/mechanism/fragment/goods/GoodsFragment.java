@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constant.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
-import eventbus.EventBus;
+import app.core.EventBus;
 
 import com.pj.project.R;
 import com.pj.project.module.adapter.GoodsAdapter;
@@ -42,9 +42,9 @@ import com.selsarel.common.XBaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Organization goods list with pull-to-refresh and paged load-more. Each page the presenter
@@ -76,8 +76,8 @@ public class GoodsFragment extends XBaseFragment<GoodsPresenter> implements IGoo
      * Kept from the last refresh/load-more gesture so the asynchronous result can end the matching
      * animation.
      */
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     /**
      * listPosition and itemPosition are the start and count of the last appended page. With 20
      * rows shown and 10 new ones they are 20 and 10.
@@ -98,8 +98,8 @@ public class GoodsFragment extends XBaseFragment<GoodsPresenter> implements IGoo
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvGoods.setLayoutManager(layoutManager);
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         srlRefreshLayout.setOnRefreshListener(onRefreshListener -> refreshGoods(onRefreshListener));
@@ -123,7 +123,7 @@ public class GoodsFragment extends XBaseFragment<GoodsPresenter> implements IGoo
     /**
      * 刷新列表
      */
-    private void refreshGoods(RefreshLoadListener onRefreshListener) {
+    private void refreshGoods(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         // The list is cleared and the adapter notified before the request, so no stale rows remain
         // while waiting. setAdapter sees size 0 and does a full reset.
@@ -136,7 +136,7 @@ public class GoodsFragment extends XBaseFragment<GoodsPresenter> implements IGoo
     /**
      * 加载更多
      */
-    private void loadMoreGoods(RefreshLoadListener onLoadMoreListener) {
+    private void loadMoreGoods(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
         // index is not incremented here. showCoursePageSuccess advances it, so a failed or empty
         // load retries the same page.
@@ -150,7 +150,7 @@ public class GoodsFragment extends XBaseFragment<GoodsPresenter> implements IGoo
     private void onEvent(OrganEvent event) {
         // Only event type 2 acts here; other types are ignored.
         if (event.getEventArg().eventType == 2) {
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 

@@ -27,8 +27,7 @@ import com.pj.project.utils.GlideUtils;
 import com.selsarel.BaseApplication;
 import com.selsarel.common.XBaseFragment;
 
-import app.common.DisplayUtil;
-import app.common.StringUtils;
+import app.common.StringUtil;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
@@ -96,7 +95,7 @@ public class MechanismMyFragment extends XBaseFragment<MechanismMyPresenter> imp
     private void setInfoData(UserInfoModel data) {
         // When an avatar was loaded before, reload only if the URL changed. When nothing is cached
         // yet, always load.
-        if (!StringUtils.isBlank(header)) {
+        if (!StringUtil.isBlank(header)) {
             if (!header.equals(data.avatar)) {
                 header = data.avatar;
                 GlideUtils.setRequestOptionsHeaderBitmap(getActivity(), ivMechanismMyHeader, data.avatar);//头像
@@ -140,7 +139,7 @@ public class MechanismMyFragment extends XBaseFragment<MechanismMyPresenter> imp
     @Override
     public void initViews() {
         /*标题栏顶部留出状态栏高度*/
-        int titleHeight = DisplayUtil.getStatusBarHeight(BaseApplication.getApp()) + ViewUtil.dpToPx(30.0F);
+        int titleHeight = ViewUtil.getStatusBarHeight(BaseApplication.getApp()) + ViewUtil.dpToPx(30.0F);
         clMechanismMyTitle.setPadding(0, titleHeight, 0, ViewUtil.dpToPx(20.0F));
         ovPendingPayment.setImageResource(R.mipmap.icon_pending_payment);//待付款
         ovToBeShipped.setImageResource(R.mipmap.icon_to_be_shipped);//待发货

@@ -32,7 +32,7 @@ import com.selsarel.common.XBaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of organisations. index is the next page to request and starts at 1. Pull-to-refresh
@@ -53,8 +53,8 @@ public class OperateFragment extends XBaseFragment<OperatePresenter> implements 
 
     private List<OrganFragmentModel.RecordsDTO> organList;
     private OperateAdapter operateAdapter;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     private int index = 1;
 
     @Override
@@ -99,7 +99,7 @@ public class OperateFragment extends XBaseFragment<OperatePresenter> implements 
      * reset to 1, so after a successful refresh it becomes 2 and the next load-more asks for page
      * 2.
      */
-    private void refreshData(RefreshLoadListener refreshListener) {
+    private void refreshData(RefreshLayout refreshListener) {
         onRefreshListener = refreshListener;
         organList.clear();
         setAdapter();
@@ -112,7 +112,7 @@ public class OperateFragment extends XBaseFragment<OperatePresenter> implements 
      * index is not changed here. It advances only in showDataSuccess, so a failed load repeats the
      * same page next time.
      */
-    private void loadMoreData(RefreshLoadListener loadListener) {
+    private void loadMoreData(RefreshLayout loadListener) {
         onLoadMoreListener = loadListener;
 
 
@@ -158,8 +158,8 @@ public class OperateFragment extends XBaseFragment<OperatePresenter> implements 
         // Must exist before any refresh or load-more callback, because both mutate it.
         organList = new ArrayList<>();
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         srlRefreshLayout.setOnRefreshListener(l -> {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.view.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,12 +25,12 @@ public class OperateFragment_ViewBinding implements Unbinder {
     public OperateFragment_ViewBinding(OperateFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rlOperateTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_operate_title, "field 'rlOperateTitle'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rlOperateTitle = Utils.findRequiredViewAsType(source, R.id.rl_operate_title, "field 'rlOperateTitle'", RelativeLayout.class);
         // Looked up untyped because the field is a plain View.
-        target.viewOperateLine = ViewFinder.findRequiredView(source, R.id.view_operate_line, "field 'viewOperateLine'");
-        target.rvOperate = ViewFinder.findRequiredViewAsType(source, R.id.rv_operate, "field 'rvOperate'", RecyclerView.class);
-        target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+        target.viewOperateLine = Utils.findRequiredView(source, R.id.view_operate_line, "field 'viewOperateLine'");
+        target.rvOperate = Utils.findRequiredViewAsType(source, R.id.rv_operate, "field 'rvOperate'", RecyclerView.class);
+        target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JsonUtils;
-import util.ToastUtil;
+import app.common.ToastUtil;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
-import eventbus.EventBus;
+import app.core.EventBus;
 
 import com.pj.project.R;
 import com.pj.project.module.adapter.OrganAdapter;
@@ -37,18 +37,18 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class OrganFragment extends XBaseFragment<OrganPresenter> implements IOrganView {
-    private RefreshLoadListener onRefreshListener, onLoadMoreListener;
+    private RefreshLayout onRefreshListener, onLoadMoreListener;
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.ViewIds.img_btn_right)
+    @BindView(R.id.img_btn_right)
     public ImageView imgBtnRight;
-    @BindView(R.ViewIds.srl_refreshLayout)
+    @BindView(R.id.srl_refreshLayout)
     public SmartRefreshLayout srlRefreshLayout;
-    @BindView(R.ViewIds.rv_organ)
+    @BindView(R.id.rv_organ)
     public RecyclerView rvOrgan;
 
     private List<OrganFragmentModel.RecordsDTO> organList;
@@ -83,18 +83,18 @@ public class OrganFragment extends XBaseFragment<OrganPresenter> implements IOrg
 
         // The adapter keeps this same list, so clear() and addAll() below change what it shows.
         organList = new ArrayList<>();
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
 
-        srlRefreshLayout.U(this::refreshData);
-        srlRefreshLayout.r0(this::loadMoreData);
+        srlRefreshLayout.setOnRefreshListener(this::refreshData);
+        srlRefreshLayout.setOnLoadMoreListener(this::loadMoreData);
 
         imgBtnRight.setOnClickListener(view -> ActivityStack.startNew(NewInstitutionsActivity.class, "isEdit", false));
     }
 
-    private void refreshData(RefreshLoadListener listener) {
+    private void refreshData(RefreshLayout listener) {
         onRefreshListener = listener;
         // Clearing the list and calling setAdapter empties the screen before the request. An empty
         // list takes the full-refresh branch.
@@ -106,7 +106,7 @@ public class OrganFragment extends XBaseFragment<OrganPresenter> implements IOrg
         presenter.getData(1, PageConstants.PAGE_SIZE, true);
     }
 
-    private void loadMoreData(RefreshLoadListener listener) {
+    private void loadMoreData(RefreshLayout listener) {
         onLoadMoreListener = listener;
         // An empty or failed page leaves index unchanged, so the next load-more asks for the same
         // page again.
@@ -117,7 +117,7 @@ public class OrganFragment extends XBaseFragment<OrganPresenter> implements IOrg
     private void onEvent(OrganEvent event) {
         // Only event type 1 is handled; other types are ignored.
         if (event.getEventArg().eventType == 1) {
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 

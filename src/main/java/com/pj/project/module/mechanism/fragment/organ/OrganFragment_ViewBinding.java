@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,10 +22,10 @@ public class OrganFragment_ViewBinding implements Unbinder {
   public OrganFragment_ViewBinding(OrganFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.imgBtnRight = ViewFinder.findRequiredView(source, R.ViewIds.img_btn_right, "field 'imgBtnRight'", ImageView.class);
-    target.srlRefreshLayout = ViewFinder.findRequiredView(source, R.ViewIds.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
-    target.rvOrgan = ViewFinder.findRequiredView(source, R.ViewIds.rv_organ, "field 'rvOrgan'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgBtnRight = Utils.findRequiredViewAsType(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.rvOrgan = Utils.findRequiredViewAsType(source, R.id.rv_organ, "field 'rvOrgan'", RecyclerView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * @desc: 我的评价适配器
@@ -41,9 +41,9 @@ public class MyEvaluationAdapter extends CommonAdapter<PageOrgCommentModel.Recor
         //评价得分
         ((RatingBar) holder.getView(R.id.rb_degree_conformity)).setRating(recordsDTO.itemScore.intValue());
         //评价内容
-        holder.setText(R.id.tv_evaluation_content, StringUtils.isBlank(recordsDTO.commentContent) ? "" : recordsDTO.commentContent);
+        holder.setText(R.id.tv_evaluation_content, StringUtil.isBlank(recordsDTO.commentContent) ? "" : recordsDTO.commentContent);
         //评价天数
-        holder.setVisible(R.id.tv_num_day_evaluation, !StringUtils.isBlank(recordsDTO.reviewTime));
+        holder.setVisible(R.id.tv_num_day_evaluation, !StringUtil.isBlank(recordsDTO.reviewTime));
         // The text is set even when the view is hidden. Whether it shows depends only on
         // reviewTime.
         holder.setText(R.id.tv_num_day_evaluation, String.format("%s天后追评", recordsDTO.reviewDay));

@@ -29,10 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ScreenInfo;
 import app.common.StringListUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 /**
@@ -154,7 +153,7 @@ public class MyEvaluationDetailsActivity extends XBaseActivity<MyEvaluationDetai
         super.initViews();
         // Top padding keeps the title below the status bar. For example, a 63px status bar plus
         // 15dp at density 3 (45px) gives 108px.
-        homeTitle.setPadding(0, ScreenInfo.getStatusBarHeight(this) + ViewUtil.dpToPx(15.0F), 0, ViewUtil.dpToPx(20.0F));
+        homeTitle.setPadding(0, ViewUtil.getStatusBarHeight(this) + ViewUtil.dpToPx(15.0F), 0, ViewUtil.dpToPx(20.0F));
         //商品图片 列表或者网格
         GridLayoutManager evaluationContentPicManager = new GridLayoutManager(this, 3);
         rvEvaluationContentPic.setLayoutManager(evaluationContentPicManager);
@@ -230,7 +229,7 @@ public class MyEvaluationDetailsActivity extends XBaseActivity<MyEvaluationDetai
             tvCommodityParameters.setText(sportCommentModel.standardName);
             tvEvaluationContent.setText(sportCommentModel.commentContent);
             // A blank commentPic leaves the picture grid without an adapter.
-            if (!StringUtils.isBlank(sportCommentModel.commentPic)) {
+            if (!StringUtil.isBlank(sportCommentModel.commentPic)) {
                 commodityList = StringListUtils.splitToList(sportCommentModel.commentPic);
                 setEvaluationCommodityAdapter();
             }
@@ -240,17 +239,17 @@ public class MyEvaluationDetailsActivity extends XBaseActivity<MyEvaluationDetai
                 clFollowEvaluation.setVisibility(View.VISIBLE);
                 tvFollowEvaluationTips.setText(String.format("%s天后追评", sportCommentModel.reviewDay));
                 tvFollowEvaluationContent.setText(sportCommentModel.reviewContent);
-                if (!StringUtils.isBlank(sportCommentModel.reviewPic)) {
+                if (!StringUtil.isBlank(sportCommentModel.reviewPic)) {
                     reviewedList = StringListUtils.splitToList(sportCommentModel.reviewPic);
                     setEvaluationReviewedAdapter();
                 }
             }
-            if (!StringUtils.isBlank(sportCommentModel.commentReply)) {
+            if (!StringUtil.isBlank(sportCommentModel.commentReply)) {
                 tvEvaluationStoreReply.setVisibility(View.VISIBLE);
                 // The reply text reads as shop name, full-width colon, then the reply.
                 tvEvaluationStoreReply.setText(String.format("%s：%s", sportCommentModel.orgName, sportCommentModel.commentReply));
             }
-            if (!StringUtils.isBlank(sportCommentModel.reviewReply)) {
+            if (!StringUtil.isBlank(sportCommentModel.reviewReply)) {
                 tvFollowStoreReply.setVisibility(View.VISIBLE);
                 tvFollowStoreReply.setText(String.format("%s：%s", sportCommentModel.orgName, sportCommentModel.reviewReply));
             }

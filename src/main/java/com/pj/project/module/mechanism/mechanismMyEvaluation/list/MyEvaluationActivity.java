@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constant.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,16 +28,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selsarel.common.XBaseActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import event.EventBus;
+import app.core.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.StatusBarUtil;
-import common.ToastUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import m6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 我的评价
@@ -75,8 +74,8 @@ public class MyEvaluationActivity extends XBaseActivity<MyEvaluationPresenter> i
      * Kept so the result callbacks can signal the layout. Once set they stay set, so both are
      * signalled on every later response.
      */
-    private f_2 onRefreshListener;
-    private f_2 onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     private String orgId, itemName;
     private OrganFragmentModel.RecordsDTO recordsDTO;
 
@@ -99,7 +98,7 @@ public class MyEvaluationActivity extends XBaseActivity<MyEvaluationPresenter> i
             setItemName(keyword);
         });
 
-        int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
+        int statusBarHeight = ViewUtil.getStatusBarHeight(this);
         int toolbarHeight = ViewUtil.dpToPx(20.0F);
         int top = statusBarHeight + toolbarHeight;
         // Top padding clears the status bar plus 20dp; e.g. a 63px bar and 60px for 20dp give
@@ -117,17 +116,17 @@ public class MyEvaluationActivity extends XBaseActivity<MyEvaluationPresenter> i
         recordsDTO = (OrganFragmentModel.RecordsDTO) this.getIntent().getSerializableExtra("organModel");
         if (recordsDTO != null) {
             orgId = recordsDTO.orgId;
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
 
         //下拉加载
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         ClassicsHeader refreshHeader = new ClassicsHeader(this);
         srlRefreshLayout.setRefreshHeader(refreshHeader);
         ClassicsFooter refreshFooter = new ClassicsFooter(this);
         srlRefreshLayout.setRefreshFooter(refreshFooter);
-        srlRefreshLayout.U(refreshLayout -> refreshPage(refreshLayout));
-        srlRefreshLayout.r0(refreshLayout -> loadNextPage(refreshLayout));
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> refreshPage(refreshLayout));
+        srlRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     private void setItemName(String keyword) {
@@ -135,10 +134,10 @@ public class MyEvaluationActivity extends XBaseActivity<MyEvaluationPresenter> i
         // at all. The keyword must not be null.
         itemName = keyword.trim();
 
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
-    private void refreshPage(f_2 refreshListener) {
+    private void refreshPage(RefreshLayout refreshListener) {
         this.onRefreshListener = refreshListener;
 
         // The list is emptied and the adapter notified before page 1 is requested, so old rows
@@ -149,7 +148,7 @@ public class MyEvaluationActivity extends XBaseActivity<MyEvaluationPresenter> i
         presenter.getPageOrgComment(index, PageConstants.PAGE_SIZE, orgId, itemName);
     }
 
-    private void loadNextPage(f_2 loadMoreListener) {
+    private void loadNextPage(RefreshLayout loadMoreListener) {
         this.onLoadMoreListener = loadMoreListener;
         // Reuses the current index, which already points at the next unread page.
         presenter.getPageOrgComment(index, PageConstants.PAGE_SIZE, orgId, itemName);
@@ -163,7 +162,7 @@ public class MyEvaluationActivity extends XBaseActivity<MyEvaluationPresenter> i
                 /**
                  * 刷新当前页面
                  */
-                srlRefreshLayout.B();
+                srlRefreshLayout.autoRefresh();
                 break;
         }
     }
@@ -220,22 +219,22 @@ public class MyEvaluationActivity extends XBaseActivity<MyEvaluationPresenter> i
     public void showPageOrgCommentFailed(String msg) {
         ToastUtil.show(msg);
         if (onRefreshListener != null) {
-            onRefreshListener.l(false);
+            onRefreshListener.finishRefresh(false);
         }
 
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.I(false);
+            onLoadMoreListener.finishLoadMore(false);
         }
     }
 
     @Override
     public void showPageOrgCommentSuccess(PageOrgCommentModel model, String msg) {
         if (onRefreshListener != null) {
-            onRefreshListener.L();
+            onRefreshListener.finishRefresh();
         }
 
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.g();
+            onLoadMoreListener.finishLoadMore();
         }
 
         // Null or empty records stop here, leaving index and the list unchanged.

@@ -8,7 +8,7 @@ import com.pj.project.module.mechanism.mechanismMyEvaluation.model.PageOrgCommen
 import java.util.HashMap;
 import java.util.Map;
 
-import common.StringUtil;
+import app.common.StringUtil;
 
 /**
  * 我的评价

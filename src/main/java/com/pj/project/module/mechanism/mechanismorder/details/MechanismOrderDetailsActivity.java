@@ -33,11 +33,10 @@ import com.pj.project.utils.SytStringFormatUtil;
 import com.selsarel.BaseApplication;
 import com.selsarel.common.XBaseActivity;
 
-import common.ScreenUtil;
 import app.common.DateUtils;
 import app.common.JsonUtils;
-import app.common.StringUtils;
-import common.ToastUtil;
+import app.common.StringUtil;
+import app.common.ToastUtil;
 import app.common.ViewUtil;
 
 import java.util.ArrayList;
@@ -194,27 +193,27 @@ public class MechanismOrderDetailsActivity extends XBaseActivity<MechanismOrderD
         setOrderDetailsAdapter();
         // For a blank registration field, both the value and its title label are hidden so no
         // empty row appears.
-        if (!StringUtils.isBlank(detailModel.sportEnterInfo.enterName)) {
+        if (!StringUtil.isBlank(detailModel.sportEnterInfo.enterName)) {
             tvOrderUserName.setText(detailModel.sportEnterInfo.enterName);
         }else {
             tvOrderUserName.setVisibility(View.GONE);
             tvOrderUserNameTitle.setVisibility(View.GONE);
         }
-        if (!StringUtils.isBlank(detailModel.sportEnterInfo.sex)) {
+        if (!StringUtil.isBlank(detailModel.sportEnterInfo.sex)) {
             // Any non-blank value other than "MAN" is shown as female.
             tvOrderUserSex.setText(detailModel.sportEnterInfo.sex.equals("MAN") ? "男" : "女");
         }else {
             tvOrderUserSex.setVisibility(View.GONE);
             tvOrderUserSexTitle.setVisibility(View.GONE);
         }
-        if (!StringUtils.isBlank(detailModel.sportEnterInfo.enterIdNum)) {
+        if (!StringUtil.isBlank(detailModel.sportEnterInfo.enterIdNum)) {
             tvOrderUserCertificateNo.setText(detailModel.sportEnterInfo.enterIdNum);
         }else {
             tvOrderUserCertificateNo.setVisibility(View.GONE);
             tvOrderUserCertificateNoTitle.setVisibility(View.GONE);
         }
 
-        if (!StringUtils.isBlank(detailModel.sportEnterInfo.birthday)) {
+        if (!StringUtil.isBlank(detailModel.sportEnterInfo.birthday)) {
             tvOrderUserDateOfBirth.setText(detailModel.sportEnterInfo.birthday);
         }else {
             tvOrderUserDateOfBirth.setVisibility(View.GONE);
@@ -231,7 +230,7 @@ public class MechanismOrderDetailsActivity extends XBaseActivity<MechanismOrderD
             llPaymentMethod.setVisibility(View.VISIBLE);
             llPaymentTime.setVisibility(View.VISIBLE);
             // A blank payChannel is never looked up, so the method text keeps its layout default.
-            if (!StringUtils.isBlank(detailModel.sportOrder.payChannel)) {
+            if (!StringUtil.isBlank(detailModel.sportOrder.payChannel)) {
                 tvPaymentMethod.setText(JeePayWayCodeEnum.getDescription(detailModel.sportOrder.payChannel).getDescription());
             }
             //支付时间
@@ -287,7 +286,7 @@ public class MechanismOrderDetailsActivity extends XBaseActivity<MechanismOrderD
         recordsDTO = (PageOrgOrderModel.RecordsDTO) getIntent().getSerializableExtra("recordsDTO");
         // Top padding is the status bar height plus 20 dp. For example, a 24 px bar at density 2
         // gives 24 + 40 = 64 px.
-        int statusBarHeight = ScreenUtil.getStatusBarHeight(BaseApplication.getApp());
+        int statusBarHeight = ViewUtil.getStatusBarHeight(BaseApplication.getApp());
         statusBarHeight += ViewUtil.dpToPx(20.0F);
         llTitle.setPadding(0, statusBarHeight, 0, 0);
         // Without a "recordsDTO" extra, no request is made and the screen stays unfilled.
@@ -314,7 +313,7 @@ public class MechanismOrderDetailsActivity extends XBaseActivity<MechanismOrderD
                 break;
             case R.id.tv_order_num_copy:
                 if (detailModel != null) {
-                    StringUtils.copyToClipboard(detailModel.sportOrder.orderNo, this, "已复制到剪切板");
+                    StringUtil.copyToClipboard(detailModel.sportOrder.orderNo, this, "已复制到剪切板");
                 }
                 break;
             case R.id.btn_order_contact_buyer:

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -60,12 +60,12 @@ public class MechanismOrderDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Clickable views take three steps: look the view up once, store it typed in the activity's
     // field, keep it for unbinding, then attach the listener.
-    view = ViewFinder.e(source, R.Ids.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = ViewFinder.c(view, R.Ids.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackClickView = view;
     // All four listeners forward to the same target.onClick, which must tell the views apart by v.
     // Each anonymous listener captures target, so it holds the activity until unbind() clears it.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -73,64 +73,64 @@ public class MechanismOrderDetailsActivity_ViewBinding implements Unbinder {
     });
     // These views only need a field and no listener, so nothing besides the field is cleared for
     // them in unbind().
-    target.llTitle = ViewFinder.f(source, R.Ids.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.tvTitle = ViewFinder.f(source, R.Ids.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPleasePay = ViewFinder.f(source, R.Ids.tv_please_pay, "field 'tvPleasePay'", TextView.class);
-    target.tvOrderDetailsName = ViewFinder.f(source, R.Ids.tv_order_details_name, "field 'tvOrderDetailsName'", TextView.class);
-    target.tvOrderDetailsPhone = ViewFinder.f(source, R.Ids.tv_order_details_phone, "field 'tvOrderDetailsPhone'", TextView.class);
-    target.tvPaymentStatus = ViewFinder.f(source, R.Ids.tv_payment_status, "field 'tvPaymentStatus'", TextView.class);
-    target.tvOrderDetailsAddress = ViewFinder.f(source, R.Ids.tv_order_details_address, "field 'tvOrderDetailsAddress'", TextView.class);
-    target.rvOrder = ViewFinder.f(source, R.Ids.rv_order, "field 'rvOrder'", RecyclerView.class);
-    target.tvOrderUserName = ViewFinder.f(source, R.Ids.tv_order_user_name, "field 'tvOrderUserName'", TextView.class);
-    target.tvOrderUserNameTitle = ViewFinder.f(source, R.Ids.tv_order_user_name_title, "field 'tvOrderUserNameTitle'", TextView.class);
-    target.tvOrderUserSex = ViewFinder.f(source, R.Ids.tv_order_user_sex, "field 'tvOrderUserSex'", TextView.class);
-    target.tvOrderUserSexTitle = ViewFinder.f(source, R.Ids.tv_order_user_sex_title, "field 'tvOrderUserSexTitle'", TextView.class);
-    target.tvOrderUserCertificateNo = ViewFinder.f(source, R.Ids.tv_order_user_certificate_no, "field 'tvOrderUserCertificateNo'", TextView.class);
-    target.tvOrderUserCertificateNoTitle = ViewFinder.f(source, R.Ids.tv_order_user_certificate_no_title, "field 'tvOrderUserCertificateNoTitle'", TextView.class);
-    target.tvOrderUserDateOfBirth = ViewFinder.f(source, R.Ids.tv_order_user_date_of_birth, "field 'tvOrderUserDateOfBirth'", TextView.class);
-    target.tvOrderUserDateOfBirthTitle = ViewFinder.f(source, R.Ids.tv_order_user_date_of_birth_title, "field 'tvOrderUserDateOfBirthTitle'", TextView.class);
-    target.tvOrderUserRegistrationInformation = ViewFinder.f(source, R.Ids.tv_order_user_registration_information, "field 'tvOrderUserRegistrationInformation'", TextView.class);
-    target.tvOrderUserParentName = ViewFinder.f(source, R.Ids.tv_order_user_parent_name, "field 'tvOrderUserParentName'", TextView.class);
-    target.tvOrderUserParentPhone = ViewFinder.f(source, R.Ids.tv_order_user_parent_phone, "field 'tvOrderUserParentPhone'", TextView.class);
-    target.tvOrderUserParentEmail = ViewFinder.f(source, R.Ids.tv_order_user_parent_email, "field 'tvOrderUserParentEmail'", TextView.class);
-    target.tvOrderOrderNum = ViewFinder.f(source, R.Ids.tv_order_order_num, "field 'tvOrderOrderNum'", TextView.class);
-    target.ivOrderLine = ViewFinder.f(source, R.Ids.iv_order_line, "field 'ivOrderLine'", ImageView.class);
-    view = ViewFinder.e(source, R.Ids.tv_order_num_copy, "field 'tvOrderNumCopy' and method 'onClick'");
-    target.tvOrderNumCopy = ViewFinder.c(view, R.Ids.tv_order_num_copy, "field 'tvOrderNumCopy'", TextView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPleasePay = Utils.findRequiredViewAsType(source, R.id.tv_please_pay, "field 'tvPleasePay'", TextView.class);
+    target.tvOrderDetailsName = Utils.findRequiredViewAsType(source, R.id.tv_order_details_name, "field 'tvOrderDetailsName'", TextView.class);
+    target.tvOrderDetailsPhone = Utils.findRequiredViewAsType(source, R.id.tv_order_details_phone, "field 'tvOrderDetailsPhone'", TextView.class);
+    target.tvPaymentStatus = Utils.findRequiredViewAsType(source, R.id.tv_payment_status, "field 'tvPaymentStatus'", TextView.class);
+    target.tvOrderDetailsAddress = Utils.findRequiredViewAsType(source, R.id.tv_order_details_address, "field 'tvOrderDetailsAddress'", TextView.class);
+    target.rvOrder = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rvOrder'", RecyclerView.class);
+    target.tvOrderUserName = Utils.findRequiredViewAsType(source, R.id.tv_order_user_name, "field 'tvOrderUserName'", TextView.class);
+    target.tvOrderUserNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_user_name_title, "field 'tvOrderUserNameTitle'", TextView.class);
+    target.tvOrderUserSex = Utils.findRequiredViewAsType(source, R.id.tv_order_user_sex, "field 'tvOrderUserSex'", TextView.class);
+    target.tvOrderUserSexTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_user_sex_title, "field 'tvOrderUserSexTitle'", TextView.class);
+    target.tvOrderUserCertificateNo = Utils.findRequiredViewAsType(source, R.id.tv_order_user_certificate_no, "field 'tvOrderUserCertificateNo'", TextView.class);
+    target.tvOrderUserCertificateNoTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_user_certificate_no_title, "field 'tvOrderUserCertificateNoTitle'", TextView.class);
+    target.tvOrderUserDateOfBirth = Utils.findRequiredViewAsType(source, R.id.tv_order_user_date_of_birth, "field 'tvOrderUserDateOfBirth'", TextView.class);
+    target.tvOrderUserDateOfBirthTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_user_date_of_birth_title, "field 'tvOrderUserDateOfBirthTitle'", TextView.class);
+    target.tvOrderUserRegistrationInformation = Utils.findRequiredViewAsType(source, R.id.tv_order_user_registration_information, "field 'tvOrderUserRegistrationInformation'", TextView.class);
+    target.tvOrderUserParentName = Utils.findRequiredViewAsType(source, R.id.tv_order_user_parent_name, "field 'tvOrderUserParentName'", TextView.class);
+    target.tvOrderUserParentPhone = Utils.findRequiredViewAsType(source, R.id.tv_order_user_parent_phone, "field 'tvOrderUserParentPhone'", TextView.class);
+    target.tvOrderUserParentEmail = Utils.findRequiredViewAsType(source, R.id.tv_order_user_parent_email, "field 'tvOrderUserParentEmail'", TextView.class);
+    target.tvOrderOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_order_num, "field 'tvOrderOrderNum'", TextView.class);
+    target.ivOrderLine = Utils.findRequiredViewAsType(source, R.id.iv_order_line, "field 'ivOrderLine'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_num_copy, "field 'tvOrderNumCopy' and method 'onClick'");
+    target.tvOrderNumCopy = Utils.castView(view, R.id.tv_order_num_copy, "field 'tvOrderNumCopy'", TextView.class);
     tvOrderNumCopyClickView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvOrderTime = ViewFinder.f(source, R.Ids.tv_order_time, "field 'tvOrderTime'", TextView.class);
-    target.tvPaymentMethod = ViewFinder.f(source, R.Ids.tv_payment_method, "field 'tvPaymentMethod'", TextView.class);
-    target.llPaymentMethod = ViewFinder.f(source, R.Ids.ll_payment_method, "field 'llPaymentMethod'", LinearLayout.class);
-    target.tvPaymentTime = ViewFinder.f(source, R.Ids.tv_payment_time, "field 'tvPaymentTime'", TextView.class);
-    target.llPaymentTime = ViewFinder.f(source, R.Ids.ll_payment_time, "field 'llPaymentTime'", LinearLayout.class);
-    target.tvDistributionMode = ViewFinder.f(source, R.Ids.tv_distribution_mode, "field 'tvDistributionMode'", TextView.class);
-    target.llDistributionMode = ViewFinder.f(source, R.Ids.ll_distribution_mode, "field 'llDistributionMode'", LinearLayout.class);
-    target.tvOrderOrderPrice = ViewFinder.f(source, R.Ids.tv_order_order_price, "field 'tvOrderOrderPrice'", TextView.class);
-    target.tvOrderGrainDeduction = ViewFinder.f(source, R.Ids.tv_order_grain_deduction, "field 'tvOrderGrainDeduction'", TextView.class);
-    target.tvOrderPreferentialAmount = ViewFinder.f(source, R.Ids.tv_order_preferential_amount, "field 'tvOrderPreferentialAmount'", TextView.class);
-    target.tvOrderFreightAmount = ViewFinder.f(source, R.Ids.tv_order_freight_amount, "field 'tvOrderFreightAmount'", TextView.class);
-    target.tvActualPayment = ViewFinder.f(source, R.Ids.tv_actual_payment, "field 'tvActualPayment'", TextView.class);
-    target.tvActualPaymentPrice = ViewFinder.f(source, R.Ids.tv_actual_payment_price, "field 'tvActualPaymentPrice'", TextView.class);
-    view = ViewFinder.e(source, R.Ids.btn_order_contact_buyer, "field 'btnOrderContactBuyer' and method 'onClick'");
-    target.btnOrderContactBuyer = ViewFinder.c(view, R.Ids.btn_order_contact_buyer, "field 'btnOrderContactBuyer'", Button.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.tvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tv_payment_method, "field 'tvPaymentMethod'", TextView.class);
+    target.llPaymentMethod = Utils.findRequiredViewAsType(source, R.id.ll_payment_method, "field 'llPaymentMethod'", LinearLayout.class);
+    target.tvPaymentTime = Utils.findRequiredViewAsType(source, R.id.tv_payment_time, "field 'tvPaymentTime'", TextView.class);
+    target.llPaymentTime = Utils.findRequiredViewAsType(source, R.id.ll_payment_time, "field 'llPaymentTime'", LinearLayout.class);
+    target.tvDistributionMode = Utils.findRequiredViewAsType(source, R.id.tv_distribution_mode, "field 'tvDistributionMode'", TextView.class);
+    target.llDistributionMode = Utils.findRequiredViewAsType(source, R.id.ll_distribution_mode, "field 'llDistributionMode'", LinearLayout.class);
+    target.tvOrderOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_order_price, "field 'tvOrderOrderPrice'", TextView.class);
+    target.tvOrderGrainDeduction = Utils.findRequiredViewAsType(source, R.id.tv_order_grain_deduction, "field 'tvOrderGrainDeduction'", TextView.class);
+    target.tvOrderPreferentialAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_preferential_amount, "field 'tvOrderPreferentialAmount'", TextView.class);
+    target.tvOrderFreightAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_freight_amount, "field 'tvOrderFreightAmount'", TextView.class);
+    target.tvActualPayment = Utils.findRequiredViewAsType(source, R.id.tv_actual_payment, "field 'tvActualPayment'", TextView.class);
+    target.tvActualPaymentPrice = Utils.findRequiredViewAsType(source, R.id.tv_actual_payment_price, "field 'tvActualPaymentPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_order_contact_buyer, "field 'btnOrderContactBuyer' and method 'onClick'");
+    target.btnOrderContactBuyer = Utils.castView(view, R.id.btn_order_contact_buyer, "field 'btnOrderContactBuyer'", Button.class);
     btnOrderContactBuyerClickView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvTimeConfirmation = ViewFinder.f(source, R.Ids.tv_time_confirmation, "field 'tvTimeConfirmation'", TextView.class);
-    view = ViewFinder.e(source, R.Ids.btn_confirm_shipment, "field 'btnConfirmShipment' and method 'onClick'");
-    target.btnConfirmShipment = ViewFinder.c(view, R.Ids.btn_confirm_shipment, "field 'btnConfirmShipment'", Button.class);
+    target.tvTimeConfirmation = Utils.findRequiredViewAsType(source, R.id.tv_time_confirmation, "field 'tvTimeConfirmation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_shipment, "field 'btnConfirmShipment' and method 'onClick'");
+    target.btnConfirmShipment = Utils.castView(view, R.id.btn_confirm_shipment, "field 'btnConfirmShipment'", Button.class);
     btnConfirmShipmentClickView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.MessageBus;
+import app.core.EventBus;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
@@ -38,7 +38,6 @@ import com.selsarel.common.XBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.StatusBarUtil;
 import app.common.ViewUtil;
 
 /**
@@ -190,7 +189,7 @@ public class MechanismOrderListActivity extends XBaseActivity<OrderListPresenter
 		});
 	}
 
-	@MessageBus.EventHandler
+	@EventBus.Subscribe
 	private void onEvent(OrganEvent event) {
 		// Only event type 202 triggers this. All four tabs are told together, so no list falls
 		// behind the others.
@@ -243,7 +242,7 @@ public class MechanismOrderListActivity extends XBaseActivity<OrderListPresenter
 
 		// Top padding clears the status bar plus 20dp. For example, a 63px status bar at density 3
 		// gives 63 + 60 = 123px.
-		int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
+		int statusBarHeight = ViewUtil.getStatusBarHeight(this);
 		int statusHeight = statusBarHeight + ViewUtil.dpToPx(20.0F);
 		homeTitle.setPadding(0, statusHeight, 0, ViewUtil.dpToPx(20.0F));
 

@@ -50,7 +50,7 @@ public class MechanismOrderListActivity_ViewBinding implements Unbinder {
     View view;
     // iv_back is both a bound field and a click target. It is looked up once and used for both.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view7f0901d7 = view;
     // Every debounced listener forwards to onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,11 +59,11 @@ public class MechanismOrderListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.viewSearchText = Utils.f(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
-    target.ivLocation = Utils.f(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
-    target.homeTitle = Utils.f(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
-    target.tabAfterSales = Utils.f(source, R.id.tab_after_sales, "field 'tabAfterSales'", TabLayout.class);
-    target.vpAfterSales = Utils.f(source, R.id.vp_after_sales, "field 'vpAfterSales'", ViewPager.class);
+    target.viewSearchText = Utils.findRequiredViewAsType(source, R.id.view_search_text, "field 'viewSearchText'", SearchTextView.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", ConstraintLayout.class);
+    target.tabAfterSales = Utils.findRequiredViewAsType(source, R.id.tab_after_sales, "field 'tabAfterSales'", TabLayout.class);
+    target.vpAfterSales = Utils.findRequiredViewAsType(source, R.id.vp_after_sales, "field 'vpAfterSales'", ViewPager.class);
     // tv_title and ll_search_text have no field. They are looked up only to attach the click
     // handler.
     view = Utils.findRequiredView(source, R.id.tv_title, "method 'onClick'");

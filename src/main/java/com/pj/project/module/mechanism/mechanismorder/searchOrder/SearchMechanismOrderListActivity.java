@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,7 +37,7 @@ import app.common.AutoSize;
 import app.common.ToastUtil;
 import app.common.ViewUtil;
 
-import app.refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchMechanismOrderListActivity extends XBaseActivity<SearchMechanismOrderListPresenter> implements ISearchMechanismOrderListView, View.OnClickListener {
 
@@ -54,8 +54,8 @@ public class SearchMechanismOrderListActivity extends XBaseActivity<SearchMechan
     @BindView(R.id.srl_refreshLayout)
     public SmartRefreshLayout srlRefreshLayout;
     private String itemName;
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
     private List<SearchMechanismOrderModel.RecordsDTO> goodsList = new ArrayList<>();
     private MechanismSearchOrderListAdapter orderListAdapter;
     private String orgId;
@@ -85,26 +85,26 @@ public class SearchMechanismOrderListActivity extends XBaseActivity<SearchMechan
         // Every text from the search box goes through applyItemName.
         viewSearchText.setListener(text -> setItemName(text));
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.V(new ClassicsHeader(this));
-        srlRefreshLayout.r(new ClassicsFooter(this));
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // The refresh callback restarts from page 1, while the load-more callback requests the
         // current index.
-        srlRefreshLayout.U(refreshLayout -> reloadFirstPage(refreshLayout));
-        srlRefreshLayout.r0(refreshLayout -> loadNextPage(refreshLayout));
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> reloadFirstPage(refreshLayout));
+        srlRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     private void applyItemName(String itemName) {
         // Text must not be null, since trim() is called without a check.
         this.itemName = itemName.trim();
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     /**
      * 重新加载页面
      */
-    private void reloadFirstPage(RefreshLoadListener refreshLoadListener) {
+    private void reloadFirstPage(RefreshLayout refreshLoadListener) {
         this.onRefreshListener = refreshLoadListener;
         // The list is emptied before the request is sent, so a failed refresh leaves the screen
         // empty.
@@ -118,7 +118,7 @@ public class SearchMechanismOrderListActivity extends XBaseActivity<SearchMechan
     /**
      * 加载下一页
      */
-    private void loadNextPage(RefreshLoadListener refreshLoadListener) {
+    private void loadNextPage(RefreshLayout refreshLoadListener) {
         onLoadMoreListener = refreshLoadListener;
         presenter.getPageOrgOrderQuery(index, PageConstants.PAGE_SIZE, orgId, itemName);
     }
@@ -256,7 +256,7 @@ public class SearchMechanismOrderListActivity extends XBaseActivity<SearchMechan
         if (data) {
             ToastUtil.show(msg);
             // Same call on the refresh layout as after a search text change.
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
 
         }
     }

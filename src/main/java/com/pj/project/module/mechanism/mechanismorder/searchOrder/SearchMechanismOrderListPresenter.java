@@ -8,7 +8,7 @@ import com.pj.project.module.mechanism.mechanismorder.model.SearchMechanismOrder
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -52,7 +52,7 @@ public class SearchMechanismOrderListPresenter extends BasePresenter<ISearchMech
         map.put("current", current);
         map.put("size", size);
         map.put("orgId", orgId);
-        if (!StringUtils.isBlank(itemName)) {
+        if (!StringUtil.isBlank(itemName)) {
             map.put("itemName", itemName);
         }
         OrganManager.getInstance().getPageOrgOrderQuery(map, (success, searchMechanismOrderModel, msg) -> dispatchSearchOrderResult(success, searchMechanismOrderModel, msg));

@@ -46,7 +46,7 @@ public class ReleaseProductBannerVideoAdapter extends BannerAdapter<String, Imag
                  */
                 holder.jcVideoPlayerStandard.setUp(data, 1, "");
                 // The player's preview image is loaded from the same path as the video.
-                GlideUtils.setOrdinaryBitmap(holder.itemView.getContext(), holder.jcVideoPlayerStandard.F0, data);
+                GlideUtils.setOrdinaryBitmap(holder.itemView.getContext(), holder.jcVideoPlayerStandard.thumbImageView, data);
             }
 
         } else if (!data.equals("占位图")) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -27,18 +27,18 @@ import com.selsarel.common.XBaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * The "all orders" page: a paged list where page numbers start at 1.
  */
 public class OrderAllFragment extends XBaseFragment<OrderListFragmentPresenter> implements IOrderListFragmentView {
 
-    @BindView(R.ViewIds.rv_order_list)
+    @BindView(R.id.rv_order_list)
     public RecyclerView rvOrderList;
-    @BindView(R.ViewIds.srl_refreshLayout)
+    @BindView(R.id.srl_refreshLayout)
     public SmartRefreshLayout srlRefreshLayout;
 
     private OrderListAdapter orderListAdapter;
@@ -48,8 +48,8 @@ public class OrderAllFragment extends XBaseFragment<OrderListFragmentPresenter> 
      */
     private List<PageOrderModel.RecordsDTO> goodsList = new ArrayList<>();
 
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
 
     /**
      * The next page number to request. It is reset to 1 on refresh and advanced only when a page
@@ -69,7 +69,7 @@ public class OrderAllFragment extends XBaseFragment<OrderListFragmentPresenter> 
      * emptied and the adapter notified before the request, so old rows are not shown while page 1
      * loads.
      */
-    private void refreshData(RefreshLoadListener refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         onRefreshListener = refreshLayout;
 
         goodsList.clear();
@@ -85,7 +85,7 @@ public class OrderAllFragment extends XBaseFragment<OrderListFragmentPresenter> 
      * index is not advanced here, only in showDataSuccess, so a failed load asks for the same page
      * again.
      */
-    private void loadMoreData(RefreshLoadListener loadMoreListener) {
+    private void loadMoreData(RefreshLayout loadMoreListener) {
         onLoadMoreListener = loadMoreListener;
 
         presenter.getData(index, PageConstants.PAGE_SIZE, 0);
@@ -193,14 +193,14 @@ public class OrderAllFragment extends XBaseFragment<OrderListFragmentPresenter> 
         manager.setOrientation(OrientationHelper.VERTICAL);
         rvOrderList.setLayoutManager(manager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
 
 
-        srlRefreshLayout.U(this::refreshData);
-        srlRefreshLayout.r0(this::loadMoreData);
+        srlRefreshLayout.setOnRefreshListener(this::refreshData);
+        srlRefreshLayout.setOnLoadMoreListener(this::loadMoreData);
     }
 
     /**
@@ -221,7 +221,7 @@ public class OrderAllFragment extends XBaseFragment<OrderListFragmentPresenter> 
     }
 
     public void changeData() {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -309,7 +309,7 @@ public class OrderAllFragment extends XBaseFragment<OrderListFragmentPresenter> 
      */
     public void updateData() {
         if (srlRefreshLayout != null) {
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 }

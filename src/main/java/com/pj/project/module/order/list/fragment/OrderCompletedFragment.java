@@ -5,7 +5,7 @@ import app.base.ActivityStack;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -26,9 +26,9 @@ import com.selsarel.common.XBaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Order list tab that pages orders of one status into a pull-to-refresh list and routes row
@@ -59,7 +59,7 @@ public class OrderCompletedFragment extends XBaseFragment<OrderListFragmentPrese
      */
     private int status = 400;
 
-    private RefreshLoadListener onRefreshListener, onLoadMoreListener;
+    private RefreshLayout onRefreshListener, onLoadMoreListener;
 
     /**
      * Start and count of the last appended page, used for the partial adapter update. For example,
@@ -69,7 +69,7 @@ public class OrderCompletedFragment extends XBaseFragment<OrderListFragmentPrese
     private int itemPosition = 0;
 
     //刷新
-    private void refreshData(RefreshLoadListener onRefreshListener) {
+    private void refreshData(RefreshLayout onRefreshListener) {
         // Kept so the data callbacks can end this refresh.
         this.onRefreshListener = onRefreshListener;
         // The list is cleared before setAdapter so an existing adapter sees it empty and takes the
@@ -81,7 +81,7 @@ public class OrderCompletedFragment extends XBaseFragment<OrderListFragmentPrese
     }
 
     //加载下一页
-    private void loadMoreData(RefreshLoadListener onLoadMoreListener) {
+    private void loadMoreData(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
         presenter.getData(index, PageConstants.PAGE_SIZE, status);
     }
@@ -171,7 +171,7 @@ public class OrderCompletedFragment extends XBaseFragment<OrderListFragmentPrese
     public void changeData() {
         // The view field is null after unbind, so a call made once the view is gone does nothing.
         if (srlRefreshLayout != null) {
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 
@@ -182,14 +182,14 @@ public class OrderCompletedFragment extends XBaseFragment<OrderListFragmentPrese
         // RecyclerView lays out nothing until it has a layout manager.
         rvOrderList.setLayoutManager(linearLayoutManager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         //刷新
-        srlRefreshLayout.U(this::refreshData);
+        srlRefreshLayout.setOnRefreshListener(this::refreshData);
         //加载更多
-        srlRefreshLayout.r0(this::loadMoreData);
+        srlRefreshLayout.setOnLoadMoreListener(this::loadMoreData);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class OrderCompletedFragment extends XBaseFragment<OrderListFragmentPrese
     public void updateData() {
         // Same guard as changeData.
         if (srlRefreshLayout != null) {
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 

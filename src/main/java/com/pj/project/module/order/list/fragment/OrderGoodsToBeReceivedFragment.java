@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -24,12 +24,12 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selsarel.common.XBaseFragment;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 待收货
@@ -62,8 +62,8 @@ public class OrderGoodsToBeReceivedFragment extends XBaseFragment<OrderListFragm
     /**
      * Kept so that the reply to a request can end the matching refresh or load-more animation.
      */
-    private RefreshLoadListener onRefreshListener;
-    private RefreshLoadListener onLoadMoreListener;
+    private RefreshLayout onRefreshListener;
+    private RefreshLayout onLoadMoreListener;
 
     //用于添加item
     private int listPosition = 0;
@@ -87,7 +87,7 @@ public class OrderGoodsToBeReceivedFragment extends XBaseFragment<OrderListFragm
      * Pull-to-refresh drops all rows and restarts at page 1. The list is cleared before setAdapter
      * so that the empty-list branch redraws the whole view.
      */
-    private void refreshData(RefreshLoadListener refreshListener) {
+    private void refreshData(RefreshLayout refreshListener) {
         onRefreshListener = refreshListener;
 
         goodsList.clear();
@@ -102,7 +102,7 @@ public class OrderGoodsToBeReceivedFragment extends XBaseFragment<OrderListFragm
     /**
      * Asks for the page held in index, which the last non-empty reply already advanced.
      */
-    private void loadMoreData(RefreshLoadListener loadMoreListener) {
+    private void loadMoreData(RefreshLayout loadMoreListener) {
         onLoadMoreListener = loadMoreListener;
 
         presenter.getData(index, PageConstants.PAGE_SIZE, status);
@@ -198,14 +198,14 @@ public class OrderGoodsToBeReceivedFragment extends XBaseFragment<OrderListFragm
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         rvOrderList.setLayoutManager(linearLayoutManager);
 
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
 
-        srlRefreshLayout.U(refreshListener -> refreshData(refreshListener));
+        srlRefreshLayout.setOnRefreshListener(refreshListener -> refreshData(refreshListener));
 
-        srlRefreshLayout.r0(loadMoreListener -> loadMoreData(loadMoreListener));
+        srlRefreshLayout.setOnLoadMoreListener(loadMoreListener -> loadMoreData(loadMoreListener));
     }
 
     /**
@@ -213,7 +213,7 @@ public class OrderGoodsToBeReceivedFragment extends XBaseFragment<OrderListFragm
      */
     public void changeData() {
         if (srlRefreshLayout != null) {
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 
@@ -251,10 +251,10 @@ public class OrderGoodsToBeReceivedFragment extends XBaseFragment<OrderListFragm
     @Override
     public void showDataSuccess(PageOrderModel model, String msg) {
         if (onRefreshListener != null) {
-            onRefreshListener.finishRefreshSuccess();
+            onRefreshListener.finishRefresh();
         }
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.finishLoadMoreSuccess();
+            onLoadMoreListener.finishLoadMore();
         }
         // A missing or empty page leaves index and the rows unchanged. The animations are already
         // stopped above.
@@ -298,7 +298,7 @@ public class OrderGoodsToBeReceivedFragment extends XBaseFragment<OrderListFragm
      */
     public void updateData() {
         if (srlRefreshLayout != null) {
-            srlRefreshLayout.B();
+            srlRefreshLayout.autoRefresh();
         }
     }
 

@@ -9,7 +9,7 @@ import com.pj.project.module.shop.model.QueryCourseModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.StringUtil;
+import app.common.StringUtil;
 
 public class SimpleCardShopPresenter extends BasePresenter<ISimpleShopCardView> {
 

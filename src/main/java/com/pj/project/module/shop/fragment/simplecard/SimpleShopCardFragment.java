@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -29,9 +29,9 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Two-column grid of one organization's courses, loaded page by page with pull-to-refresh and
@@ -39,9 +39,9 @@ import refresh.RefreshLoadListener;
  */
 public class SimpleShopCardFragment extends XBaseFragment<SimpleCardShopPresenter> implements ISimpleShopCardView {
 
-    @BindView(R.ViewIds.xrv_shop)
+    @BindView(R.id.xrv_shop)
     public RecyclerView xrvShop;
-    @BindView(R.ViewIds.srl_refreshLayout)
+    @BindView(R.id.srl_refreshLayout)
     public SmartRefreshLayout srlRefreshLayout;
 
     private CurriculumShopItemAdapter shopItemAdapter;
@@ -51,7 +51,7 @@ public class SimpleShopCardFragment extends XBaseFragment<SimpleCardShopPresente
      * an empty page load-more asks for the same page again.
      */
     private int index = 1;
-    private RefreshLoadListener onRefreshListener, onLoadMoreListener;
+    private RefreshLayout onRefreshListener, onLoadMoreListener;
     /**
      * listPosition and itemPosition are the start and count of the last appended page, used by
      * setAdapter's range notify.
@@ -88,8 +88,8 @@ public class SimpleShopCardFragment extends XBaseFragment<SimpleCardShopPresente
         xrvShop.setLayoutManager(layoutManager);
         xrvShop.addItemDecoration(new GridSpaceDecoration(8));
         if (queryDetailModel.sportCourse != null)
-            srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
+            srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         srlRefreshLayout.setOnRefreshListener(refreshListener -> refreshCourses(refreshListener));
@@ -101,7 +101,7 @@ public class SimpleShopCardFragment extends XBaseFragment<SimpleCardShopPresente
 
     }
     // 刷新 Refresh
-    private void refreshCourses(RefreshLoadListener listener) {
+    private void refreshCourses(RefreshLayout listener) {
         onRefreshListener = listener;
         // The list is emptied and the adapter notified before the request, and paging restarts at
         // page 1.
@@ -117,7 +117,7 @@ public class SimpleShopCardFragment extends XBaseFragment<SimpleCardShopPresente
         }
     }
     // 加载更多 Load more
-    private void loadMoreCourses(RefreshLoadListener listener) {
+    private void loadMoreCourses(RefreshLayout listener) {
         onLoadMoreListener = listener;
         if (queryDetailModel.sportCourse != null) {
             // Load-more keeps the list and asks for the current index.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -20,8 +20,8 @@ public class SimpleShopCardFragment_ViewBinding implements Unbinder {
     public SimpleShopCardFragment_ViewBinding(SimpleShopCardFragment target, View source) {
         this.target = target;
 
-        target.xrvShop = ViewFinder.findRequiredViewAsType(source, R.ViewIds.xrv_shop, "field 'xrvShop'", RecyclerView.class);
-        target.srlRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+        target.xrvShop = Utils.findRequiredViewAsType(source, R.id.xrv_shop, "field 'xrvShop'", RecyclerView.class);
+        target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

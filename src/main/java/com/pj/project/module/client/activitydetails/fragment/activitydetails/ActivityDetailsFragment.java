@@ -21,9 +21,9 @@ import java.util.List;
 public class ActivityDetailsFragment extends XBaseFragment<ActivityDetailsFragmentPresenter> implements IActivityDetailsFragmentView{
 
     private ActivityDetailsFragmentAdapter fragmentAdapter;
-    @BindView(R.Ids.tv_activity_details)
+    @BindView(R.id.tv_activity_details)
     public TextView tvActivityDetails;
-    @BindView(R.Ids.rv_activity_details)
+    @BindView(R.id.rv_activity_details)
     public RecyclerView rvActivityDetails;
     @Override
     public void initViews() {

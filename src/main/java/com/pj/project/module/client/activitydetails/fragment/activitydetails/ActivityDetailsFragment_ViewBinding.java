@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -24,8 +24,8 @@ public class ActivityDetailsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both ids must exist in the fragment layout with these view types.
-        target.tvActivityDetails = ViewFinder.findViewAsType(source, R.Ids.tv_activity_details, "field 'tvActivityDetails'", TextView.class);
-        target.rvActivityDetails = ViewFinder.findViewAsType(source, R.Ids.rv_activity_details, "field 'rvActivityDetails'", RecyclerView.class);
+        target.tvActivityDetails = Utils.findRequiredViewAsType(source, R.id.tv_activity_details, "field 'tvActivityDetails'", TextView.class);
+        target.rvActivityDetails = Utils.findRequiredViewAsType(source, R.id.rv_activity_details, "field 'rvActivityDetails'", RecyclerView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
  * first setData call, not in initViews.
  */
 public class SectionFragment extends XBaseFragment<SectionFragmentPresenter> implements ISectionFragmentView{
-    @BindView(R.ViewIds.rv_activity_details)
+    @BindView(R.id.rv_activity_details)
     public RecyclerView rvActivityDetails;
     private SectionFragmentAdapter fragmentAdapter;
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -22,7 +22,7 @@ public class SectionFragment_ViewBinding implements Unbinder {
   public SectionFragment_ViewBinding(SectionFragment target, View source) {
     this.target = target;
 
-    target.rvActivityDetails = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rv_activity_details, "field 'rvActivityDetails'", RecyclerView.class);
+    target.rvActivityDetails = Utils.findRequiredViewAsType(source, R.id.rv_activity_details, "field 'rvActivityDetails'", RecyclerView.class);
   }
 
   @Override

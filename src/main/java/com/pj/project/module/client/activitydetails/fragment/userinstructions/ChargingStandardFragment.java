@@ -16,11 +16,11 @@ import com.selsarel.common.XBaseFragment;
  * and the handling of blank content differ.
  */
 public class ChargingStandardFragment extends XBaseFragment<SectionFragmentPresenter> implements ISectionFragmentView {
-    @BindView(R.ViewIds.iv_user_instructions)
+    @BindView(R.id.iv_user_instructions)
     public ImageView ivUserInstructions;
-    @BindView(R.ViewIds.tv_user_instructions)
+    @BindView(R.id.tv_user_instructions)
     public TextView tvUserInstructions;
-    @BindView(R.ViewIds.tv_user_instructions_content)
+    @BindView(R.id.tv_user_instructions_content)
     public TextView tvUserInstructionsContent;
     private SectionFragmentAdapter fragmentAdapter;
     @Override

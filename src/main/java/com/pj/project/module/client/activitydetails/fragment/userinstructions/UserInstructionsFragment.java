@@ -11,18 +11,18 @@ import com.pj.project.module.client.activitydetails.fragment.section.ISectionFra
 import com.pj.project.module.client.activitydetails.fragment.section.SectionFragmentPresenter;
 import com.selsarel.common.XBaseFragment;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * Uses the same layout and presenter type as ChargingStandardFragment. Only the icon, the title
  * and the blank-content rule differ.
  */
 public class UserInstructionsFragment extends XBaseFragment<SectionFragmentPresenter> implements ISectionFragmentView{
-    @BindView(R.ViewIds.iv_user_instructions)
+    @BindView(R.id.iv_user_instructions)
     public ImageView ivUserInstructions;
-    @BindView(R.ViewIds.tv_user_instructions)
+    @BindView(R.id.tv_user_instructions)
     public TextView tvUserInstructions;
-    @BindView(R.ViewIds.tv_user_instructions_content)
+    @BindView(R.id.tv_user_instructions_content)
     public TextView tvUserInstructionsContent;
     private SectionFragmentAdapter fragmentAdapter;
 
@@ -44,11 +44,11 @@ public class UserInstructionsFragment extends XBaseFragment<SectionFragmentPrese
     }
 
     /**
-     * Input that StringUtils.isBlank reports as blank is ignored, so the previously shown text
+     * Input that StringUtil.isBlank reports as blank is ignored, so the previously shown text
      * stays. ChargingStandardFragment overwrites in that case.
      */
     public void setData(String s) {
-        if(!StringUtils.isBlank(s)) {
+        if(!StringUtil.isBlank(s)) {
             tvUserInstructionsContent.setText(s);
         }
     }

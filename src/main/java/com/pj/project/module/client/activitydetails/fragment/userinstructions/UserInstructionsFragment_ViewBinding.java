@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 
@@ -24,9 +24,9 @@ public class UserInstructionsFragment_ViewBinding implements Unbinder {
   public UserInstructionsFragment_ViewBinding(UserInstructionsFragment target, View source) {
     this.target = target;
 
-    target.ivUserInstructions = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_user_instructions, "field 'ivUserInstructions'", ImageView.class);
-    target.tvUserInstructions = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_user_instructions, "field 'tvUserInstructions'", TextView.class);
-    target.tvUserInstructionsContent = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_user_instructions_content, "field 'tvUserInstructionsContent'", TextView.class);
+    target.ivUserInstructions = Utils.findRequiredViewAsType(source, R.id.iv_user_instructions, "field 'ivUserInstructions'", ImageView.class);
+    target.tvUserInstructions = Utils.findRequiredViewAsType(source, R.id.tv_user_instructions, "field 'tvUserInstructions'", TextView.class);
+    target.tvUserInstructionsContent = Utils.findRequiredViewAsType(source, R.id.tv_user_instructions_content, "field 'tvUserInstructionsContent'", TextView.class);
   }
 
   @Override

@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Two-column grid of activity cards for one course category and activity type, with
@@ -59,8 +59,8 @@ public class SimpleCardFragment extends XBaseFragment<SimpleCardPresenter> imple
 
 
     private String activityType;
-    private RefreshLoadListener onRefreshListener;//控制刷新是否成功的参数
-    private RefreshLoadListener onLoadMoreListener;//控制加载更多是否成功的参数
+    private RefreshLayout onRefreshListener;//控制刷新是否成功的参数
+    private RefreshLayout onLoadMoreListener;//控制加载更多是否成功的参数
 
     private List<HomeActivityListModel.RecordsDTO> goodsList = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class SimpleCardFragment extends XBaseFragment<SimpleCardPresenter> imple
      * The list is cleared before setAdapter, so the adapter takes the full-reset branch because
      * the list is then empty.
      */
-    private void reloadFirstPage(RefreshLoadListener onRefreshListener) {
+    private void reloadFirstPage(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         goodsList.clear();
         setAdapter();
@@ -89,7 +89,7 @@ public class SimpleCardFragment extends XBaseFragment<SimpleCardPresenter> imple
     /**
      * Requests the current index, which already points past the last page loaded.
      */
-    private void loadNextPage(RefreshLoadListener onLoadMoreListener) {
+    private void loadNextPage(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
         presenter.getActivityPage(index, PageConstants.PAGE_SIZE, clientModel, activityType);
     }
@@ -145,7 +145,7 @@ public class SimpleCardFragment extends XBaseFragment<SimpleCardPresenter> imple
         // finishes nothing.
         presenter.getActivityPage(index, PageConstants.PAGE_SIZE, clientModel, activityType);
 
-        srlRefreshLayout.c0(false);
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader((Context) Objects.requireNonNull(getActivity())));//设置头
         srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));//设置脚
         srlRefreshLayout.setOnRefreshListener(this::reloadFirstPage);//刷新

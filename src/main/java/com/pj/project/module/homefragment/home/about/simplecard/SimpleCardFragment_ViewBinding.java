@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.pj.project.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,8 +24,8 @@ public class SimpleCardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required by id, and each is cast to its field's type.
-    target.xrvAbout = ViewFinder.findRequiredView(source, R.id.xrv_about, "field 'xrvAbout'", RecyclerView.class);
-    target.srlRefreshLayout = ViewFinder.findRequiredView(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.xrvAbout = Utils.findRequiredViewAsType(source, R.id.xrv_about, "field 'xrvAbout'", RecyclerView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.pj.project.module.homefragment.HomeManager;
 import com.pj.project.module.homefragment.model.CourseCategoryClientModel;
 import com.pj.project.module.homefragment.model.HomeActivityListModel;
 
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class SimpleCardPresenter extends BasePresenter<ISimpleCardView> {
         params.put("activityType", activityType);
         // The "全部" tab has a null id, so its requests leave out courseTypeId and cover all course
         // types.
-        if (clientModel != null && !StringUtils.isBlank(clientModel.id)) {
+        if (clientModel != null && !StringUtil.isBlank(clientModel.id)) {
             params.put("courseTypeId", clientModel.id);
         }
 

@@ -15,7 +15,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.common.JsonUtils;
-import app.common.StringUtils;
+import app.common.StringUtil;
 
 /**
  * 消息列表适配器
@@ -46,7 +46,7 @@ public class ConversationAdapter extends CommonAdapter<ConversationModel> {
         // getChatType() is dereferenced directly, so it must not be null.
         if (conversationModel.getChatType().equals("GROUP_CHAT")) {
             //群聊
-            if (!StringUtils.isBlank(conversationModel.getSendAvatar())) {
+            if (!StringUtil.isBlank(conversationModel.getSendAvatar())) {
                 // For group chats sendAvatar holds a JSON array of strings, one per cell of the
                 // combined picture.
                 List<String> picList = JsonUtils.parseList(conversationModel.getSendAvatar(), String.class);
@@ -71,12 +71,12 @@ public class ConversationAdapter extends CommonAdapter<ConversationModel> {
             GlideUtils.setRequestOptionsHeaderBitmap(holder.itemView.getContext(), (ImageView) holder.getView(R.id.iv_conversation_header), conversationModel.getSendAvatar());
         }
         //会话内容
-        if (!StringUtils.isBlank(conversationModel.getMsgType())) {
+        if (!StringUtil.isBlank(conversationModel.getMsgType())) {
             // Only MSG_TEXT shows the message content, MSG_PIC shows the fixed text "图片" (picture)
             // and any other type shows nothing.
             if (conversationModel.getMsgType().equals("MSG_TEXT")) {
                 //文本
-                holder.setText(R.id.tv_conversation_content, !StringUtils.isBlank(conversationModel.getMessageContent()) ? conversationModel.getMessageContent() : "");
+                holder.setText(R.id.tv_conversation_content, !StringUtil.isBlank(conversationModel.getMessageContent()) ? conversationModel.getMessageContent() : "");
             } else if (conversationModel.getMsgType().equals("MSG_PIC")) {
                 //图片
                 holder.setText(R.id.tv_conversation_content, "图片");
@@ -86,7 +86,7 @@ public class ConversationAdapter extends CommonAdapter<ConversationModel> {
             }
         } else {
             // Without a message type the content is shown as plain text.
-            holder.setText(R.id.tv_conversation_content, !StringUtils.isBlank(conversationModel.getMessageContent()) ? conversationModel.getMessageContent() : "");
+            holder.setText(R.id.tv_conversation_content, !StringUtil.isBlank(conversationModel.getMessageContent()) ? conversationModel.getMessageContent() : "");
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
-import eventbus.EventBus;
+import app.core.EventBus;
 
 import com.pj.project.ProjectApp;
 import com.pj.project.R;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.JsonUtils;
-import util.ToastUtil;
+import app.common.ToastUtil;
 
 /**
  * 消息列表界面
@@ -134,7 +134,7 @@ public class ConversationItemFragment extends XBaseFragment<ConversationPresente
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     // A chat opens only when connectionState is 0; any other value shows the toast
                     // "正在连接，请稍等" (connecting, please wait).
-                    if (PageConstants.connectionState == 0) {
+                    if (PageConstants.connectStatus == 0) {
                         //点击跳转聊天界面
                         ActivityStack.startNew(ChatActivity.class, "conversation", JsonUtils.toJson(conversationModelList.get(position)));
                     } else {

@@ -5,7 +5,7 @@ import app.base.ActivityStack;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import config.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -164,7 +164,7 @@ public class MechanismOrderAllFragment extends XBaseFragment<MechanismOrderListF
      * Called by the activity when an organisation event of type 202 arrives.
      */
     public void changeData() {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -187,12 +187,12 @@ public class MechanismOrderAllFragment extends XBaseFragment<MechanismOrderListF
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvOrderList.setLayoutManager(mLayoutManager);
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
-        srlRefreshLayout.U(onRefreshListener -> refreshData(onRefreshListener));
-        srlRefreshLayout.r0(onLoadMoreListener -> loadMoreData(onLoadMoreListener));
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.setOnRefreshListener(onRefreshListener -> refreshData(onRefreshListener));
+        srlRefreshLayout.setOnLoadMoreListener(onLoadMoreListener -> loadMoreData(onLoadMoreListener));
 
     }
 
@@ -211,10 +211,10 @@ public class MechanismOrderAllFragment extends XBaseFragment<MechanismOrderListF
         // Both listeners are stored the first time they fire and never cleared, so both are
         // notified on every response.
         if (onRefreshListener != null) {
-            onRefreshListener.L();
+            onRefreshListener.finishRefresh();
         }
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.g();
+            onLoadMoreListener.finishLoadMore();
         }
         // An empty page leaves index unchanged, so the next load-more asks for the same page
         // again.
@@ -234,10 +234,10 @@ public class MechanismOrderAllFragment extends XBaseFragment<MechanismOrderListF
     public void showPageOrgOrderFailed(String var) {
         ToastUtil.show(var);
         if (onRefreshListener != null) {
-            onRefreshListener.l(false);
+            onRefreshListener.finishRefresh(false);
         }
         if (onLoadMoreListener != null) {
-            onLoadMoreListener.I(false);
+            onLoadMoreListener.finishLoadMore(false);
         }
     }
 

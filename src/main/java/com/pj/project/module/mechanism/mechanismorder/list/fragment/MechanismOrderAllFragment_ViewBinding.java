@@ -28,8 +28,8 @@ public class MechanismOrderAllFragment_ViewBinding implements Unbinder {
   public MechanismOrderAllFragment_ViewBinding(MechanismOrderAllFragment target, View source) {
     this.target = target;
 
-    target.srlRefreshLayout = Utils.f(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
-    target.rvOrderList = Utils.f(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+    target.srlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srlRefreshLayout'", SmartRefreshLayout.class);
+    target.rvOrderList = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActivityStack;
 
-import constants.PageConstants;
+import app.config.PageConstants;
 
 import butterknife.BindView;
 
@@ -18,12 +18,12 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selsarel.common.XBaseFragment;
 
-import common.ToastUtil;
+import app.common.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Order list page for one orgId and status. Pages are requested through the presenter and appended
@@ -39,8 +39,8 @@ public class MechanismOrderReceivedGoodsFragment extends XBaseFragment<Mechanism
     // 机构ID
     private String orgId;
     private int status;
-    private RefreshLoadListener onRefreshListener;  // 下拉刷新
-    private RefreshLoadListener onLoadMoreListener; // 上拉加载
+    private RefreshLayout onRefreshListener;  // 下拉刷新
+    private RefreshLayout onLoadMoreListener; // 上拉加载
     private List<PageOrgOrderModel.RecordsDTO> mechanismOrderList = new ArrayList<>();  // 机构订单列表
     private MechanismOrderListAdapter mechanismOrderListAdapter;    // 机构订单列表Adapter
     /**
@@ -83,7 +83,7 @@ public class MechanismOrderReceivedGoodsFragment extends XBaseFragment<Mechanism
      * 下拉刷新
      * @param onRefreshListener 刷新
      */
-    private void refreshOrderList(RefreshLoadListener onRefreshListener) {
+    private void refreshOrderList(RefreshLayout onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
         // The list is emptied before the request, so setAdapter takes its empty-list branch and
         // redraws all rows.
@@ -98,7 +98,7 @@ public class MechanismOrderReceivedGoodsFragment extends XBaseFragment<Mechanism
      * 上拉加载
      * @param onLoadMoreListener 加载
      */
-    private void loadMoreOrderList(RefreshLoadListener onLoadMoreListener) {
+    private void loadMoreOrderList(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
         // Reuses index unchanged; it advances only when a response brings records.
         presenter.getPageOrgOrder(index, PageConstants.PAGE_SIZE, orgId, status);
@@ -143,7 +143,7 @@ public class MechanismOrderReceivedGoodsFragment extends XBaseFragment<Mechanism
     }
 
     public void changeData() {
-        srlRefreshLayout.B();
+        srlRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -154,12 +154,12 @@ public class MechanismOrderReceivedGoodsFragment extends XBaseFragment<Mechanism
         rvOrderList.setLayoutManager(linearLayoutManager);
 
         // 下拉刷新Layout
-        srlRefreshLayout.B();
-        srlRefreshLayout.c0(false);
-        srlRefreshLayout.V(new ClassicsHeader(getActivity()));
-        srlRefreshLayout.r(new ClassicsFooter(getActivity()));
-        srlRefreshLayout.U(this::refreshOrderList);
-        srlRefreshLayout.r0(this::loadMoreOrderList);
+        srlRefreshLayout.autoRefresh();
+        srlRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        srlRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        srlRefreshLayout.setOnRefreshListener(this::refreshOrderList);
+        srlRefreshLayout.setOnLoadMoreListener(this::loadMoreOrderList);
     }
 
     @Override

@@ -1,0 +1,34 @@
+package com.pj.project.service;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * 请求失败后延时重试, at most maxRetries times; the last error passes on after that.
+ */
+public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Observable<?>> {
+
+    private final int maxRetries;
+    private final int retryDelayMillis;
+    private int retryCount = 0;
+
+    public RetryWithDelay(int maxRetries, int retryDelayMillis) {
+        this.maxRetries = maxRetries;
+        this.retryDelayMillis = retryDelayMillis;
+    }
+
+    @Override
+    public Observable<?> call(Observable<? extends Throwable> attempts) {
+        return attempts.flatMap(new Func1<Throwable, Observable<?>>() {
+            @Override
+            public Observable<?> call(Throwable throwable) {
+                if (++retryCount <= maxRetries) {
+                    return Observable.timer(retryDelayMillis, TimeUnit.MILLISECONDS);
+                }
+                return Observable.error(throwable);
+            }
+        });
+    }
+}

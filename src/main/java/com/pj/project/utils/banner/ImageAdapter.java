@@ -1,0 +1,36 @@
+package com.pj.project.utils.banner;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.pj.project.module.homefragment.model.HomeIndexRecommendModel;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+/**
+ * 首页banner: each page shows the cover of one banner entry.
+ */
+public class ImageAdapter extends BannerAdapter<HomeIndexRecommendModel.IndexBannerDTO, ImageHolder> {
+
+    public ImageAdapter(List<HomeIndexRecommendModel.IndexBannerDTO> datas) {
+        super(datas);
+    }
+
+    @Override
+    public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+        ImageView imageView = new ImageView(parent.getContext());
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return new ImageHolder(imageView);
+    }
+
+    @Override
+    public void onBindView(ImageHolder holder, HomeIndexRecommendModel.IndexBannerDTO data, int position, int size) {
+        Glide.with(holder.itemView)
+                .load(data.itemCover)
+                .into(holder.imageView);
+    }
+}

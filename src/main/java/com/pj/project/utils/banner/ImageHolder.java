@@ -1,0 +1,18 @@
+package com.pj.project.utils.banner;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Banner page holding a single image.
+ */
+public class ImageHolder extends RecyclerView.ViewHolder {
+    public ImageView imageView;
+
+    public ImageHolder(@NonNull ImageView view) {
+        super(view);
+        this.imageView = view;
+    }
+}

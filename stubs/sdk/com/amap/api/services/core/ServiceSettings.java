@@ -1,0 +1,22 @@
+// Stands in for AMap search SDK's ServiceSettings (com.amap.api.services.core): the privacy consent the search
+// needs before it runs (PoiSearch refuses to start without it, as the real SDK does).
+package com.amap.api.services.core;
+
+import android.content.Context;
+
+public class ServiceSettings {
+    private static boolean privacyShown;
+    private static boolean privacyAgreed;
+
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+        privacyShown = isContains && isShow;
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {
+        privacyAgreed = isAgree;
+    }
+
+    public static boolean isPrivacyAgreed() {
+        return privacyShown && privacyAgreed;
+    }
+}

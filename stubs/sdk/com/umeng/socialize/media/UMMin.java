@@ -1,0 +1,20 @@
+// Stands in for the Umeng share SDK's UMMin (com.umeng.socialize.media), which no registry serves here: a WeChat
+// mini-program page to share.
+package com.umeng.socialize.media;
+
+public class UMMin extends BaseMediaObject {
+    private String path;
+    private String userName;
+
+    public UMMin(String url) {
+        super(url);
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}
