@@ -3,9 +3,19 @@ package com.pj.project;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.pj.project.module.login.LoginActivity;
+import com.pj.project.module.manager.PjActivityManager;
+
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+import stubserver.TestAccounts;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +33,23 @@ public final class TestServer {
             System.setProperty("pj.server", server.url());
         }
         return server;
+    }
+
+    /** A user made at the stand-in, then logged in through LoginActivity as a user would. */
+    public static void login(String phone, String password) {
+        TestAccounts.newUser(get().store(), phone, password);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login.findViewById(R.id.btn_login));
+        waitFor(PjActivityManager::isLogin);
+    }
+
+    /** A click, then the main looper idled (ButterKnife's debouncing re-enables clicks there). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (requests run on other threads), at most 10 s. */
