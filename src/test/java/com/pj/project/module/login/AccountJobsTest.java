@@ -23,6 +23,7 @@ import com.pj.project.module.verificationcode.VerificationCodeActivity;
 import com.pj.project.module.webview.WebViewActivity;
 import com.selsarel.BaseApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +54,9 @@ public class AccountJobsTest {
 
     // ---------------------------------------------------------------- helpers (also used by AccountRulesTest)
 
-    /** Local state left by other tests in this JVM is dropped: logged out, no screens. */
+    /** Before and after each test: login and tracked screens outlive a test in this JVM. */
     @Before
+    @After
     public void reset() {
         dropLocalState();
     }

@@ -10,6 +10,7 @@ import com.pj.project.module.main.MainActivity;
 import com.pj.project.module.manager.PjActivityManager;
 import com.pj.project.module.register.RegisterPhoneActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
 
+    /** Before and after each test: login and tracked screens outlive a test in this JVM. */
     @Before
+    @After
     public void reset() {
         dropLocalState();
     }
