@@ -44,13 +44,15 @@ final class OrderApi {
             JSONObject u = c.user(), b = c.b(), line = found(b.getJSONObject("sportOrderItem"), "请选择报名项目");
             JSONObject item = found("COURSE".equals(line.getString("sourceType")) ? st.get("course", line.getString("itemId")) : st.get("activity", line.getString("itemId")), "项目不存在");
             if (!"UP".equals(item.getString("status"))) throw new Fail("该项目已下架");
-            JSONObject std = found(byId(item.getJSONArray("sportStandardsList"), line.getString("standardsId")), "请选择规格");
+            JSONArray asked = line.getJSONArray("sportOrderTicketList");
+            // Spectator tickets may be bought without a group (a match's tickets-only order).
+            boolean ticketsOnly = line.getString("standardsId") == null && asked != null && !asked.isEmpty();
+            JSONObject std = ticketsOnly ? new JSONObject() : found(byId(item.getJSONArray("sportStandardsList"), line.getString("standardsId")), "请选择规格");
             int count = Math.max(1, line.getIntValue("count"));
             if (std.getIntValue("maxNum") > 0 && std.getIntValue("applyNum") + count > std.getIntValue("maxNum")) throw new Fail("报名人数已满");
             String id = st.id(), name = Store.itemName(item), pic = Store.first(item.getString("cover"));
             double product = std.getDoubleValue("entryFee") * count;
             JSONArray tickets = new JSONArray();
-            JSONArray asked = line.getJSONArray("sportOrderTicketList");
             for (int k = 0; asked != null && k < asked.size(); k++) {
                 JSONObject t = asked.getJSONObject(k), tk = found(byId(item.getJSONArray("sportActivityTicketList"), t.getString("ticketId")), "门票不存在");
                 int n = t.getIntValue("count");
