@@ -201,12 +201,12 @@ public class GrainSelectionDialog extends BaseDialog implements View.OnClickList
                 // With no listener set, save does nothing and the dialog stays open.
                 if (selectionListener != null) {
                     int grainNum = 0;
-                    // Types 1 and 2 always report 0. Only type 3 carries grainNumStr, and a custom
-                    // count of 0 blocks the save and keeps the dialog open.
+                    // Type 1 reports 0, type 2 the most this order allows. Type 3 carries
+                    // grainNumStr, and a custom count of 0 blocks the save and keeps the dialog open.
                     if (selectType == 1) {
                         grainNum = 0;
                     } else if (selectType == 2) {
-                        grainNum = 0;
+                        grainNum = maxDeductionAmount;
                     } else if (selectType == 3) {
                         grainNum = grainNumStr;
                         if (grainNum == 0) {
@@ -287,7 +287,7 @@ public class GrainSelectionDialog extends BaseDialog implements View.OnClickList
     }
     public  interface GrainSelectionListener{
         /**
-         * grainNumStr is 0 unless selectType is 3.
+         * grainNumStr is 0 when selectType is 1.
          */
         void selectSave(int  selectType,int grainNumStr);
     }

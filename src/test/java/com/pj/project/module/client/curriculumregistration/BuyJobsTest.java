@@ -73,7 +73,7 @@ public class BuyJobsTest {
         r.id = st.rows("activity", a -> name.equals(a.getString("activityName"))).get(0).getString("id");
         HomeActivityDetailsActivity page = Robolectric.buildActivity(HomeActivityDetailsActivity.class,
                 new Intent().putExtra("activityType", type).putExtra("recordsDTO", r)).setup().get();
-        waitFor(() -> text(page, R.id.tv_home_activity_name).equals(name));
+        settle(() -> text(page, R.id.tv_home_activity_name).equals(name));
         click(page.findViewById(R.id.tv_buy_now));
         return page;
     }
@@ -85,7 +85,7 @@ public class BuyJobsTest {
         CurriculumOrderCourseModel.OrderCourseDTO m = new CurriculumOrderCourseModel.OrderCourseDTO();
         m.id = st.rows("course", r -> "少儿篮球基础班".equals(r.getString("courseName"))).get(0).getString("id");
         CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class, new Intent().putExtra("courseModel", m)).setup().get();
-        waitFor(() -> text(page, R.id.tv_course_name).equals("少儿篮球基础班"));
+        settle(() -> text(page, R.id.tv_course_name).equals("少儿篮球基础班"));
         click(page.findViewById(R.id.tv_buy_now));
         CourseDetailsDialog spec = dialog();
         click(spec.btnApply);
@@ -137,7 +137,7 @@ public class BuyJobsTest {
     }
 
     @Test
-    public void d2SignsUpForAnActivityAndOpensTheCashier() {
+    public void d2SignsUpForAnActivityUsingAllGrainsAllowedAndOpensTheCashier() {
         String phone = "13900000201";
         TestServer.login(phone, "pass201");
         activityPage("ACTIVITY", "周末亲子徒步");
@@ -149,8 +149,14 @@ public class BuyJobsTest {
         click(form.btnSubmit);
         ActivityShoppingSettlementActivity pay = open(ActivityShoppingSettlementActivity.class);
         assertEquals("周末亲子徒步", text(pay, R.id.tv_shopping_order_name));
+        click(pay.findViewById(R.id.tv_shop_grain_price));
+        waitFor(() -> dialog() instanceof GrainSelectionDialog);
+        GrainSelectionDialog grains = dialog();
+        click(grains.clUseAll);
+        click(grains.tvGrainSave);
         CashierActivity cashier = cashier(pay, phone);
-        assertEquals("￥80.00", cashier.tvToBePaid.getText().toString());
+        assertEquals("￥1.00", cashier.tvToBePaid.getText().toString());
+        assertEquals(79, orders(phone).get(0).getIntValue("grainAmount"));
         JSONObject line = orders(phone).get(0).getJSONArray("sportOrderItemList").getJSONObject(0);
         assertEquals("ACTIVITY 一大一小 王小明", line.getString("sourceType") + " " + line.getString("standardsName") + " "
                 + orders(phone).get(0).getJSONObject("sportEnterInfo").getString("enterName"));
