@@ -17,6 +17,7 @@ import com.pj.project.module.order.details.OrderDetailsActivity;
 import com.pj.project.module.order.list.OrderListActivity;
 import com.pj.project.module.order.searchOrderList.SearchOrderListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.common.PreferenceStore;
 import stubserver.Store;
 
 import static com.pj.project.TestServer.click;
@@ -43,6 +45,12 @@ public class OrderJobsTest {
     private static final String COURSE = "少儿篮球基础班", WALK = "周末亲子徒步", MATCH = "宁波青少年篮球联赛", RANK = "跆拳道春季考级";
     private final Store st = TestServer.get().store();
     private String pending, cancelled, shipped, completed;
+
+    /** The app's preferences outlive a test (PreferenceStore keeps them statically): log out for the next test. */
+    @After
+    public void logOut() {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear();
+    }
 
     /** A user with an order in each state: pending, cancelled, shipped by the organisation, and received. */
     private void ordersOf(String phone, String pw) {

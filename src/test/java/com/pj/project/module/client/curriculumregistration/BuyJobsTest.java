@@ -27,16 +27,19 @@ import com.pj.project.module.homefragment.model.CurriculumOrderCourseModel;
 import com.pj.project.module.homefragment.model.HomeActivityListModel;
 import com.pj.project.module.order.list.OrderListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
 
+import app.common.PreferenceStore;
 import stubserver.Store;
 
 import static com.pj.project.TestServer.click;
@@ -51,11 +54,15 @@ import static org.junit.Assert.assertTrue;
 public class BuyJobsTest {
     private final Store st = TestServer.get().store();
 
+    /** The app's preferences outlive a test (PreferenceStore keeps them statically): log out for the next test. */
+    @After
+    public void logOut() {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear();
+    }
+
     private List<JSONObject> orders(String phone) {
         return st.rows("order", o -> phone.equals(o.getString("userPhone")));
     }
-
-    /** The cashier the settlement opened: with the new order's id and the amount the stand-in asks. */
 
     /** Creates the order on a settlement screen: the cashier opens with the new order's id and the amount the stand-in asks. */
     private CashierActivity cashier(Activity settlement, String phone) {
@@ -68,14 +75,14 @@ public class BuyJobsTest {
         return Robolectric.buildActivity(CashierActivity.class, i[0]).setup().get();
     }
 
-    private HomeActivityDetailsActivity activityPage(String type, String name) {
+    /** An activity's page (ACTIVITY or MATCH), loaded, with "buy" tapped. */
+    private void activityPage(String type, String name) {
         HomeActivityListModel.RecordsDTO r = new HomeActivityListModel.RecordsDTO();
         r.id = st.rows("activity", a -> name.equals(a.getString("activityName"))).get(0).getString("id");
         HomeActivityDetailsActivity page = Robolectric.buildActivity(HomeActivityDetailsActivity.class,
                 new Intent().putExtra("activityType", type).putExtra("recordsDTO", r)).setup().get();
         settle(() -> text(page, R.id.tv_home_activity_name).equals(name));
         click(page.findViewById(R.id.tv_buy_now));
-        return page;
     }
 
     @Test
