@@ -15,7 +15,9 @@ public final class SettingsData {
         synchronized (store) {
             JSONObject u = store.userByPhone(phone);
             store.grain(u, recordType, amount, null);
-            store.rows("grainLog").get(0).put("createDate", month + "-15 10:00:00");
+            JSONObject log = store.rows("grainLog").get(0);
+            log.put("createDate", month + "-15 10:00:00");
+            log.put("modifiedDate", month + "-15 10:00:00");
         }
     }
 }
