@@ -229,7 +229,8 @@ public class SettingActivity extends XBaseActivity<SettingPresenter> implements 
                 // The current text is both the dialog's starting value and userContent's value
                 // until updateNickname overwrites it with the confirmed input.
                 userContent = viewSettingUser.getTextView().getText().toString().trim();
-                DialogUtil.editContent(viewSettingUser.getTextView(), userContent, "用户昵称", 10, result -> updateNickname(result));
+                // A scratch view takes the dialog's text: the row shows a nickname only once saved.
+                DialogUtil.editContent(new TextView(this), userContent, "用户昵称", 10, result -> updateNickname(result));
                 break;
             case R.id.view_account_security: //账户安全
                 ActivityStack.startNew(AccountSecurityActivity.class);

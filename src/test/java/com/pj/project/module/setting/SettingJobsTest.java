@@ -3,8 +3,10 @@ package com.pj.project.module.setting;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import com.pj.project.module.setting.accountSecurity.AccountSecurityActivity;
 import com.pj.project.module.setting.bindingMobilePhone.BindingMobilePhoneActivity;
 import com.pj.project.module.setting.cancelAccount.CancelAccountActivity;
 import com.pj.project.module.setting.changePhone.ChangePhoneActivity;
+import com.pj.project.module.setting.grain.MyGrainActivity;
+import com.pj.project.utils.FileUtils;
 import com.selsarel.BaseApplication;
 
 import org.junit.Before;
@@ -42,6 +46,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.SettingsData;
 import stubserver.Store;
+import stubserver.TestAccounts;
 
 import app.common.PreferenceStore;
 
@@ -49,11 +54,11 @@ import static com.pj.project.TestServer.click;
 import static com.pj.project.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1, B4, B5 and B8: the settings screen as a logged-in user reaches it from 我的. */
+/** Jobs B1–B5 and B8: the settings screens as a logged-in user reaches them from 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -120,8 +125,8 @@ public class SettingJobsTest {
         assertEquals("用户0101", ((EditText) d.findViewById(R.id.edt_content)).getText().toString());
         ((EditText) d.findViewById(R.id.edt_content)).setText("小明");
         click(d.findViewById(R.id.tv_dialog_save));
-        waitFor(() -> "小明".equals(user("13970000101").getString("nickName")));
-        assertEquals("小明", nick.getTextView().getText().toString());
+        waitFor(() -> "小明".equals(nick.getTextView().getText().toString()));
+        assertEquals("小明", user("13970000101").getString("nickName"));
 
         // A blank nickname: nothing is sent (the stand-in would refuse it with a toast).
         ShadowToast.reset();
@@ -133,6 +138,7 @@ public class SettingJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("小明", user("13970000101").getString("nickName"));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals("小明", nick.getTextView().getText().toString());
 
         // Avatar: permissions, 从相册选择, a picture picked in the gallery, uploaded.
         click(s.findViewById(R.id.ll_head_portrait));
@@ -234,15 +240,16 @@ public class SettingJobsTest {
 
         type(c, R.id.edt_original_phone, "13970000103");
         click(c.findViewById(R.id.btn_verification_code));
-        waitFor(() -> store.code("13970000103", "UPDATE_PHONE") != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(c, R.id.edt_verification_code, store.code("13970000103", "UPDATE_PHONE"));
         click(c.findViewById(R.id.btn_next_step));
         waitFor(() -> shadowOf(c).peekNextStartedActivity() != null);
         BindingMobilePhoneActivity b = Robolectric.buildActivity(BindingMobilePhoneActivity.class, started(c, BindingMobilePhoneActivity.class)).setup().get();
 
         type(b, R.id.edt_phone, "13970000203");
+        ShadowToast.reset();
         click(b.findViewById(R.id.btn_verification_code));
-        waitFor(() -> store.code("13970000203", "BIND_PHONE") != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(b, R.id.edt_verification_code, store.code("13970000203", "BIND_PHONE"));
         click(b.findViewById(R.id.btn_complete));
         waitFor(b::isFinishing);
@@ -250,6 +257,82 @@ public class SettingJobsTest {
         assertTrue(store.rows("user", u -> "13970000103".equals(u.getString("phone"))).isEmpty());
         assertTrue(PreferenceStore.getInstance(b).getString("userInfo/").contains("13970000203"));
         assertTrue(c.isFinishing() && security.isFinishing() && s.isFinishing());
+    }
+
+    @Test
+    public void b1_aCameraPhotoIsUploadedAndACancelledPickSendsNothing() throws Exception {
+        SettingActivity s = openSettings("13970000111");
+        shadowOf(s.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        click(s.findViewById(R.id.ll_head_portrait));
+        Dialog d = ShadowDialog.getLatestDialog();
+        idle(500);
+        click(d.findViewById(R.id.btn_phone_select_from_album));
+        idle(500);
+        ShadowActivity.IntentForResult pick = startedForResult(s, Intent.ACTION_PICK);
+        shadowOf(s).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+
+        click(s.findViewById(R.id.ll_head_portrait));
+        d = ShadowDialog.getLatestDialog();
+        idle(500);
+        click(d.findViewById(R.id.btn_phone_photograph));
+        idle(500);
+        ShadowActivity.IntentForResult camera = startedForResult(s, MediaStore.ACTION_IMAGE_CAPTURE);
+        // The camera writes its photo where the app asked (a FileProvider uri into the photo folder).
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(FileUtils.getPhotoDir(s), out.getLastPathSegment());
+        ImageIO.write(new BufferedImage(200, 300, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(s).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        waitFor(() -> String.valueOf(PreferenceStore.getInstance(s).getString("userInfo/")).contains("/files/"));
+        assertEquals(1, TestServer.get().store().rows("file", f -> user("13970000111").getString("id").equals(f.getString("ownerId"))).size());
+    }
+
+    @Test
+    public void b5_aRefusedPermissionDialsNothingAndMyGrainDialsItsOwnLine() {
+        SettingActivity s = openSettings("13970000115");
+        click(s.findViewById(R.id.cl_customer_service_hotline));
+        ShadowActivity.PermissionsRequest r = shadowOf(s).getLastRequestedPermission();
+        s.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请自行到设置中开启权限", ShadowToast.getTextOfLatestToast());
+        for (Intent i; (i = shadowOf(s).getNextStartedActivity()) != null; ) assertNotEquals(Intent.ACTION_DIAL, i.getAction());
+
+        MyGrainActivity grain = Robolectric.buildActivity(MyGrainActivity.class).setup().get();
+        click(grain.findViewById(R.id.tv_contact_customer_service));
+        allow(grain, "android.permission.CALL_PHONE");
+        assertEquals("tel:4001234567", started(grain, i -> Intent.ACTION_DIAL.equals(i.getAction())).getDataString());
+    }
+
+    @Test
+    public void b2_unequalNewPasswordsSendNothing() {
+        TestServer.login("13970000112", "pass123");
+        ChangePasswordActivity c = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(c, R.id.edt_original_password, "pass123");
+        type(c, R.id.edt_new_password, "newpass1");
+        type(c, R.id.edt_confirm_password, "newpass2");
+        click(c.findViewById(R.id.btn_change_password));
+        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        assertTrue(SettingsData.passwordIs(TestServer.get().store(), "13970000112", "pass123"));
+    }
+
+    @Test
+    public void b3_refusesAnotherNumberThanTheAccountsAndANewNumberAlreadyTaken() {
+        Store store = TestServer.get().store();
+        TestAccounts.newUser(store, "13970000213", "pass123");
+        SettingActivity s = openSettings("13970000113");
+        ChangePhoneActivity c = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
+        type(c, R.id.edt_original_phone, "13970000999");
+        click(c.findViewById(R.id.btn_verification_code));
+        assertEquals("手机号码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, store.code("13970000999", "UPDATE_PHONE"));
+
+        BindingMobilePhoneActivity b = Robolectric.buildActivity(BindingMobilePhoneActivity.class).setup().get();
+        type(b, R.id.edt_phone, "13970000213");
+        click(b.findViewById(R.id.btn_verification_code));
+        waitFor(() -> "该手机号已被其他账号使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, store.code("13970000213", "BIND_PHONE"));
+        assertEquals("13970000113", user("13970000113").getString("phone"));
+        assertFalse(s.isFinishing());
     }
 
     static void type(Activity a, int id, String text) {
