@@ -226,6 +226,7 @@ public class SettingJobsTest {
         waitFor(c::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SettingsData.passwordIs(TestServer.get().store(), "13970000102", "newpass1"));
+        assertEquals("newpass1", PreferenceStore.getInstance(c).getString("USER_PASSWORD"));
     }
 
     @Test
