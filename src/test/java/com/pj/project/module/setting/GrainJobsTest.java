@@ -17,6 +17,7 @@ import com.pj.project.module.setting.historicalDetails.HistoricalDetailsActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selsarel.BaseApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.base.ActivityStack;
 import app.common.PreferenceStore;
 import stubserver.SettingsData;
 
@@ -38,9 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GrainJobsTest {
 
+    /** The app's preferences and activity list are static: each test starts and leaves them empty. */
     @Before
-    public void freshPreferences() {
+    @After
+    public void loggedOut() {
         PreferenceStore.getInstance(BaseApplication.getApp()).clear();
+        ActivityStack.activities.clear();
     }
 
     static MainActivity my(String phone) {

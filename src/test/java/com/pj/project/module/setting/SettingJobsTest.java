@@ -27,6 +27,7 @@ import com.pj.project.module.setting.grain.MyGrainActivity;
 import com.pj.project.utils.FileUtils;
 import com.selsarel.BaseApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,7 @@ import stubserver.SettingsData;
 import stubserver.Store;
 import stubserver.TestAccounts;
 
+import app.base.ActivityStack;
 import app.common.PreferenceStore;
 
 import static com.pj.project.TestServer.click;
@@ -62,9 +64,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
+    /** The app's preferences and activity list are static: each test starts and leaves them empty. */
     @Before
-    public void freshPreferences() {
+    @After
+    public void loggedOut() {
         PreferenceStore.getInstance(BaseApplication.getApp()).clear();
+        ActivityStack.activities.clear();
     }
 
     static JSONObject user(String phone) {
