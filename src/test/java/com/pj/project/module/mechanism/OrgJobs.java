@@ -1,0 +1,187 @@
+package com.pj.project.module.mechanism;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pj.project.TestServer;
+import com.pj.project.module.mechanism.fragment.model.OrganFragmentModel;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
+import stubserver.TestAccounts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper for the organisation jobs: the seed organisation, consumers talking HTTP to the stand-in, UI waits. */
+final class OrgJobs {
+    static final String OWNER = "13800000000";
+
+    static Store store() {
+        return TestServer.get().store();
+    }
+
+    /** Logs the seed organisation's owner into the app. */
+    static void loginOwner() {
+        TestServer.login(OWNER, "123456");
+    }
+
+    /** The seed organisation's id: the oldest organisation its owner created. */
+    static String orgId() {
+        String owner = store().rows("user", u -> OWNER.equals(u.getString("phone"))).get(0).getString("id");
+        List<JSONObject> m = store().rows("member", r -> owner.equals(r.getString("coachId")) && "MAIN_ADMIN".equals(r.getString("identity")));
+        return m.get(m.size() - 1).getString("orgId");
+    }
+
+    /** The seed organisation's record as the operations hub hands it to its screens (OrganManager.findOperate). */
+    static OrganFragmentModel.RecordsDTO orgRecord() {
+        AtomicReference<OrganFragmentModel> page = new AtomicReference<>();
+        Map<String, Object> map = new HashMap<>();
+        map.put("current", 1);
+        map.put("size", 50);
+        OrganManager.getInstance().findOperate(map, (ok, model, msg) -> page.set(model));
+        TestServer.waitFor(() -> page.get() != null);
+        return page.get().records.stream().filter(r -> orgId().equals(r.orgId)).findFirst().get();
+    }
+
+    /** A consumer with its own token, calling the stand-in's HTTP endpoints as the consumer app would. */
+    static final class Consumer {
+        final String phone, id, token;
+
+        Consumer(String phone) {
+            id = TestAccounts.newUser(store(), phone, "pw" + phone).getString("id");
+            this.phone = phone;
+            token = OrgJobs.call(null, "POST", "/sportauth/oauth/token", JSONObject.parseObject("{\"phone\":\"" + phone + "\",\"password\":\"pw" + phone + "\"}"))
+                    .getJSONObject("data").getString("access_token");
+        }
+
+        JSONObject call(String method, String path, Object body) {
+            return OrgJobs.call(token, method, path, body);
+        }
+
+        Object data(String method, String path, Object body) {
+            JSONObject r = call(method, path, body);
+            if (r.getIntValue("code") != 0) throw new AssertionError(path + ": " + r.getString("msg"));
+            return r.get("data");
+        }
+
+        /** Buys one place of a seed item of the organisation and has it paid (Store.markPaid); answers the order. */
+        JSONObject paidOrder() {
+            String org = orgId();
+            JSONObject item = null, std = null;
+            for (String t : new String[]{"course", "activity"}) {
+                for (JSONObject i : store().rows(t, r -> org.equals(r.getString("orgId")) && "UP".equals(r.getString("status")))) {
+                    for (Object o : i.getJSONArray("sportStandardsList")) {
+                        JSONObject s = (JSONObject) o;
+                        if (std == null || room(s) > room(std)) {
+                            item = i;
+                            std = s;
+                        }
+                    }
+                }
+            }
+            JSONObject line = JSONObject.parseObject("{\"count\":1,\"grainAmount\":0}");
+            line.put("sourceType", item.containsKey("courseName") ? "COURSE" : "ACTIVITY");
+            line.put("itemId", item.getString("id"));
+            line.put("standardsId", std.getString("id"));
+            JSONObject body = new JSONObject();
+            body.put("sportOrderItem", line);
+            body.put("sportEnterInfo", JSONObject.parseObject("{\"enterName\":\"学员" + phone.substring(7) + "\",\"sex\":\"MAN\",\"parentPhone\":\"" + phone + "\"}"));
+            String orderId = ((JSONObject) data("POST", "/sportmine/sportorder/submitOrder", body)).getString("id");
+            return store().markPaid(orderId, "ALI_APP");
+        }
+
+        private static int room(JSONObject s) {
+            return s.getIntValue("maxNum") - s.getIntValue("applyNum");
+        }
+    }
+
+    static JSONObject call(String token, String method, String path, Object body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path.substring(1)).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+                try (OutputStream os = c.getOutputStream()) {
+                    os.write(JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper with its clock moving (refresh animations, debounced search) until the condition holds, at most 10 s. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The first view under root showing exactly text, or null. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (scrolled into view) that shows text, or null. */
+    static View row(RecyclerView list, String text) {
+        for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(p);
+            if (h != null && text(h.itemView, text) != null) return h.itemView;
+        }
+        return null;
+    }
+
+    static View awaitRow(RecyclerView list, String text) {
+        View[] r = new View[1];
+        await(() -> (r[0] = row(list, text)) != null);
+        return r[0];
+    }
+
+    /** The dialog showing now (the app's dialogs are shown on the last activity). */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) throw new AssertionError("no dialog showing");
+        return d;
+    }
+}
