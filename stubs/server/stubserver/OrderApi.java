@@ -205,9 +205,7 @@ final class OrderApi {
             JSONObject o = orgRow(st, c, c.b().getString("id"), "order", true);
             if (o.getIntValue("status") == 201) throw new Fail("该订单退款处理中，不可发货");
             if (o.getIntValue("status") != 200) throw new Fail("订单不是待发货状态");
-            o.put("status", 300);
-            o.put("sendTime", now());
-            o.put("orgAgreeTime", Store.fmt(System.currentTimeMillis() + Store.CONFIRM_WINDOW));
+            st.send(o);
             c.msg = "发货成功";
             return true;
         });

@@ -330,12 +330,13 @@ public class Store {
 
     // ------------------------------------------------------------------ orders, comments
 
-    /** Lazily runs the clocks: unpaid orders past their pay window are cancelled, sent orders past theirs received. */
+    /** Lazily runs the clocks: unpaid orders past their pay window are cancelled, paid ones past the org's window shipped, sent ones past theirs received. */
     void tick() {
         long now = System.currentTimeMillis();
         for (JSONObject o : rows("order")) {
             int st = o.getIntValue("status");
             if (st == 100 && ms(o.getString("payEndTime")) < now) cancel(o);
+            if (st == 200 && ms(o.getString("orgAgreeTime")) < now) send(o);
             if ((st == 300 || st == 301) && ms(o.getString("orgAgreeTime")) < now) receive(o);
         }
     }
@@ -347,19 +348,26 @@ public class Store {
         if (u != null) grain(u, "REFUND", o.getIntValue("grainAmount"), o.getString("id"));
     }
 
+    /** Ships a paid order: the buyer then has CONFIRM_WINDOW to receive it before it confirms itself. */
+    void send(JSONObject o) {
+        o.put("status", 300);
+        o.put("sendTime", now());
+        o.put("orgAgreeTime", fmt(System.currentTimeMillis() + CONFIRM_WINDOW));
+    }
+
     void receive(JSONObject o) {
         o.put("status", o.getIntValue("status") + 100);
         o.put("orderCompleteTime", now());
         o.put("buyerAgreeTime", now());
     }
 
-    /** An order as the lists read it: with the time left to pay and before it confirms itself. */
+    /** An order as the lists read it: with the time left to pay, and before it ships (200) or confirms (300) itself. */
     static JSONObject orderView(JSONObject o) {
         JSONObject v = copy(o);
         int st = o.getIntValue("status");
         long now = System.currentTimeMillis();
         v.put("payCountdown", st == 100 ? Math.max(0, ms(o.getString("payEndTime")) - now) : 0);
-        v.put("orgAgreeCountdown", st == 300 || st == 301 ? Math.max(0, ms(o.getString("orgAgreeTime")) - now) : 0);
+        v.put("orgAgreeCountdown", st == 200 || st == 201 || st == 300 || st == 301 ? Math.max(0, ms(o.getString("orgAgreeTime")) - now) : 0);
         return v;
     }
 
@@ -410,6 +418,7 @@ public class Store {
         o.put("payStatus", "PAID");
         o.put("payTime", now());
         o.put("payChannel", payChannel);
+        o.put("orgAgreeTime", fmt(System.currentTimeMillis() + CONFIRM_WINDOW));
         JSONObject line = firstItem(o), item = item(line.getString("itemId"));
         if (item != null) {
             item.put("applyNum", item.getIntValue("applyNum") + line.getIntValue("count"));
