@@ -68,10 +68,26 @@ final class OrgJobs {
         final String phone, id, token;
 
         Consumer(String phone) {
-            id = TestAccounts.newUser(store(), phone, "pw" + phone).getString("id");
+            this(phone, "pw" + phone);
+        }
+
+        Consumer(String phone, String password) {
+            id = TestAccounts.newUser(store(), phone, password).getString("id");
             this.phone = phone;
-            token = OrgJobs.call(null, "POST", "/sportauth/oauth/token", JSONObject.parseObject("{\"phone\":\"" + phone + "\",\"password\":\"pw" + phone + "\"}"))
-                    .getJSONObject("data").getString("access_token");
+            JSONObject login = new JSONObject();
+            login.put("phone", phone);
+            login.put("password", password);
+            token = OrgJobs.call(null, "POST", "/sportauth/oauth/token", login).getJSONObject("data").getString("access_token");
+        }
+
+        /** Makes this user a coach of the seed organisation: its owner invites, the user agrees (I9's endpoints). */
+        Consumer joinOrg() {
+            JSONObject invite = new JSONObject();
+            invite.put("orgId", orgId());
+            invite.put("coachId", id);
+            new Consumer(OWNER, "123456").data("POST", "/sportorg/coach/inviteCoach", invite);
+            data("POST", "/sportorg/coach/agreeJoinOrg", invite);
+            return this;
         }
 
         JSONObject call(String method, String path, Object body) {
