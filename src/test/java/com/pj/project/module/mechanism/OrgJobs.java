@@ -165,6 +165,12 @@ final class OrgJobs {
         }
     }
 
+    /** Lets about a second pass, on the main looper's clock and in real time (for what should not happen). */
+    static void pause() {
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     /** The first view under root showing exactly text, or null. */
     static TextView text(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return (TextView) root;
