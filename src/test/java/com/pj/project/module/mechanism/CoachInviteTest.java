@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 
 /** J17: search a user by phone and invite them; the invitation reaches the user's chat (I9). */
 @RunWith(RobolectricTestRunner.class)
-public class CoachInviteTest {
+public class CoachInviteTest extends OrgJobs {
     @Test
     public void findsAUserByPhoneAndTheInvitationReachesTheirChat() {
         OrgJobs.Consumer coach = new OrgJobs.Consumer("13970007219");

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J16: coaches and staff: make or unmake a manager, stop cooperation, each at the stand-in; the creator's row offers none. */
 @RunWith(RobolectricTestRunner.class)
-public class CoachManagementTest {
+public class CoachManagementTest extends OrgJobs {
     @Test
     public void promotesDemotesAndStopsCoaches() {
         OrgJobs.Consumer kept = new OrgJobs.Consumer("13970007217").joinOrg(), stopped = new OrgJobs.Consumer("13970007218").joinOrg();

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J12: the operations hub lists each organisation with six tiles, each opening its screen with the organisation. */
 @RunWith(RobolectricTestRunner.class)
-public class OperateHubTest {
+public class OperateHubTest extends OrgJobs {
     @Test
     public void eachTileOpensItsScreenWithTheOrganisation() {
         OrgJobs.loginOwner();

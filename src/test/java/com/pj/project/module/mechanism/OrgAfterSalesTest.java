@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pj.project.R;
@@ -34,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J15: after-sales requests: agreed with an amount no more than paid, or refused with a reason; the buyer then sees the outcome (F3). */
 @RunWith(RobolectricTestRunner.class)
-public class OrgAfterSalesTest {
+public class OrgAfterSalesTest extends OrgJobs {
     @Test
     public void agreesWithinThePaidAmountRefusesWithAReasonAndTheBuyersSeeIt() {
         OrgJobs.Consumer agreed = new OrgJobs.Consumer("13970007215"), refused = new OrgJobs.Consumer("13970007216");
@@ -45,7 +43,7 @@ public class OrgAfterSalesTest {
         MechanismAfterSalesListActivity activity = Robolectric.buildActivity(MechanismAfterSalesListActivity.class, start).setup().get();
 
         // Agree from the processing tab: more than paid is refused by the dialog, then a part refund goes through.
-        View row = awaitRow(list(activity, MechanismAfterSalesProcessingFragment.class), a.getString("username"));
+        View row = awaitRow(OrgJobs.tabList(activity, MechanismAfterSalesProcessingFragment.class), a.getString("username"));
         TestServer.click(row.findViewById(R.id.btn_agree_refund));
         EditText amount = OrgJobs.dialog().findViewById(R.id.edt_refund_price);
         amount.setText(String.valueOf(paid + 1));
@@ -58,7 +56,7 @@ public class OrgAfterSalesTest {
         assertEquals(paid - 10, seen.getDoubleValue("refundAmount"), 0.001);
 
         // Refuse on the request's own page, opened from its row, with a reason.
-        TestServer.click(awaitRow(list(activity, MechanismAfterSalesProcessingFragment.class), r.getString("username")));
+        TestServer.click(awaitRow(OrgJobs.tabList(activity, MechanismAfterSalesProcessingFragment.class), r.getString("username")));
         MechanismReturnApplicationActivity page = Robolectric.buildActivity(MechanismReturnApplicationActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         await(() -> "课程时间冲突".equals(((TextView) page.findViewById(R.id.tv_after_refund_reason)).getText().toString()));
         TestServer.click(page.findViewById(R.id.btn_refuse_refund));
@@ -70,7 +68,7 @@ public class OrgAfterSalesTest {
         assertEquals("课程已开始", seen.getString("handleView"));
 
         // The record tab opens the finished request's details with the reason.
-        View done = awaitRow(list(activity, MechanismAfterSalesRecordFragment.class), r.getString("username"));
+        View done = awaitRow(OrgJobs.tabList(activity, MechanismAfterSalesRecordFragment.class), r.getString("username"));
         TestServer.click(done.findViewById(R.id.btn_view_details));
         MechanismReturnDetailsActivity details = Robolectric.buildActivity(MechanismReturnDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         await(() -> "课程已开始".equals(((TextView) details.findViewById(R.id.tv_reason_rejection)).getText().toString()));
@@ -87,12 +85,5 @@ public class OrgAfterSalesTest {
         JSONObject body = JSONObject.parseObject("{\"applyReason\":\"课程时间冲突\",\"serviceType\":\"REFUND\"}");
         body.put("orderId", buyer.paidOrder().getString("id"));
         return (JSONObject) buyer.data("POST", "/sportmine/sportcustomersupport/apply", body);
-    }
-
-    private static RecyclerView list(MechanismAfterSalesListActivity activity, Class<? extends Fragment> tab) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) return f.getView().findViewById(R.id.rv_order_list);
-        }
-        throw new AssertionError(tab.getSimpleName() + " not shown");
     }
 }

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J19 and J20: the users who collected and who visited the organisation; contacting a visitor opens a chat with them (I3). */
 @RunWith(RobolectricTestRunner.class)
-public class OrgAudienceTest {
+public class OrgAudienceTest extends OrgJobs {
     @Test
     public void listsTheUsersWhoCollectedTheOrganisation() {
         OrgJobs.Consumer fan = new OrgJobs.Consumer("13970007221");

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J18: customer evaluations: list, detail, and a reply the buyer then sees (G4). */
 @RunWith(RobolectricTestRunner.class)
-public class OrgEvaluationsTest {
+public class OrgEvaluationsTest extends OrgJobs {
     @Test
     public void listsOpensAndRepliesToAnEvaluation() {
         OrgJobs.Consumer buyer = new OrgJobs.Consumer("13970007220");
@@ -50,8 +50,8 @@ public class OrgEvaluationsTest {
 
         TestServer.click(row);
         MyEvaluationDetailsActivity details = Robolectric.buildActivity(MyEvaluationDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        await(() -> details.findViewById(R.id.ll_store_reply).isShown());
-        assertEquals("教练很专业", ((TextView) details.findViewById(R.id.tv_evaluation_content)).getText().toString());
+        await(() -> "教练很专业".contentEquals(((TextView) details.findViewById(R.id.tv_evaluation_content)).getText()));
+        assertTrue(details.findViewById(R.id.ll_store_reply).isShown());
         TestServer.click(details.findViewById(R.id.tv_store_reply));
         ((EditText) OrgJobs.dialog().findViewById(R.id.edt_content)).setText("感谢支持，下次见");
         TestServer.click(OrgJobs.dialog().findViewById(R.id.tv_dialog_save));

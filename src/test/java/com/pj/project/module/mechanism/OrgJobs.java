@@ -6,13 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.PreferenceStore;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pj.project.TestServer;
 import com.pj.project.module.mechanism.fragment.model.OrganFragmentModel;
 
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -32,12 +38,21 @@ import stubserver.TestAccounts;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper for the organisation jobs: the seed organisation, consumers talking HTTP to the stand-in, UI waits. */
-final class OrgJobs {
+/**
+ * Base of the organisation jobs' tests: the seed organisation, consumers talking HTTP to the stand-in, UI waits.
+ * After each test the login is forgotten: PreferenceStore keeps its SharedPreferences in a static across Robolectric's
+ * per-test applications, so a login would otherwise outlive the test.
+ */
+public abstract class OrgJobs {
     static final String OWNER = "13800000000";
 
     static Store store() {
         return TestServer.get().store();
+    }
+
+    @After
+    public void forgetLogin() {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear();
     }
 
     /** Logs the seed organisation's owner into the app. */
@@ -198,6 +213,14 @@ final class OrgJobs {
         View[] r = new View[1];
         await(() -> (r[0] = row(list, text)) != null);
         return r[0];
+    }
+
+    /** The list (rv_order_list) of a tab's fragment in a tabbed screen. */
+    static RecyclerView tabList(FragmentActivity activity, Class<? extends Fragment> tab) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView().findViewById(com.pj.project.R.id.rv_order_list);
+        }
+        throw new AssertionError(tab.getSimpleName() + " not shown");
     }
 
     /** The dialog showing now (the app's dialogs are shown on the last activity). */

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J21: the organisation side's 我的: the profile, the personal shortcuts of A5, and settings switching back to the consumer side (B4). */
 @RunWith(RobolectricTestRunner.class)
-public class OrgMyPageTest {
+public class OrgMyPageTest extends OrgJobs {
     @Test
     public void showsTheProfileOpensTheShortcutsAndSwitchesBack() {
         OrgJobs.Consumer owner = new OrgJobs.Consumer(OrgJobs.OWNER, "123456");

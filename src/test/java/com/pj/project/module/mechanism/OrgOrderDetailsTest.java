@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J14: an organisation order's page: details, copy the number, contact the buyer (I4), ship. */
 @RunWith(RobolectricTestRunner.class)
-public class OrgOrderDetailsTest {
+public class OrgOrderDetailsTest extends OrgJobs {
     @Test
     public void showsCopiesContactsTheBuyerAndShips() {
         OrgJobs.Consumer buyer = new OrgJobs.Consumer("13970007214");

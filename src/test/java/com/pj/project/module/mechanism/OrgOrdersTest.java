@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -27,12 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 import static com.pj.project.module.mechanism.OrgJobs.await;
 import static com.pj.project.module.mechanism.OrgJobs.awaitRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J13: the organisation's orders by status and by search; shipping moves the order, and the buyer then has it to receive (E1). */
 @RunWith(RobolectricTestRunner.class)
-public class OrgOrdersTest {
+public class OrgOrdersTest extends OrgJobs {
     @Test
     public void listsSearchesAndShipsAnOrderTheBuyerThenReceives() {
         OrgJobs.Consumer buyer = new OrgJobs.Consumer("13970007213");
@@ -42,8 +41,8 @@ public class OrgOrdersTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MechanismOrderListActivity.class).putExtra("organFragmentModel", OrgJobs.orgRecord());
         MechanismOrderListActivity activity = Robolectric.buildActivity(MechanismOrderListActivity.class, start).setup().get();
         assertEquals(4, ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_after_sales)).getTabCount());
-        awaitRow(list(activity, MechanismOrderAllFragment.class), who);
-        View row = awaitRow(list(activity, MechanismOrderToBeShippedFragment.class), who);
+        awaitRow(OrgJobs.tabList(activity, MechanismOrderAllFragment.class), who);
+        View row = awaitRow(OrgJobs.tabList(activity, MechanismOrderToBeShippedFragment.class), who);
         assertEquals("待发货", ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
 
         // Search by the item's name, from the list's search box.
@@ -60,7 +59,11 @@ public class OrgOrdersTest {
         TestServer.click(OrgJobs.dialog().findViewById(R.id.btn_invite_coach));
         await(() -> store(order).getIntValue("status") == 300);
         await(() -> "发货成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        await(() -> OrgJobs.row(list(activity, MechanismOrderToBeShippedFragment.class), who) == null);
+        await(() -> {
+            View all = OrgJobs.row(OrgJobs.tabList(activity, MechanismOrderAllFragment.class), who);
+            return all != null && "待收货".contentEquals(((TextView) all.findViewById(R.id.tv_order_status)).getText());
+        });
+        assertNull(OrgJobs.row(OrgJobs.tabList(activity, MechanismOrderToBeShippedFragment.class), who));
 
         // The buyer now finds it among the orders to receive (E1's tab, status 300).
         JSONArray toReceive = ((JSONObject) buyer.data("GET", "/sportmine/sportorder/pageOrder?current=1&size=50&status=300", null)).getJSONArray("records");
@@ -69,12 +72,5 @@ public class OrgOrdersTest {
 
     private static JSONObject store(JSONObject order) {
         return OrgJobs.store().get("order", order.getString("id"));
-    }
-
-    private static RecyclerView list(MechanismOrderListActivity activity, Class<? extends Fragment> tab) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) return f.getView().findViewById(R.id.rv_order_list);
-        }
-        throw new AssertionError(tab.getSimpleName() + " not shown");
     }
 }
