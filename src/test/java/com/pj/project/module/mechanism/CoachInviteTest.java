@@ -1,7 +1,5 @@
 package com.pj.project.module.mechanism;
 
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -12,12 +10,8 @@ import com.pj.project.module.mechanism.coach.coachsearch.CoachSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import static com.pj.project.module.mechanism.OrgJobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -26,29 +20,28 @@ import static org.junit.Assert.assertFalse;
 public class CoachInviteTest extends OrgJobs {
     @Test
     public void findsAUserByPhoneAndTheInvitationReachesTheirChat() {
-        OrgJobs.Consumer coach = new OrgJobs.Consumer("13970007219");
-        String ownerId = OrgJobs.store().rows("user", u -> OrgJobs.OWNER.equals(u.getString("phone"))).get(0).getString("id");
-        OrgJobs.loginOwner();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CoachSearchActivity.class).putExtra("organModel", OrgJobs.orgRecord());
-        CoachSearchActivity activity = Robolectric.buildActivity(CoachSearchActivity.class, start).setup().get();
+        Consumer coach = new Consumer("13970007219");
+        String ownerId = store().rows("user", u -> OWNER.equals(u.getString("phone"))).get(0).getString("id");
+        loginOwner();
+        CoachSearchActivity activity = open(CoachSearchActivity.class, "organModel", orgRecord());
         SearchTextView box = activity.findViewById(R.id.view_search_text);
 
         box.edtSearch.setText("1397000721");
-        OrgJobs.pause();
+        pause();
         assertFalse("no search before a whole phone number", activity.findViewById(R.id.cl_coach_content).isShown());
         box.edtSearch.setText(coach.phone);
         await(() -> activity.findViewById(R.id.cl_coach_content).isShown());
-        assertEquals("用户7219", ((TextView) activity.findViewById(R.id.tv_coach_title)).getText().toString());
+        assertEquals("用户7219", label(activity.findViewById(R.id.tv_coach_title)));
 
         TestServer.click(activity.findViewById(R.id.cl_coach_content));
-        TestServer.click(OrgJobs.dialog().findViewById(R.id.btn_invite_coach));
-        await(() -> "邀请已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        confirm(R.id.btn_invite_coach);
+        awaitToast("邀请已发送");
 
         // The user's chat with the inviter now holds the invitation (what I9's agree button answers).
         JSONArray ask = JSONArray.parseArray("[{\"chatType\":\"USER_CHAT\",\"targetId\":\"" + ownerId + "\"}]");
         JSONArray chats = (JSONArray) coach.data("POST", "/sportim/msg/offline?current=1&size=50", ask);
         JSONObject invitation = chats.getJSONObject(0).getJSONArray("records").getJSONObject(0);
         assertEquals("ADD_COACH", invitation.getString("msgType"));
-        assertEquals(OrgJobs.orgId(), invitation.getString("orgId"));
+        assertEquals(orgId(), invitation.getString("orgId"));
     }
 }

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.pj.project.module.mechanism.OrgJobs.await;
-import static com.pj.project.module.mechanism.OrgJobs.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,12 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class OperateHubTest extends OrgJobs {
     @Test
     public void eachTileOpensItsScreenWithTheOrganisation() {
-        OrgJobs.loginOwner();
-        String orgId = OrgJobs.orgId(), name = OrgJobs.store().get("org", orgId).getString("orgName");
+        loginOwner();
+        String orgId = orgId(), name = store().get("org", orgId).getString("orgName");
         MechanismActivity activity = Robolectric.buildActivity(MechanismActivity.class).setup().get();
         ((TabLayout) activity.findViewById(R.id.tab_main)).getTabAt(3).select();
         RecyclerView list = activity.findViewById(R.id.rv_operate);
-        RecyclerView tiles = OrgJobs.awaitRow(list, name).findViewById(R.id.rl_operate_item);
+        RecyclerView tiles = awaitRow(list, name).findViewById(R.id.rl_operate_item);
         await(() -> tiles.getChildCount() == 6);
         Object[][] expected = {{"订单列表", MechanismOrderListActivity.class, "organFragmentModel"}, {"售后服务", MechanismAfterSalesListActivity.class, "organFragmentModel"},
                 {"访问用户", AccessUserActivity.class, "organModel"}, {"收藏用户", CollectionUserActivity.class, "organModel"},

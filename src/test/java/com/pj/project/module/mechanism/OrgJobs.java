@@ -1,6 +1,8 @@
 package com.pj.project.module.mechanism;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +20,14 @@ import com.pj.project.TestServer;
 import com.pj.project.module.mechanism.fragment.model.OrganFragmentModel;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -141,6 +146,13 @@ public abstract class OrgJobs {
             return store().markPaid(orderId, "ALI_APP");
         }
 
+        /** A paid order of this consumer with an after-sale request, as F2 makes it; answers the request. */
+        JSONObject applyAfterSale() {
+            JSONObject body = JSONObject.parseObject("{\"applyReason\":\"课程时间冲突\",\"serviceType\":\"REFUND\"}");
+            body.put("orderId", paidOrder().getString("id"));
+            return (JSONObject) data("POST", "/sportmine/sportcustomersupport/apply", body);
+        }
+
         private static int room(JSONObject s) {
             return s.getIntValue("maxNum") - s.getIntValue("applyNum");
         }
@@ -221,6 +233,32 @@ public abstract class OrgJobs {
             if (tab.isInstance(f)) return f.getView().findViewById(com.pj.project.R.id.rv_order_list);
         }
         throw new AssertionError(tab.getSimpleName() + " not shown");
+    }
+
+    /** Starts screen as its caller does, with one extra. */
+    static <T extends Activity> T open(Class<T> screen, String key, Serializable value) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value)).setup().get();
+    }
+
+    /** The next screen started (awaited), after checking it is the one expected. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!screen.getName().equals(intent[0].getComponent().getClassName())) throw new AssertionError("started " + intent[0].getComponent());
+        return Robolectric.buildActivity(screen, intent[0]).setup().get();
+    }
+
+    static String label(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Taps a button of the dialog showing now. */
+    static void confirm(int button) {
+        TestServer.click(dialog().findViewById(button));
+    }
+
+    static void awaitToast(String text) {
+        await(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     /** The dialog showing now (the app's dialogs are shown on the last activity). */

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.pj.project.module.mechanism.OrgJobs.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,20 +31,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrgMyPageTest extends OrgJobs {
     @Test
     public void showsTheProfileOpensTheShortcutsAndSwitchesBack() {
-        OrgJobs.Consumer owner = new OrgJobs.Consumer(OrgJobs.OWNER, "123456");
+        Consumer owner = new Consumer(OWNER, "123456");
         JSONObject collect = new JSONObject();
-        collect.put("targetId", OrgJobs.store().rows("course", c -> OrgJobs.orgId().equals(c.getString("orgId"))).get(0).getString("id"));
+        collect.put("targetId", store().rows("course", c -> orgId().equals(c.getString("orgId"))).get(0).getString("id"));
         collect.put("collectType", "COURSE");
         owner.data("POST", "/sportmine/log/collect/collect", collect);
-        JSONObject me = OrgJobs.store().get("user", owner.id);
-        String collected = String.valueOf(OrgJobs.store().rows("collect", c -> owner.id.equals(c.getString("userId")) && !"ORG".equals(c.getString("collectType"))).size());
+        JSONObject me = store().get("user", owner.id);
+        String collected = String.valueOf(store().rows("collect", c -> owner.id.equals(c.getString("userId")) && !"ORG".equals(c.getString("collectType"))).size());
 
-        OrgJobs.loginOwner();
+        loginOwner();
         MechanismActivity activity = Robolectric.buildActivity(MechanismActivity.class).setup().get();
         ((TabLayout) activity.findViewById(R.id.tab_main)).getTabAt(4).select();
         TextView name = activity.findViewById(R.id.tv_mechanism_my_name);
         await(() -> me.getString("nickName").contentEquals(name.getText()));
-        assertEquals(collected, ((TextView) activity.findViewById(R.id.tv_mechanism_collection_number)).getText().toString());
+        assertEquals(collected, label(activity.findViewById(R.id.tv_mechanism_collection_number)));
 
         Object[][] shortcuts = {{R.id.ov_pending_payment, OrderListActivity.class, 1}, {R.id.ov_to_be_shipped, OrderListActivity.class, 0},
                 {R.id.ov_goods_to_be_received, OrderListActivity.class, 2}, {R.id.tv_order_all, OrderListActivity.class, 0},
@@ -60,14 +59,11 @@ public class OrgMyPageTest extends OrgJobs {
         }
 
         TestServer.click(activity.findViewById(R.id.iv_mechanism_settings));
-        Intent settings = shadowOf(activity).getNextStartedActivity();
-        assertFalse(settings.getBooleanExtra("type", true));
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        SettingActivity setting = next(activity, SettingActivity.class);
+        assertFalse(setting.getIntent().getBooleanExtra("type", true));
         String before = me.getString("loginIdentity");
         TestServer.click(setting.findViewById(R.id.btn_identity_switching));
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(setting).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        next(setting, MainActivity.class);
         assertFalse(before.equals(me.getString("loginIdentity")));
     }
 }
