@@ -1,0 +1,98 @@
+package com.pj.project.module.afterSale;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pj.project.R;
+import com.pj.project.TestServer;
+import com.pj.project.module.afterSale.fragment.AfterSalesApplicationRecordFragment;
+import com.pj.project.module.afterSale.fragment.AfterSalesApplyFragment;
+import com.pj.project.module.afterSale.fragment.AfterSalesProcessingFragment;
+import com.pj.project.module.afterSale.list.AfterSalesListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.TestOrders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs F1–F4: the consumer's after-sales, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSaleJobsTest {
+
+    /** Idles the main looper, letting its clock run (list refreshes animate), until the condition holds; 10 s at most. */
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** The rows a list shows now, laid out at a phone's size. */
+    static List<View> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
+        return out;
+    }
+
+    /** All the texts of a view's visible text views, joined by '|'. */
+    static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** The list of the activity's fragment of that class, or null while there is none. */
+    static RecyclerView list(FragmentActivity a, Class<?> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.rv_order_list);
+        return null;
+    }
+
+    /** The rows the list of that fragment class shows once it shows n. */
+    static List<View> rows(FragmentActivity a, Class<?> type, int n) {
+        until(() -> list(a, type) != null && rows(list(a, type)).size() == n);
+        return rows(list(a, type));
+    }
+
+    @Test
+    public void f1HubShowsEligibleOrdersRequestsInProgressAndTheRecord() {
+        StubServer s = TestServer.get();
+        TestServer.login("13960000001", "pw0001");
+        JSONObject eligible = TestOrders.order(s, "13960000001", "少儿篮球基础班", TestOrders.PAID);
+        JSONObject pending = TestOrders.order(s, "13960000001", "周末亲子徒步", TestOrders.PAID);
+        TestOrders.support(s, "13960000001", pending.getString("id"), "时间冲突");
+
+        AfterSalesListActivity hub = Robolectric.buildActivity(AfterSalesListActivity.class).setup().get();
+        String apply = texts(rows(hub, AfterSalesApplyFragment.class, 1).get(0));
+        assertTrue(apply, apply.contains("少儿篮球基础班") && apply.contains("宁波星辰体育俱乐部") && apply.contains("待发货"));
+        String processing = texts(rows(hub, AfterSalesProcessingFragment.class, 1).get(0));
+        assertTrue(processing, processing.contains("周末亲子徒步") && processing.contains("退款"));
+        hub.tabAfterSales.getTabAt(2).select();
+        String record = texts(rows(hub, AfterSalesApplicationRecordFragment.class, 1).get(0));
+        assertTrue(record, record.contains("周末亲子徒步"));
+    }
+}

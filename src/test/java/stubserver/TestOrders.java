@@ -1,0 +1,57 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+/** Test helper: orders made at the backend stand-in through its own endpoints, paid only by Store.markPaid. */
+public final class TestOrders {
+    public static final int UNPAID = 0, PAID = 1, RECEIVED = 2;
+
+    /** An order of the named seed item's first standard by phone's user, brought to stage. */
+    public static JSONObject order(StubServer s, String phone, String itemName, int stage) {
+        Store st = s.store();
+        JSONObject item = st.rows("course", i -> itemName.equals(i.getString("courseName"))).stream().findFirst()
+                .orElseGet(() -> st.rows("activity", i -> itemName.equals(i.getString("activityName"))).get(0));
+        JSONObject line = Store.obj("itemId", item.getString("id"), "count", 1, "sourceType", Store.isCourse(item) ? "COURSE" : "ACTIVITY",
+                "standardsId", item.getJSONArray("sportStandardsList").getJSONObject(0).getString("id"));
+        String buyer = token(st, phone);
+        String id = call(s, buyer, "/sportmine/sportorder/submitOrder", Store.obj("sportOrderItem", line,
+                "sportEnterInfo", Store.obj("studentName", "小明"))).getJSONObject("data").getString("id");
+        if (stage >= PAID) st.markPaid(id, "ALI_APP");
+        if (stage >= RECEIVED) {
+            call(s, token(st, "13800000000"), "/sportorg/sportorder/send", Store.obj("id", id));
+            call(s, buyer, "/sportmine/sportorder/receive", Store.obj("id", id));
+        }
+        return st.get("order", id);
+    }
+
+    /** An after-sale refund request on the order, filed through the stand-in's apply endpoint. */
+    public static JSONObject support(StubServer s, String phone, String orderId, String reason) {
+        String id = call(s, token(s.store(), phone), "/sportmine/sportcustomersupport/apply",
+                Store.obj("orderId", orderId, "applyReason", reason, "serviceType", "REFUND")).getJSONObject("data").getString("id");
+        return s.store().get("support", id);
+    }
+
+    private static String token(Store st, String phone) {
+        synchronized (st) {
+            return st.login(st.userByPhone(phone)).getString("access_token");
+        }
+    }
+
+    private static JSONObject call(StubServer s, String token, String path, JSONObject body) {
+        try {
+            HttpRequest req = HttpRequest.newBuilder(URI.create(s.url() + path.substring(1))).header("Authorization", "Bearer " + token)
+                    .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body.toJSONString())).build();
+            JSONObject answer = JSON.parseObject(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body());
+            if (answer.getIntValue("code") != 0) throw new IllegalStateException(path + ": " + answer.getString("msg"));
+            return answer;
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+    }
+}
