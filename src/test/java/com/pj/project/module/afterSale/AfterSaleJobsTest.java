@@ -1,5 +1,6 @@
 package com.pj.project.module.afterSale;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +16,19 @@ import com.pj.project.TestServer;
 import com.pj.project.module.afterSale.fragment.AfterSalesApplicationRecordFragment;
 import com.pj.project.module.afterSale.fragment.AfterSalesApplyFragment;
 import com.pj.project.module.afterSale.fragment.AfterSalesProcessingFragment;
+import com.pj.project.module.afterSale.afterOrderDetails.AfterOrderSubmitDetailsActivity;
 import com.pj.project.module.afterSale.list.AfterSalesListActivity;
+import com.pj.project.module.afterSale.refundApplication.RefundApplicationActivity;
+import com.pj.project.module.dialog.ReturnReasonDialog;
+import com.pj.project.module.dialog.SuccessfulApplicationDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -94,5 +102,67 @@ public class AfterSaleJobsTest {
         hub.tabAfterSales.getTabAt(2).select();
         String record = texts(rows(hub, AfterSalesApplicationRecordFragment.class, 1).get(0));
         assertTrue(record, record.contains("周末亲子徒步"));
+    }
+
+    static Intent started(Class<?> type) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    @Test
+    public void f2ApplyForARefundStoresTheReasonAndOpensItsDetails() {
+        StubServer s = TestServer.get();
+        TestServer.login("13960000002", "pw0002");
+        JSONObject order = TestOrders.order(s, "13960000002", "少儿篮球基础班", TestOrders.PAID);
+        AfterSalesListActivity hub = Robolectric.buildActivity(AfterSalesListActivity.class).setup().get();
+        TestServer.click(rows(hub, AfterSalesApplyFragment.class, 1).get(0).findViewById(R.id.btn_order_after_sale));
+        RefundApplicationActivity form = Robolectric.buildActivity(RefundApplicationActivity.class, started(RefundApplicationActivity.class)).setup().get();
+        assertEquals("￥1200.0", form.tvRefundAmount.getText().toString());
+
+        TestServer.click(form.tvRefundReason);
+        ReturnReasonDialog reasons = (ReturnReasonDialog) ShadowDialog.getLatestDialog();
+        TestServer.click(reasons.radioSchoolHours);
+        TestServer.click(reasons.tvRefundReasonSave);
+        assertEquals("上课时间不合适", form.tvRefundReason.getText().toString());
+        TestServer.click(form.btnReturnSubmit);
+        until(() -> ShadowDialog.getLatestDialog() instanceof SuccessfulApplicationDialog);
+        JSONObject stored = s.store().rows("support", r -> order.getString("id").equals(r.getString("orderId"))).get(0);
+        assertEquals("上课时间不合适", stored.getString("applyReason"));
+        assertEquals("APPLY", stored.getString("status"));
+
+        TestServer.click(((SuccessfulApplicationDialog) ShadowDialog.getLatestDialog()).btnViewOrder);
+        assertTrue(form.isFinishing());
+        AfterOrderSubmitDetailsActivity details = Robolectric.buildActivity(AfterOrderSubmitDetailsActivity.class, started(AfterOrderSubmitDetailsActivity.class)).setup().get();
+        String shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("上课时间不合适") && shown.contains(stored.getString("serviceNo")) && shown.contains("提交申请") && shown.contains("退款"));
+    }
+
+    @Test
+    public void f2RefusesAMissingReasonAnEmptyOtherReasonAndASecondRequest() {
+        StubServer s = TestServer.get();
+        TestServer.login("13960000003", "pw0003");
+        JSONObject order = TestOrders.order(s, "13960000003", "少儿篮球基础班", TestOrders.PAID);
+        AfterSalesListActivity hub = Robolectric.buildActivity(AfterSalesListActivity.class).setup().get();
+        TestServer.click(rows(hub, AfterSalesApplyFragment.class, 1).get(0).findViewById(R.id.btn_order_after_sale));
+        RefundApplicationActivity form = Robolectric.buildActivity(RefundApplicationActivity.class, started(RefundApplicationActivity.class)).setup().get();
+        TestServer.click(form.btnReturnSubmit);
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+
+        TestServer.click(form.tvRefundReason);
+        ReturnReasonDialog reasons = (ReturnReasonDialog) ShadowDialog.getLatestDialog();
+        TestServer.click(reasons.radioOtherReasons);
+        assertEquals(View.VISIBLE, reasons.edtReasonContent.getVisibility());
+        TestServer.click(reasons.tvRefundReasonSave);
+        assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(reasons.isShowing());
+        reasons.edtReasonContent.setText("  报错班级了  ");
+        TestServer.click(reasons.tvRefundReasonSave);
+        assertEquals("报错班级了", form.tvRefundReason.getText().toString());
+
+        TestOrders.support(s, "13960000003", order.getString("id"), "先行申请");
+        TestServer.click(form.btnReturnSubmit);
+        until(() -> "该订单当前不可申请售后".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, s.store().rows("support", r -> order.getString("id").equals(r.getString("orderId"))).size());
     }
 }

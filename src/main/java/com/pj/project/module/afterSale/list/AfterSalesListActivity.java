@@ -90,6 +90,8 @@ public class AfterSalesListActivity extends XBaseActivity<AfterSalesListPresente
         // setupWithViewPager needs the adapter set first to create the tabs, and getView needs
         // those tabs to exist before it replaces their views.
         vpAfterSales.setAdapter(new Adapter(getSupportFragmentManager()));
+        // onEvent refreshes all three tabs, so all three keep their views.
+        vpAfterSales.setOffscreenPageLimit(2);
         tabAfterSales.setupWithViewPager(vpAfterSales);
         getView();
         tabAfterSales.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
