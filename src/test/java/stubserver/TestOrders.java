@@ -37,6 +37,11 @@ public final class TestOrders {
         return s.store().get("support", id);
     }
 
+    /** The organisation's owner agrees to refund the request in full. */
+    public static void refund(StubServer s, String supportId) {
+        call(s, token(s.store(), "13800000000"), "/sportorg/customersupport/agreeRefund", Store.obj("customerSupportId", supportId));
+    }
+
     private static String token(Store st, String phone) {
         synchronized (st) {
             return st.login(st.userByPhone(phone)).getString("access_token");

@@ -16,9 +16,12 @@ import com.pj.project.TestServer;
 import com.pj.project.module.afterSale.fragment.AfterSalesApplicationRecordFragment;
 import com.pj.project.module.afterSale.fragment.AfterSalesApplyFragment;
 import com.pj.project.module.afterSale.fragment.AfterSalesProcessingFragment;
+import com.pj.project.module.afterSale.afterOrderDetails.AfterOrderDetailsActivity;
 import com.pj.project.module.afterSale.afterOrderDetails.AfterOrderSubmitDetailsActivity;
+import com.pj.project.module.dialog.InviteCoachDialog;
 import com.pj.project.module.afterSale.list.AfterSalesListActivity;
 import com.pj.project.module.afterSale.refundApplication.RefundApplicationActivity;
+import com.pj.project.module.afterSale.returnDetails.ReturnDetailsActivity;
 import com.pj.project.module.dialog.ReturnReasonDialog;
 import com.pj.project.module.dialog.SuccessfulApplicationDialog;
 
@@ -164,5 +167,38 @@ public class AfterSaleJobsTest {
         TestServer.click(form.btnReturnSubmit);
         until(() -> "该订单当前不可申请售后".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, s.store().rows("support", r -> order.getString("id").equals(r.getString("orderId"))).size());
+    }
+
+    @Test
+    public void f3FollowARequestShowsItsStatusAndAmountsAndWithdrawsIt() {
+        StubServer s = TestServer.get();
+        TestServer.login("13960000004", "pw0004");
+        JSONObject order = TestOrders.order(s, "13960000004", "少儿篮球基础班", TestOrders.PAID);
+        JSONObject request = TestOrders.support(s, "13960000004", order.getString("id"), "拍错了");
+        JSONObject walk = TestOrders.order(s, "13960000004", "周末亲子徒步", TestOrders.PAID);
+        TestOrders.refund(s, TestOrders.support(s, "13960000004", walk.getString("id"), "孩子不喜欢").getString("id"));
+        AfterSalesListActivity hub = Robolectric.buildActivity(AfterSalesListActivity.class).setup().get();
+        TestServer.click(rows(hub, AfterSalesProcessingFragment.class, 1).get(0));
+        AfterOrderDetailsActivity details = Robolectric.buildActivity(AfterOrderDetailsActivity.class, started(AfterOrderDetailsActivity.class)).setup().get();
+        until(() -> details.tvAfterCurrentState.getText().length() > 0);
+        assertEquals("提交申请", details.tvAfterCurrentState.getText().toString());
+        assertEquals("拍错了", details.tvAfterRefundReason.getText().toString());
+        assertEquals(request.getString("serviceNo"), details.tvAfterServiceOrderNo.getText().toString());
+        assertTrue(details.tvAfterRefundAmount.getText().toString().contains("1200"));
+
+        TestServer.click(details.btnCancellationApplication);
+        TestServer.click(((InviteCoachDialog) ShadowDialog.getLatestDialog()).btnInviteCoach);
+        until(details::isFinishing);
+        assertEquals("售后申请已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("CANCELLED", request.getString("status"));
+        assertEquals(200, order.getIntValue("status"));
+
+        // A request the organisation refunded opens, from the record tab, the return details.
+        hub.tabAfterSales.getTabAt(2).select();
+        TestServer.click(rows(hub, AfterSalesApplicationRecordFragment.class, 2).get(0).findViewById(R.id.btn_view_details));
+        ReturnDetailsActivity done = Robolectric.buildActivity(ReturnDetailsActivity.class, started(ReturnDetailsActivity.class)).setup().get();
+        until(() -> done.tvReturnStatus.getText().length() > 0);
+        String shown = texts(done.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("同意退款") && shown.contains("已成功退款￥80.00元") && shown.contains("孩子不喜欢") && shown.contains("退款成功"));
     }
 }
