@@ -18,6 +18,8 @@ import com.pj.project.module.afterSale.fragment.AfterSalesApplyFragment;
 import com.pj.project.module.afterSale.fragment.AfterSalesProcessingFragment;
 import com.pj.project.module.afterSale.afterOrderDetails.AfterOrderDetailsActivity;
 import com.pj.project.module.afterSale.afterOrderDetails.AfterOrderSubmitDetailsActivity;
+import com.pj.project.module.afterSale.searchAfterSale.SearchAfterSaleActivity;
+import com.pj.project.module.dialog.ConfirmOffShelfDialog;
 import com.pj.project.module.dialog.InviteCoachDialog;
 import com.pj.project.module.afterSale.list.AfterSalesListActivity;
 import com.pj.project.module.afterSale.refundApplication.RefundApplicationActivity;
@@ -200,5 +202,30 @@ public class AfterSaleJobsTest {
         until(() -> done.tvReturnStatus.getText().length() > 0);
         String shown = texts(done.getWindow().getDecorView());
         assertTrue(shown, shown.contains("同意退款") && shown.contains("已成功退款￥80.00元") && shown.contains("孩子不喜欢") && shown.contains("退款成功"));
+    }
+
+    @Test
+    public void f4SearchFindsRecordsByItemNameWithdrawsAndDeletesThem() {
+        StubServer s = TestServer.get();
+        TestServer.login("13960000005", "pw0005");
+        JSONObject course = TestOrders.support(s, "13960000005", TestOrders.order(s, "13960000005", "少儿篮球基础班", TestOrders.PAID).getString("id"), "拍错了");
+        TestOrders.support(s, "13960000005", TestOrders.order(s, "13960000005", "周末亲子徒步", TestOrders.PAID).getString("id"), "拍错了");
+        SearchAfterSaleActivity search = Robolectric.buildActivity(SearchAfterSaleActivity.class).setup().get();
+        until(() -> rows(search.rvAfterSaleList).size() == 2);
+        search.viewSearchText.edtSearch.setText("篮球");
+        until(() -> rows(search.rvAfterSaleList).size() == 1 && texts(rows(search.rvAfterSaleList).get(0)).contains("少儿篮球基础班"));
+
+        View row = rows(search.rvAfterSaleList).get(0);
+        assertEquals(View.GONE, row.findViewById(R.id.btn_delete_record).getVisibility());
+        TestServer.click(row.findViewById(R.id.btn_cancellation_application));
+        TestServer.click(((InviteCoachDialog) ShadowDialog.getLatestDialog()).btnInviteCoach);
+        until(() -> "CANCELLED".equals(course.getString("status")) && rows(search.rvAfterSaleList).size() == 1
+                && rows(search.rvAfterSaleList).get(0).findViewById(R.id.btn_delete_record).getVisibility() == View.VISIBLE);
+        assertTrue(texts(rows(search.rvAfterSaleList).get(0)).contains("已取消"));
+
+        TestServer.click(rows(search.rvAfterSaleList).get(0).findViewById(R.id.btn_delete_record));
+        TestServer.click(((ConfirmOffShelfDialog) ShadowDialog.getLatestDialog()).btnOffShelfCoach);
+        until(() -> course.getBooleanValue("userDeleted") && rows(search.rvAfterSaleList).isEmpty());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 }
