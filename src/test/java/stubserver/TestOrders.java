@@ -42,6 +42,11 @@ public final class TestOrders {
         call(s, token(s.store(), "13800000000"), "/sportorg/customersupport/agreeRefund", Store.obj("customerSupportId", supportId));
     }
 
+    /** A POST by phone's user (or the organisation's owner, 13800000000) to the stand-in; answers the envelope's data. */
+    public static Object post(StubServer s, String phone, String path, JSONObject body) {
+        return call(s, token(s.store(), phone), path, body).get("data");
+    }
+
     private static String token(Store st, String phone) {
         synchronized (st) {
             return st.login(st.userByPhone(phone)).getString("access_token");

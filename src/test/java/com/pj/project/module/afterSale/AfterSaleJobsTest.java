@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AfterSaleJobsTest {
 
     /** Idles the main looper, letting its clock run (list refreshes animate), until the condition holds; 10 s at most. */
-    static void until(BooleanSupplier condition) {
+    public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
@@ -62,7 +62,7 @@ public class AfterSaleJobsTest {
     }
 
     /** The rows a list shows now, laid out at a phone's size. */
-    static List<View> rows(RecyclerView rv) {
+    public static List<View> rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         List<View> out = new ArrayList<>();
@@ -71,7 +71,7 @@ public class AfterSaleJobsTest {
     }
 
     /** All the texts of a view's visible text views, joined by '|'. */
-    static String texts(View v) {
+    public static String texts(View v) {
         if (v.getVisibility() != View.VISIBLE) return "";
         if (v instanceof TextView) return ((TextView) v).getText() + "|";
         StringBuilder sb = new StringBuilder();
@@ -80,13 +80,13 @@ public class AfterSaleJobsTest {
     }
 
     /** The list of the activity's fragment of that class, or null while there is none. */
-    static RecyclerView list(FragmentActivity a, Class<?> type) {
+    public static RecyclerView list(FragmentActivity a, Class<?> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.rv_order_list);
         return null;
     }
 
     /** The rows the list of that fragment class shows once it shows n. */
-    static List<View> rows(FragmentActivity a, Class<?> type, int n) {
+    public static List<View> rows(FragmentActivity a, Class<?> type, int n) {
         until(() -> list(a, type) != null && rows(list(a, type)).size() == n);
         return rows(list(a, type));
     }
@@ -109,7 +109,7 @@ public class AfterSaleJobsTest {
         assertTrue(record, record.contains("周末亲子徒步"));
     }
 
-    static Intent started(Class<?> type) {
+    public static Intent started(Class<?> type) {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), i.getComponent().getClassName());
         return i;

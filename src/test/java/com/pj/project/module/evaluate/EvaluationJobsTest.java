@@ -1,0 +1,91 @@
+package com.pj.project.module.evaluate;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pj.project.R;
+import com.pj.project.TestServer;
+import com.pj.project.control.ItemSelectorPhoneView;
+import com.pj.project.module.evaluate.commodityEvaluation.CommodityEvaluationActivity;
+import com.pj.project.module.evaluate.followEvaluation.FollowEvaluateActivity;
+import com.pj.project.module.evaluate.fragment.EvaluatedFragment;
+import com.pj.project.module.evaluate.fragment.ToBeEvaluatedFragment;
+import com.pj.project.module.evaluate.goEvaluate.GoEvaluateActivity;
+import com.pj.project.module.evaluate.list.EvaluateActivity;
+import com.pj.project.module.evaluate.searchEvaluateList.SearchEvaluateListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.StubServer;
+import stubserver.TestOrders;
+
+import static com.pj.project.module.afterSale.AfterSaleJobsTest.list;
+import static com.pj.project.module.afterSale.AfterSaleJobsTest.rows;
+import static com.pj.project.module.afterSale.AfterSaleJobsTest.started;
+import static com.pj.project.module.afterSale.AfterSaleJobsTest.texts;
+import static com.pj.project.module.afterSale.AfterSaleJobsTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs G1–G5: the consumer's evaluations, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationJobsTest {
+
+    /** A received order of the item, evaluated at the stand-in with that text. */
+    static JSONObject evaluated(StubServer s, String phone, String item, String text) {
+        JSONObject order = TestOrders.order(s, phone, item, TestOrders.RECEIVED);
+        TestOrders.post(s, phone, "/sportmine/sportcomment/submitComment", new JSONObject().fluentPut("orderId", order.getString("id"))
+                .fluentPut("itemScore", 4).fluentPut("orgScore", 5).fluentPut("commentContent", text).fluentPut("commentPic", "").fluentPut("publicFlag", false));
+        return s.store().get("comment", s.store().get("order", order.getString("id")).getString("commentId"));
+    }
+
+    /** Adds a photo as a user does: the add button, the album in the sheet, a picture picked there; then its upload. */
+    static void addPhoto(Activity a, View add, RecyclerView photos) throws Exception {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int before = photos.getAdapter() == null ? 0 : photos.getAdapter().getItemCount();
+        TestServer.click(add);
+        TestServer.click(ItemSelectorPhoneView.getInstance().btnPhoneSelectFromAlbum);
+        until(() -> !ItemSelectorPhoneView.getInstance().isShowing());
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picture = new File(a.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        until(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == before + 1);
+    }
+
+    @Test
+    public void g1CentreListsOrdersToEvaluateAndMyEvaluations() {
+        StubServer s = TestServer.get();
+        TestServer.login("13960000011", "pw0011");
+        TestOrders.order(s, "13960000011", "少儿篮球基础班", TestOrders.RECEIVED);
+        TestOrders.order(s, "13960000011", "周末亲子徒步", TestOrders.PAID);
+        evaluated(s, "13960000011", "宁波青少年篮球联赛", "比赛组织得好");
+        EvaluateActivity centre = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
+        String toDo = texts(rows(centre, ToBeEvaluatedFragment.class, 1).get(0));
+        assertTrue(toDo, toDo.contains("少儿篮球基础班") && toDo.contains("宁波星辰体育俱乐部") && toDo.contains("已完成"));
+        View done = rows(centre, EvaluatedFragment.class, 1).get(0);
+        assertTrue(texts(done), texts(done).contains("宁波青少年篮球联赛"));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.btn_follow_evaluation).getVisibility());
+        assertEquals(View.GONE, done.findViewById(R.id.btn_evaluated).getVisibility());
+    }
+}
