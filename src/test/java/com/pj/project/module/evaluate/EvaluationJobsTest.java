@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import stubserver.StubServer;
 import stubserver.TestOrders;
@@ -61,8 +63,9 @@ public class EvaluationJobsTest {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         int before = photos.getAdapter() == null ? 0 : photos.getAdapter().getItemCount();
         TestServer.click(add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the sheet slides in
         TestServer.click(ItemSelectorPhoneView.getInstance().btnPhoneSelectFromAlbum);
-        until(() -> !ItemSelectorPhoneView.getInstance().isShowing());
+        assertFalse(ItemSelectorPhoneView.getInstance().isShowing());
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File picture = new File(a.getCacheDir(), "picked.png");
@@ -87,5 +90,34 @@ public class EvaluationJobsTest {
         assertTrue(texts(done), texts(done).contains("宁波青少年篮球联赛"));
         assertEquals(View.VISIBLE, done.findViewById(R.id.btn_follow_evaluation).getVisibility());
         assertEquals(View.GONE, done.findViewById(R.id.btn_evaluated).getVisibility());
+    }
+
+    @Test
+    public void g2WriteAnEvaluationWithStarsTextPhotoAndAnonymity() throws Exception {
+        StubServer s = TestServer.get();
+        TestServer.login("13960000012", "pw0012");
+        JSONObject order = TestOrders.order(s, "13960000012", "少儿篮球基础班", TestOrders.RECEIVED);
+        EvaluateActivity centre = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
+        TestServer.click(rows(centre, ToBeEvaluatedFragment.class, 1).get(0).findViewById(R.id.btn_evaluated));
+        GoEvaluateActivity form = Robolectric.buildActivity(GoEvaluateActivity.class, started(GoEvaluateActivity.class)).setup().get();
+        assertEquals("少儿篮球基础班", form.tvEvaluationOrderName.getText().toString());
+
+        form.rbDegreeConformity.setRating(4);
+        form.rbInstitutionalEvaluation.setRating(5);
+        form.edtSharingExperience.setText("教练很耐心，孩子进步很快");
+        addPhoto(form, form.ivAddEvaluationPic, form.rvEvaluationPic);
+        TestServer.click(form.cbAnonymousEvaluation);
+        TestServer.click(form.btnSubmit);
+        until(form::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+
+        JSONObject comment = s.store().get("comment", s.store().get("order", order.getString("id")).getString("commentId"));
+        assertEquals(4, comment.getIntValue("itemScore"));
+        assertEquals(5, comment.getIntValue("orgScore"));
+        assertEquals("教练很耐心，孩子进步很快", comment.getString("commentContent"));
+        assertTrue(comment.getBooleanValue("publicFlag"));
+        String url = comment.getString("commentPic").replaceAll("^https?://[^/]+", "");
+        assertEquals(1, s.store().rows("file", f -> url.equals(f.getString("url"))).size());
+        until(() -> rows(list(centre, ToBeEvaluatedFragment.class)).isEmpty());
     }
 }
