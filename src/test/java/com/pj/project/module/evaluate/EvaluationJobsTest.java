@@ -52,9 +52,13 @@ public class EvaluationJobsTest {
 
     /** A received order of the item, evaluated at the stand-in with that text. */
     static JSONObject evaluated(StubServer s, String phone, String item, String text) {
+        return evaluated(s, phone, item, text, "");
+    }
+
+    static JSONObject evaluated(StubServer s, String phone, String item, String text, String pics) {
         JSONObject order = TestOrders.order(s, phone, item, TestOrders.RECEIVED);
         TestOrders.post(s, phone, "/sportmine/sportcomment/submitComment", new JSONObject().fluentPut("orderId", order.getString("id"))
-                .fluentPut("itemScore", 4).fluentPut("orgScore", 5).fluentPut("commentContent", text).fluentPut("commentPic", "").fluentPut("publicFlag", false));
+                .fluentPut("itemScore", 4).fluentPut("orgScore", 5).fluentPut("commentContent", text).fluentPut("commentPic", pics).fluentPut("publicFlag", false));
         return s.store().get("comment", s.store().get("order", order.getString("id")).getString("commentId"));
     }
 
@@ -119,5 +123,60 @@ public class EvaluationJobsTest {
         String url = comment.getString("commentPic").replaceAll("^https?://[^/]+", "");
         assertEquals(1, s.store().rows("file", f -> url.equals(f.getString("url"))).size());
         until(() -> rows(list(centre, ToBeEvaluatedFragment.class)).isEmpty());
+    }
+
+    @Test
+    public void g3AddAFollowUpWithTextAndPhoto() throws Exception {
+        StubServer s = TestServer.get();
+        TestServer.login("13960000013", "pw0013");
+        JSONObject comment = evaluated(s, "13960000013", "少儿篮球基础班", "不错");
+        EvaluateActivity centre = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
+        TestServer.click(rows(centre, EvaluatedFragment.class, 1).get(0).findViewById(R.id.btn_follow_evaluation));
+        FollowEvaluateActivity form = Robolectric.buildActivity(FollowEvaluateActivity.class, started(FollowEvaluateActivity.class)).setup().get();
+        assertEquals("少儿篮球基础班", form.tvEvaluationOrderName.getText().toString());
+        form.edtSharingExperience.setText("上了一个月，投篮进步明显");
+        addPhoto(form, form.ivAddEvaluationPic, form.rvEvaluationPic);
+        TestServer.click(form.btnFollowEvaluation);
+        until(form::isFinishing);
+        assertEquals("追评成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("REVIEWED", comment.getString("status"));
+        assertEquals("上了一个月，投篮进步明显", comment.getString("reviewContent"));
+        String url = comment.getString("reviewPic").replaceAll("^https?://[^/]+", "");
+        assertEquals(1, s.store().rows("file", f -> url.equals(f.getString("url"))).size());
+        until(() -> rows(list(centre, EvaluatedFragment.class)).size() == 1
+                && rows(list(centre, EvaluatedFragment.class)).get(0).findViewById(R.id.btn_follow_evaluation).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void g4ViewMyEvaluationWithStarsTextPhotosAndTheReply() {
+        StubServer s = TestServer.get();
+        TestServer.login("13960000014", "pw0014");
+        JSONObject comment = evaluated(s, "13960000014", "少儿篮球基础班", "场地干净，教练专业", "https://api.example:8183/files/a.png,https://api.example:8183/files/b.png");
+        TestOrders.post(s, "13800000000", "/sportorg/sportcomment/reply", new JSONObject().fluentPut("id", comment.getString("id")).fluentPut("replyContent", "感谢支持"));
+        EvaluateActivity centre = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
+        TestServer.click(rows(centre, EvaluatedFragment.class, 1).get(0));
+        CommodityEvaluationActivity view = Robolectric.buildActivity(CommodityEvaluationActivity.class, started(CommodityEvaluationActivity.class)).setup().get();
+        until(() -> view.tvEvaluationContent.getText().length() > 0);
+        assertEquals("场地干净，教练专业", view.tvEvaluationContent.getText().toString());
+        assertEquals(4f, view.rbDegreeConformity.getRating(), 0f);
+        assertEquals(2, rows(view.rvEvaluationContentPic).size());
+        assertEquals("宁波星辰体育俱乐部：感谢支持", view.tvEvaluationStoreReply.getText().toString());
+        assertEquals(View.VISIBLE, view.tvEvaluationStoreReply.getVisibility());
+    }
+
+    @Test
+    public void g5SearchMyEvaluationsByItemName() {
+        StubServer s = TestServer.get();
+        TestServer.login("13960000015", "pw0015");
+        evaluated(s, "13960000015", "少儿篮球基础班", "篮球课很好");
+        evaluated(s, "13960000015", "周末亲子徒步", "风景很美");
+        SearchEvaluateListActivity search = Robolectric.buildActivity(SearchEvaluateListActivity.class).setup().get();
+        until(() -> rows(search.rvEvaluateList).size() == 2);
+        search.viewSearchText.edtSearch.setText("徒步");
+        until(() -> rows(search.rvEvaluateList).size() == 1 && texts(rows(search.rvEvaluateList).get(0)).contains("周末亲子徒步"));
+        TestServer.click(rows(search.rvEvaluateList).get(0));
+        CommodityEvaluationActivity view = Robolectric.buildActivity(CommodityEvaluationActivity.class, started(CommodityEvaluationActivity.class)).setup().get();
+        until(() -> "风景很美".equals(view.tvEvaluationContent.getText().toString()));
+        assertEquals("周末亲子徒步", view.tvEvaluationOrderName.getText().toString());
     }
 }
