@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import app.common.PreferenceStore;
 import com.pj.project.R;
 import com.pj.project.TestServer;
 import com.pj.project.module.afterSale.fragment.AfterSalesApplicationRecordFragment;
@@ -61,6 +62,15 @@ public class AfterSaleJobsTest {
         }
     }
 
+    /**
+     * TestServer.login, then waits until this user's login has answered: an earlier test's token can
+     * still be stored, and TestServer.login returns as soon as any token is.
+     */
+    public static void login(String phone, String password) {
+        TestServer.login(phone, password);
+        until(() -> phone.equals(PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getString("USER_PHONE")));
+    }
+
     /** The rows a list shows now, laid out at a phone's size. */
     public static List<View> rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
@@ -94,7 +104,7 @@ public class AfterSaleJobsTest {
     @Test
     public void f1HubShowsEligibleOrdersRequestsInProgressAndTheRecord() {
         StubServer s = TestServer.get();
-        TestServer.login("13960000001", "pw0001");
+        login("13960000001", "pw0001");
         JSONObject eligible = TestOrders.order(s, "13960000001", "少儿篮球基础班", TestOrders.PAID);
         JSONObject pending = TestOrders.order(s, "13960000001", "周末亲子徒步", TestOrders.PAID);
         TestOrders.support(s, "13960000001", pending.getString("id"), "时间冲突");
@@ -118,7 +128,7 @@ public class AfterSaleJobsTest {
     @Test
     public void f2ApplyForARefundStoresTheReasonAndOpensItsDetails() {
         StubServer s = TestServer.get();
-        TestServer.login("13960000002", "pw0002");
+        login("13960000002", "pw0002");
         JSONObject order = TestOrders.order(s, "13960000002", "少儿篮球基础班", TestOrders.PAID);
         AfterSalesListActivity hub = Robolectric.buildActivity(AfterSalesListActivity.class).setup().get();
         TestServer.click(rows(hub, AfterSalesApplyFragment.class, 1).get(0).findViewById(R.id.btn_order_after_sale));
@@ -146,7 +156,7 @@ public class AfterSaleJobsTest {
     @Test
     public void f2RefusesAMissingReasonAnEmptyOtherReasonAndASecondRequest() {
         StubServer s = TestServer.get();
-        TestServer.login("13960000003", "pw0003");
+        login("13960000003", "pw0003");
         JSONObject order = TestOrders.order(s, "13960000003", "少儿篮球基础班", TestOrders.PAID);
         AfterSalesListActivity hub = Robolectric.buildActivity(AfterSalesListActivity.class).setup().get();
         TestServer.click(rows(hub, AfterSalesApplyFragment.class, 1).get(0).findViewById(R.id.btn_order_after_sale));
@@ -174,7 +184,7 @@ public class AfterSaleJobsTest {
     @Test
     public void f3FollowARequestShowsItsStatusAndAmountsAndWithdrawsIt() {
         StubServer s = TestServer.get();
-        TestServer.login("13960000004", "pw0004");
+        login("13960000004", "pw0004");
         JSONObject order = TestOrders.order(s, "13960000004", "少儿篮球基础班", TestOrders.PAID);
         JSONObject request = TestOrders.support(s, "13960000004", order.getString("id"), "拍错了");
         JSONObject walk = TestOrders.order(s, "13960000004", "周末亲子徒步", TestOrders.PAID);
@@ -207,7 +217,7 @@ public class AfterSaleJobsTest {
     @Test
     public void f4SearchFindsRecordsByItemNameWithdrawsAndDeletesThem() {
         StubServer s = TestServer.get();
-        TestServer.login("13960000005", "pw0005");
+        login("13960000005", "pw0005");
         JSONObject course = TestOrders.support(s, "13960000005", TestOrders.order(s, "13960000005", "少儿篮球基础班", TestOrders.PAID).getString("id"), "拍错了");
         TestOrders.support(s, "13960000005", TestOrders.order(s, "13960000005", "周末亲子徒步", TestOrders.PAID).getString("id"), "拍错了");
         SearchAfterSaleActivity search = Robolectric.buildActivity(SearchAfterSaleActivity.class).setup().get();

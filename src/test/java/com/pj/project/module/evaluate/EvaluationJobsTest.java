@@ -37,6 +37,7 @@ import stubserver.StubServer;
 import stubserver.TestOrders;
 
 import static com.pj.project.module.afterSale.AfterSaleJobsTest.list;
+import static com.pj.project.module.afterSale.AfterSaleJobsTest.login;
 import static com.pj.project.module.afterSale.AfterSaleJobsTest.rows;
 import static com.pj.project.module.afterSale.AfterSaleJobsTest.started;
 import static com.pj.project.module.afterSale.AfterSaleJobsTest.texts;
@@ -83,7 +84,7 @@ public class EvaluationJobsTest {
     @Test
     public void g1CentreListsOrdersToEvaluateAndMyEvaluations() {
         StubServer s = TestServer.get();
-        TestServer.login("13960000011", "pw0011");
+        login("13960000011", "pw0011");
         TestOrders.order(s, "13960000011", "少儿篮球基础班", TestOrders.RECEIVED);
         TestOrders.order(s, "13960000011", "周末亲子徒步", TestOrders.PAID);
         evaluated(s, "13960000011", "宁波青少年篮球联赛", "比赛组织得好");
@@ -99,7 +100,7 @@ public class EvaluationJobsTest {
     @Test
     public void g2WriteAnEvaluationWithStarsTextPhotoAndAnonymity() throws Exception {
         StubServer s = TestServer.get();
-        TestServer.login("13960000012", "pw0012");
+        login("13960000012", "pw0012");
         JSONObject order = TestOrders.order(s, "13960000012", "少儿篮球基础班", TestOrders.RECEIVED);
         EvaluateActivity centre = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
         TestServer.click(rows(centre, ToBeEvaluatedFragment.class, 1).get(0).findViewById(R.id.btn_evaluated));
@@ -128,7 +129,7 @@ public class EvaluationJobsTest {
     @Test
     public void g3AddAFollowUpWithTextAndPhoto() throws Exception {
         StubServer s = TestServer.get();
-        TestServer.login("13960000013", "pw0013");
+        login("13960000013", "pw0013");
         JSONObject comment = evaluated(s, "13960000013", "少儿篮球基础班", "不错");
         EvaluateActivity centre = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
         TestServer.click(rows(centre, EvaluatedFragment.class, 1).get(0).findViewById(R.id.btn_follow_evaluation));
@@ -150,7 +151,7 @@ public class EvaluationJobsTest {
     @Test
     public void g4ViewMyEvaluationWithStarsTextPhotosAndTheReply() {
         StubServer s = TestServer.get();
-        TestServer.login("13960000014", "pw0014");
+        login("13960000014", "pw0014");
         JSONObject comment = evaluated(s, "13960000014", "少儿篮球基础班", "场地干净，教练专业", "https://api.example:8183/files/a.png,https://api.example:8183/files/b.png");
         TestOrders.post(s, "13800000000", "/sportorg/sportcomment/reply", new JSONObject().fluentPut("id", comment.getString("id")).fluentPut("replyContent", "感谢支持"));
         EvaluateActivity centre = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
@@ -167,7 +168,7 @@ public class EvaluationJobsTest {
     @Test
     public void g5SearchMyEvaluationsByItemName() {
         StubServer s = TestServer.get();
-        TestServer.login("13960000015", "pw0015");
+        login("13960000015", "pw0015");
         evaluated(s, "13960000015", "少儿篮球基础班", "篮球课很好");
         evaluated(s, "13960000015", "周末亲子徒步", "风景很美");
         SearchEvaluateListActivity search = Robolectric.buildActivity(SearchEvaluateListActivity.class).setup().get();

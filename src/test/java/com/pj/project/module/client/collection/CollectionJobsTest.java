@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pj.project.R;
 import com.pj.project.TestServer;
@@ -29,9 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import stubserver.StubServer;
 import stubserver.TestOrders;
 
+import static com.pj.project.module.afterSale.AfterSaleJobsTest.login;
 import static com.pj.project.module.afterSale.AfterSaleJobsTest.rows;
 import static com.pj.project.module.afterSale.AfterSaleJobsTest.started;
 import static com.pj.project.module.afterSale.AfterSaleJobsTest.texts;
@@ -102,7 +105,7 @@ public class CollectionJobsTest {
     public void h1HeartsFollowTheStandInAndCollectAndUncollect() {
         StubServer s = TestServer.get();
         String me = "13960000021";
-        TestServer.login(me, "pw0021");
+        login(me, "pw0021");
         JSONObject course = seed(s, "course", "少儿篮球基础班"), walk = seed(s, "activity", "周末亲子徒步");
         TestOrders.post(s, me, "/sportmine/log/collect/collect", new JSONObject().fluentPut("collectType", "COURSE").fluentPut("targetId", course.getString("id")));
 
@@ -125,5 +128,60 @@ public class CollectionJobsTest {
         until(() -> heart(shop.ivCollection) == COLLECTED && collected(s, me, course.getString("orgId")));
         TestServer.click(shop.ivCollection);
         until(() -> heart(shop.ivCollection) == NOT && !collected(s, me, course.getString("orgId")));
+    }
+
+    @Test
+    public void h2MyCollectionListsGoodsAndOrganisationsAndOpensThem() {
+        StubServer s = TestServer.get();
+        String me = "13960000022";
+        login(me, "pw0022");
+        JSONObject course = seed(s, "course", "少儿篮球基础班"), walk = seed(s, "activity", "周末亲子徒步");
+        for (Object[] c : new Object[][]{{"COURSE", course.getString("id")}, {"ACTIVITY", walk.getString("id")}, {"ORG", course.getString("orgId")}}) {
+            TestOrders.post(s, me, "/sportmine/log/collect/collect", new JSONObject().fluentPut("collectType", c[0]).fluentPut("targetId", c[1]));
+        }
+        MyCollectionActivity mine = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        RecyclerView goods = fragment(mine, CollectionOrderFragment.class).rvCollectionOrder;
+        until(() -> rows(goods).size() == 2);
+        assertTrue(texts(rows(goods).get(0)).contains("周末亲子徒步"));
+        assertTrue(texts(rows(goods).get(1)).contains("少儿篮球基础班"));
+        TestServer.click(rows(goods).get(1));
+        Intent open = started(CourseDetailsActivity.class);
+        assertEquals(course.getString("id"), ((CurriculumOrderCourseModel.OrderCourseDTO) open.getSerializableExtra("courseModel")).id);
+        TestServer.click(rows(goods).get(0));
+        assertEquals("ACTIVITY", started(HomeActivityDetailsActivity.class).getStringExtra("activityType"));
+
+        mine.tabMyCollection.getTabAt(1).select();
+        RecyclerView orgs = fragment(mine, CollectionOrganFragment.class).rvCollectionOrder;
+        until(() -> rows(orgs).size() == 1);
+        assertTrue(texts(rows(orgs).get(0)).contains("宁波星辰体育俱乐部"));
+        TestServer.click(rows(orgs).get(0));
+        CourseQueryDetailModel shop = (CourseQueryDetailModel) started(UserShopActivity.class).getSerializableExtra("queryDetailModel");
+        assertEquals(course.getString("orgId"), shop.sportCourse.orgId);
+    }
+
+    @Test
+    public void h3BrowsingLeavesVisitsTheOrganisationSees() {
+        StubServer s = TestServer.get();
+        String me = "13960000023";
+        login(me, "pw0023");
+        JSONObject course = seed(s, "course", "少儿篮球基础班"), walk = seed(s, "activity", "周末亲子徒步");
+        coursePage(course);
+        activityPage(walk);
+        storefront(course);
+        String uid = s.store().rows("user", u -> me.equals(u.getString("phone"))).get(0).getString("id");
+        until(() -> s.store().rows("view", v -> uid.equals(v.getString("userId"))).size() == 3);
+        assertEquals(List.of("ORG:宁波星辰体育俱乐部", "ACTIVITY:周末亲子徒步", "COURSE:少儿篮球基础班"), s.store().rows("view", v -> uid.equals(v.getString("userId")))
+                .stream().map(v -> v.getString("viewType") + ":" + v.getString("targetName")).collect(Collectors.toList()));
+
+        login("13800000000", "123456");
+        OrganFragmentModel.RecordsDTO org = new OrganFragmentModel.RecordsDTO();
+        org.orgId = course.getString("orgId");
+        AccessUserActivity visitors = Robolectric.buildActivity(AccessUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccessUserActivity.class).putExtra("organModel", org)).setup().get();
+        RecyclerView list = visitors.findViewById(R.id.rv_access_user);
+        until(() -> rows(list).size() >= 3);
+        String shown = texts(rows(list).get(0)) + texts(rows(list).get(1)) + texts(rows(list).get(2));
+        assertTrue(shown, shown.contains("用户0023") && shown.contains("访问了宁波星辰体育俱乐部店铺")
+                && shown.contains("访问了周末亲子徒步活动") && shown.contains("访问了少儿篮球基础班课程"));
     }
 }
