@@ -146,6 +146,8 @@ public class AfterSaleJobsTest {
         assertEquals("上课时间不合适", stored.getString("applyReason"));
         assertEquals("APPLY", stored.getString("status"));
 
+        // The hub, still open behind, moves the order from the apply tab to the processing tab.
+        until(() -> rows(list(hub, AfterSalesApplyFragment.class)).isEmpty() && rows(list(hub, AfterSalesProcessingFragment.class)).size() == 1);
         TestServer.click(((SuccessfulApplicationDialog) ShadowDialog.getLatestDialog()).btnViewOrder);
         assertTrue(form.isFinishing());
         AfterOrderSubmitDetailsActivity details = Robolectric.buildActivity(AfterOrderSubmitDetailsActivity.class, started(AfterOrderSubmitDetailsActivity.class)).setup().get();

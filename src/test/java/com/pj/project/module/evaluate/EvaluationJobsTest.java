@@ -180,4 +180,33 @@ public class EvaluationJobsTest {
         until(() -> "风景很美".equals(view.tvEvaluationContent.getText().toString()));
         assertEquals("周末亲子徒步", view.tvEvaluationOrderName.getText().toString());
     }
+
+    @Test
+    public void refusedEvaluationsAndFollowUpsKeepTheFormOpenWithTheReason() {
+        StubServer s = TestServer.get();
+        login("13960000016", "pw0016");
+        JSONObject order = TestOrders.order(s, "13960000016", "少儿篮球基础班", TestOrders.RECEIVED);
+        EvaluateActivity centre = Robolectric.buildActivity(EvaluateActivity.class).setup().get();
+        TestServer.click(rows(centre, ToBeEvaluatedFragment.class, 1).get(0).findViewById(R.id.btn_evaluated));
+        GoEvaluateActivity form = Robolectric.buildActivity(GoEvaluateActivity.class, started(GoEvaluateActivity.class)).setup().get();
+        // Evaluated meanwhile (another device): the stand-in refuses a second evaluation.
+        TestOrders.post(s, "13960000016", "/sportmine/sportcomment/submitComment", new JSONObject().fluentPut("orderId", order.getString("id"))
+                .fluentPut("itemScore", 3).fluentPut("orgScore", 3).fluentPut("commentContent", "一般"));
+        form.edtSharingExperience.setText("很好");
+        TestServer.click(form.btnSubmit);
+        until(() -> "该订单当前不可评价".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+
+        centre.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EvaluatedFragment)
+                .forEach(f -> ((EvaluatedFragment) f).srlRefreshLayout.autoRefresh()); // the user pulls the list
+        TestServer.click(rows(centre, EvaluatedFragment.class, 1).get(0).findViewById(R.id.btn_follow_evaluation));
+        FollowEvaluateActivity follow = Robolectric.buildActivity(FollowEvaluateActivity.class, started(FollowEvaluateActivity.class)).setup().get();
+        JSONObject comment = s.store().get("comment", order.getString("commentId"));
+        TestOrders.post(s, "13960000016", "/sportmine/sportcomment/submitReview", new JSONObject().fluentPut("id", comment.getString("id")).fluentPut("reviewContent", "追一次"));
+        follow.edtSharingExperience.setText("再追一次");
+        TestServer.click(follow.btnFollowEvaluation);
+        until(() -> "该评价已追评".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(follow.isFinishing());
+        assertEquals("追一次", comment.getString("reviewContent"));
+    }
 }

@@ -8,8 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import app.common.PreferenceStore;
 import com.pj.project.R;
 import com.pj.project.TestServer;
+import com.pj.project.module.login.LoginActivity;
 import com.pj.project.module.client.activitydetails.HomeActivityDetailsActivity;
 import com.pj.project.module.client.collection.order.CollectionOrderFragment;
 import com.pj.project.module.client.collection.organ.CollectionOrganFragment;
@@ -183,5 +185,23 @@ public class CollectionJobsTest {
         String shown = texts(rows(list).get(0)) + texts(rows(list).get(1)) + texts(rows(list).get(2));
         assertTrue(shown, shown.contains("用户0023") && shown.contains("访问了宁波星辰体育俱乐部店铺")
                 && shown.contains("访问了周末亲子徒步活动") && shown.contains("访问了少儿篮球基础班课程"));
+    }
+
+    @Test
+    public void aLoggedOutVisitorIsSentToLoginAndLeavesNoVisit() {
+        StubServer s = TestServer.get();
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear(); // as after logging out
+        JSONObject course = seed(s, "course", "少儿篮球基础班");
+        int visits = s.store().rows("view", v -> true).size(), collects = s.store().rows("collect", v -> true).size();
+        CourseDetailsActivity c = coursePage(course);
+        TestServer.click(c.ivCollection);
+        started(LoginActivity.class);
+        HomeShopFragment shop = fragment(storefront(course), HomeShopFragment.class);
+        TestServer.click(shop.ivCollection);
+        started(LoginActivity.class);
+        long settled = System.currentTimeMillis() + 500; // the pages' requests have answered by then
+        until(() -> System.currentTimeMillis() > settled);
+        assertEquals(visits, s.store().rows("view", v -> true).size());
+        assertEquals(collects, s.store().rows("collect", v -> true).size());
     }
 }
