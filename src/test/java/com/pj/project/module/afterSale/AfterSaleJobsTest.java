@@ -28,6 +28,7 @@ import com.pj.project.module.afterSale.returnDetails.ReturnDetailsActivity;
 import com.pj.project.module.dialog.ReturnReasonDialog;
 import com.pj.project.module.dialog.SuccessfulApplicationDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs F1–F4: the consumer's after-sales, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
+
+    /** Logs out after each test: the app's preference store outlives a test, and later tests expect no one logged in. */
+    @After
+    public void logOut() {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear();
+    }
 
     /** Idles the main looper, letting its clock run (list refreshes animate), until the condition holds; 10 s at most. */
     public static void until(BooleanSupplier condition) {

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import app.common.PreferenceStore;
 import com.pj.project.R;
 import com.pj.project.TestServer;
 import com.pj.project.control.ItemSelectorPhoneView;
@@ -22,10 +23,12 @@ import com.pj.project.module.evaluate.goEvaluate.GoEvaluateActivity;
 import com.pj.project.module.evaluate.list.EvaluateActivity;
 import com.pj.project.module.evaluate.searchEvaluateList.SearchEvaluateListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +53,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs G1–G5: the consumer's evaluations, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationJobsTest {
+
+    @After
+    public void logOut() {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear();
+    }
 
     /** A received order of the item, evaluated at the stand-in with that text. */
     static JSONObject evaluated(StubServer s, String phone, String item, String text) {

@@ -24,6 +24,7 @@ import com.pj.project.module.mechanism.fragment.model.OrganFragmentModel;
 import com.pj.project.module.shop.UserShopActivity;
 import com.pj.project.module.shop.fragment.HomeShopFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs H1–H3: collections and browsing footprints, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobsTest {
+
+    @After
+    public void logOut() {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear();
+    }
     static final int COLLECTED = R.mipmap.icon_home_activity_collected, NOT = R.mipmap.icon_home_activity_collection;
 
     static JSONObject seed(StubServer s, String table, String name) {
