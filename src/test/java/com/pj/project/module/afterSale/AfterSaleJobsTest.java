@@ -112,7 +112,7 @@ public class AfterSaleJobsTest {
     public void f1HubShowsEligibleOrdersRequestsInProgressAndTheRecord() {
         StubServer s = TestServer.get();
         login("13960000001", "pw0001");
-        JSONObject eligible = TestOrders.order(s, "13960000001", "少儿篮球基础班", TestOrders.PAID);
+        TestOrders.order(s, "13960000001", "少儿篮球基础班", TestOrders.PAID);
         JSONObject pending = TestOrders.order(s, "13960000001", "周末亲子徒步", TestOrders.PAID);
         TestOrders.support(s, "13960000001", pending.getString("id"), "时间冲突");
 
