@@ -8,9 +8,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.pj.project.module.login.LoginActivity;
+import com.selsarel.BaseApplication;
 import com.pj.project.module.manager.PjActivityManager;
 
 import org.robolectric.Robolectric;
+
+import app.common.PreferenceStore;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +41,8 @@ public final class TestServer {
     /** A user made at the stand-in, then logged in through LoginActivity as a user would. */
     public static void login(String phone, String password) {
         TestAccounts.newUser(get().store(), phone, password);
+        // The app keeps its preferences statically: drop an earlier test's login first.
+        PreferenceStore.getInstance(BaseApplication.getApp()).clear();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
