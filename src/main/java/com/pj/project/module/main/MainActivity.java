@@ -48,6 +48,7 @@ import net.x52im.mobileimsdk.server.protocal.s.PKickoutInfo;
 
 import app.config.PageConstants;
 
+import net.x52im.mobileimsdk.android.ClientCoreSDK;
 import net.x52im.mobileimsdk.android.event.ChatBaseEvent;
 
 /**
@@ -267,7 +268,7 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
     @Override
     public void onResume() {
         super.onResume();
-        ActivityStack.addActivity(this);
+        ClientCoreSDK.getInstance().setChatBaseEvent(this);
     }
 
     @Override

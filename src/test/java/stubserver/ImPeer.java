@@ -1,0 +1,65 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Test helper: the other party of a chat, another device talking plain HTTP to the stand-in (its API and its IM relay /im/*). */
+public final class ImPeer {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    public final JSONObject user;
+    public final String id, token;
+    private final String base;
+    private String session;
+
+    private ImPeer(StubServer s, JSONObject user) {
+        this.user = user;
+        this.id = user.getString("id");
+        this.base = s.url();
+        synchronized (s.store()) {
+            this.token = s.store().login(user).getString("access_token");
+        }
+    }
+
+    /** The user (made if new) with a fresh token, logged in to the relay. */
+    public static ImPeer login(StubServer s, String phone, String password) {
+        ImPeer p = new ImPeer(s, TestAccounts.newUser(s.store(), phone, password));
+        p.session = p.call("POST", "/im/login", JSON.toJSONString(Store.obj("userId", p.id, "token", p.token))).getJSONObject("data").getString("sessionId");
+        return p;
+    }
+
+    /** One call with this user's token; answers the envelope. */
+    public JSONObject call(String method, String path, String json) {
+        Request.Builder r = new Request.Builder().url(base + path.substring(1)).header("Authorization", "Bearer " + token);
+        r.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        try (Response res = HTTP.newCall(r.build()).execute()) {
+            return JSON.parseObject(res.body().string());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Sends a chat record (the app's SportImRecordModel JSON) to a user or a group through the relay. */
+    public JSONObject send(String to, JSONObject record) {
+        record.putIfAbsent("sendId", id);
+        record.putIfAbsent("sendName", user.getString("nickName"));
+        return call("POST", "/im/send", JSON.toJSONString(Store.obj("sessionId", session, "from", id, "to", to, "dataContent", record.toJSONString(), "typeu", 1)));
+    }
+
+    /** The records delivered to this user since the last poll. */
+    public List<JSONObject> poll() {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object m : call("GET", "/im/poll?sessionId=" + session, null).getJSONObject("data").getJSONArray("messages")) {
+            out.add(JSON.parseObject(((JSONObject) m).getString("dataContent")));
+        }
+        return out;
+    }
+}
