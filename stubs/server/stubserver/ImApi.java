@@ -130,6 +130,7 @@ final class ImApi {
                 List<JSONObject> all = st.rows("imRecord", r -> (group ? target != null && target.equals(r.getString("groupId")) && !me.equals(r.getString("sendId"))
                         : "USER_CHAT".equals(r.getString("chatType")) && target != null && target.equals(r.getString("sendId")) && me.equals(r.getString("receiveId")))
                         && (last == null || r.getString("sendTime").compareTo(last) > 0));
+                all.sort((x, y) -> y.getString("sendTime").compareTo(x.getString("sendTime"))); // newest first: the app reverses each page
                 int from = Math.min(all.size(), (current - 1) * size), to = Math.min(all.size(), from + size);
                 if (from == to) continue;
                 out.add(obj("chatType", ask.getString("chatType"), "targetId", target, "lastTime", last, "hasNext ", to < all.size(), "hasNext", to < all.size(),

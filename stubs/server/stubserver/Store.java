@@ -430,11 +430,15 @@ public class Store {
 
     // ------------------------------------------------------------------ IM
 
-    /** Stores an IM record for the HTTP side and queues it for the poll of every recipient. */
+    /**
+     * Stores an IM record for the HTTP side and queues it for the poll of every recipient online at the relay; one who is
+     * not gets it through /sportim/msg/offline, as from a real IM server.
+     */
     void deliver(JSONObject record, String dataContent, List<String> recipients, String to, int typeu, String fp) {
         add("imRecord", record);
         String data = dataContent != null ? dataContent : JSON.toJSONString(record);
         for (String r : recipients) {
+            if (!currentSession.containsKey(r)) continue;
             List<JSONObject> q = pending.computeIfAbsent(r, k -> new ArrayList<>());
             if (q.size() >= 1000) q.remove(0);
             q.add(obj("from", record.getString("sendId"), "to", to, "dataContent", data, "typeu", typeu, "fp", fp, "time", System.currentTimeMillis()));

@@ -47,8 +47,9 @@ public final class ImPeer {
         }
     }
 
-    /** Sends a chat record (the app's SportImRecordModel JSON) to a user or a group through the relay. */
+    /** Sends a chat record (the app's SportImRecordModel JSON, as the app fills it) to a user through the relay. */
     public JSONObject send(String to, JSONObject record) {
+        record.putIfAbsent("receiveId", to);
         record.putIfAbsent("sendId", id);
         record.putIfAbsent("sendName", user.getString("nickName"));
         return call("POST", "/im/send", JSON.toJSONString(Store.obj("sessionId", session, "from", id, "to", to, "dataContent", record.toJSONString(), "typeu", 1)));

@@ -7,19 +7,60 @@ import com.pj.project.module.setting.SettingActivity;
 
 import net.x52im.mobileimsdk.android.ClientCoreSDK;
 
+import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pj.project.ProjectApp;
+import com.pj.project.module.homefragment.community.CommunityFragment;
+import com.pj.project.module.im.model.ConversationModel;
+import com.pj.project.module.im.model.MessageModel;
+import com.pj.project.module.mechanism.chat.ChatActivity;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
 import app.base.ActivityStack;
+import app.common.DateUtils;
+import app.common.PreferenceStore;
 import app.config.PageConstants;
 import stubserver.ImPeer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Community and IM jobs I1–I9, as logged-in users against the backend stand-in and its IM relay. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,25 +70,93 @@ public class ImJobsTest {
     @Before
     public void freshProcess() {
         TestServer.get();
+        ShadowLog.stream = System.out;
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear(); // its static prefs outlive a test
         PageConstants.connectStatus = 999;
         ClientCoreSDK.getInstance().release();
         ActivityStack.activities.clear();
     }
 
-    /** Logs in, opens the main screen and waits for its IM link. */
-    private static MainActivity home(String phone) {
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    /** The screen the app last started, opened as Android would. */
+    private <T extends Activity> T next(Class<T> type) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return open(type, i);
+    }
+
+    /** Idles the main looper with its clock running (debounces, refresh animations) until the condition holds, 10 s max. */
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** Logs in, opens the main screen on its 社群 tab and waits for the IM link and the user's details. */
+    private MainActivity home(String phone) {
         TestServer.login(phone, PW);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.waitFor(() -> PageConstants.connectStatus == 0);
+        MainActivity main = open(MainActivity.class, null);
+        main.tabMain.getTabAt(2).select();
+        until(() -> PageConstants.connectStatus == 0 && PreferenceStore.getInstance(main).getString("userInfo/") != null);
         return main;
+    }
+
+    private static CommunityFragment community(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof CommunityFragment) return (CommunityFragment) f;
+        throw new AssertionError("no 社群 tab");
+    }
+
+    /** The texts a list shows in the view with this id, one per row, as laid out on a phone screen. */
+    static List<String> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        }
+        return out;
+    }
+
+    private static DbController db() {
+        return ProjectApp.getInstance().getDbController();
+    }
+
+    /** A send time this many seconds from now, as a phone writes it. */
+    private static String at(int seconds) {
+        return DateUtils.formatDate(new Date(System.currentTimeMillis() + seconds * 1000L), "yyyy-MM-dd HH:mm:ss");
+    }
+
+    private static JSONObject text(String content, String sendTime) {
+        return (JSONObject) JSON.toJSON(Map.of("chatType", "USER_CHAT", "msgType", "MSG_TEXT", "content", content, "sendTime", sendTime));
+    }
+
+    private void logout() {
+        SettingActivity settings = open(SettingActivity.class, null);
+        TestServer.click(settings.findViewById(R.id.btn_log_out));
+        TestServer.waitFor(() -> PageConstants.connectStatus == 999);
     }
 
     @Test
     public void i1_loginConnects_logoutReleases_kickoutReachesMainScreen() {
         home("13900150001");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        TestServer.click(settings.findViewById(R.id.btn_log_out));
-        TestServer.waitFor(() -> PageConstants.connectStatus == 999);
+        logout();
         assertNull(ClientCoreSDK.getInstance().getSessionId());
         // Logging in again (event 909) reconnects; the same account logging in elsewhere kicks this one out.
         TestServer.login("13900150001", PW);
@@ -55,5 +164,96 @@ public class ImJobsTest {
         ImPeer.login(TestServer.get(), "13900150001", PW);
         TestServer.waitFor(() -> ShadowLog.getLogsForTag("NETWORKURL").stream().anyMatch(l -> l.msg.contains("账号已在其它地方登录")));
         assertNull(ClientCoreSDK.getInstance().getSessionId());
+    }
+
+    @Test
+    public void i2_conversationListCatchesUpOfflineMessagesAndSearchesByName() {
+        ImPeer bob = ImPeer.login(TestServer.get(), "13900150003", PW);
+        MainActivity main = home("13900150002");
+        bob.send(db().getInfo().userId, text("早上好", "2026-01-01 10:00:00"));
+        RecyclerView list = community(main).rvConversation;
+        until(() -> rows(list, R.id.tv_conversation_content).contains("早上好"));
+        logout();
+        bob.send(loginId("13900150002"), text("训练改到周六", "2026-01-01 10:05:00"));
+        bob.send(loginId("13900150002"), text("记得带球", "2026-01-01 10:06:00"));
+        main = home("13900150002");
+        RecyclerView again = community(main).rvConversation;
+        until(() -> rows(again, R.id.tv_conversation_content).contains("记得带球"));
+        assertEquals(List.of("用户0003"), rows(again, R.id.tv_conversation_name));
+        List<ConversationModel> stored = db().searchConversationAll(null);
+        assertEquals(1, stored.size());
+        assertEquals(3, stored.get(0).getUnread());
+        assertEquals(3, db().searchMessageByWhere(bob.id, "USER_CHAT").size());
+        // search by name
+        EditText search = community(main).searchTextView.edtSearch;
+        search.setText("0003");
+        until(() -> rows(again, R.id.tv_conversation_name).equals(List.of("用户0003")));
+        search.setText("nobody");
+        until(() -> rows(again, R.id.tv_conversation_name).isEmpty());
+    }
+
+    @Test
+    public void i3_chatCarriesTextAndPicturesBothWaysAndMarksRead() throws Exception {
+        ImPeer bob = ImPeer.login(TestServer.get(), "13900150005", PW);
+        MainActivity main = home("13900150004");
+        String me = db().getInfo().userId;
+        bob.send(me, text("在吗", at(-60)));
+        RecyclerView list = community(main).rvConversation;
+        until(() -> rows(list, R.id.tv_conversation_content).contains("在吗"));
+        assertEquals(1, db().searchConversationAll(null).get(0).getUnread());
+        // the list opens the chat; what it shows is now read
+        TestServer.click(list.getChildAt(0));
+        ChatActivity chat = next(ChatActivity.class);
+        assertEquals("用户0005", chat.tvTitle.getText().toString());
+        assertEquals(List.of("在吗"), rows(chat.rvMessageList, R.id.tv_you_message_content));
+        assertTrue(db().searchMessageByWhere(bob.id, "USER_CHAT").stream().allMatch(MessageModel::getIsRead));
+        assertEquals(0, db().searchConversationAll(null).get(0).getUnread());
+        // a reply reaches the other user and both stores
+        chat.editMessage.setText("在的");
+        TestServer.click(chat.ivMessageSend);
+        List<JSONObject> got = new ArrayList<>();
+        until(() -> got.addAll(bob.poll()) && false || !got.isEmpty());
+        assertEquals("在的", got.get(0).getString("content"));
+        assertEquals(me, got.get(0).getString("sendId"));
+        assertEquals(1, TestServer.get().store().rows("imRecord", r -> "在的".equals(r.getString("content")) && bob.id.equals(r.getString("receiveId"))).size());
+        until(() -> rows(chat.rvMessageList, R.id.tv_my_message_content).contains("在的"));
+        assertEquals("", chat.editMessage.getText().toString());
+        bob.send(me, text("好的", at(60)));
+        until(() -> rows(chat.rvMessageList, R.id.tv_you_message_content).contains("好的"));
+        assertEquals(List.of("在吗", "在的", "好的"), contents(db().searchMessageByWhere(bob.id, "USER_CHAT")));
+        // a picture: picked, uploaded, sent as a picture message
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestServer.click(chat.tvChatPhoto);
+        pick(chat, picture());
+        got.clear();
+        until(() -> got.addAll(bob.poll()) && false || !got.isEmpty());
+        assertEquals("MSG_PIC", got.get(0).getString("msgType"));
+        String url = got.get(0).getString("content");
+        assertNotNull(TestServer.get().store().rows("file", f -> url.endsWith(f.getString("url"))).get(0));
+        until(() -> db().searchMessageByWhere(bob.id, "USER_CHAT").stream().anyMatch(m -> m.getIsUser() && url.equals(m.getMsgContent())));
+    }
+
+    private static List<String> contents(List<MessageModel> newestFirst) {
+        List<String> out = new ArrayList<>();
+        for (MessageModel m : newestFirst) out.add(0, m.getMsgContent());
+        return out;
+    }
+
+    /** A small PNG on the device, as a gallery holds it. */
+    static File picture() throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot" + System.nanoTime() + ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+
+    /** The gallery the screen opened answers with this file. */
+    static void pick(Activity screen, File file) {
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String loginId(String phone) {
+        return TestServer.get().store().rows("user", u -> phone.equals(u.getString("phone"))).get(0).getString("id");
     }
 }
