@@ -134,7 +134,7 @@ final class ImApi {
                 int from = Math.min(all.size(), (current - 1) * size), to = Math.min(all.size(), from + size);
                 if (from == to) continue;
                 out.add(obj("chatType", ask.getString("chatType"), "targetId", target, "lastTime", last, "hasNext ", to < all.size(), "hasNext", to < all.size(),
-                        "records", new ArrayList<>(all.subList(from, to))));
+                        "records", all.subList(from, to).stream().map(r -> group ? Store.forMember(r, me) : r).collect(Collectors.toList())));
             }
             return out;
         });

@@ -434,6 +434,13 @@ public class Store {
      * Stores an IM record for the HTTP side and queues it for the poll of every recipient online at the relay; one who is
      * not gets it through /sportim/msg/offline, as from a real IM server.
      */
+    /** A group message as fanned out to one member: addressed to that member, whom the app stores it under. */
+    static JSONObject forMember(JSONObject record, String memberId) {
+        JSONObject v = copy(record);
+        v.put("receiveId", memberId);
+        return v;
+    }
+
     void deliver(JSONObject record, String dataContent, List<String> recipients, String to, int typeu, String fp) {
         add("imRecord", record);
         String data = dataContent != null ? dataContent : JSON.toJSONString(record);
@@ -441,7 +448,8 @@ public class Store {
             if (!currentSession.containsKey(r)) continue;
             List<JSONObject> q = pending.computeIfAbsent(r, k -> new ArrayList<>());
             if (q.size() >= 1000) q.remove(0);
-            q.add(obj("from", record.getString("sendId"), "to", to, "dataContent", data, "typeu", typeu, "fp", fp, "time", System.currentTimeMillis()));
+            String mine = "GROUP_CHAT".equals(record.getString("chatType")) ? JSON.toJSONString(forMember(record, r)) : data;
+            q.add(obj("from", record.getString("sendId"), "to", to, "dataContent", mine, "typeu", typeu, "fp", fp, "time", System.currentTimeMillis()));
         }
     }
 }

@@ -36,6 +36,16 @@ public final class ImPeer {
         return p;
     }
 
+    /** A chat group at the stand-in led by this user, with these users as members; answers its id. */
+    public String group(StubServer s, String name, ImPeer... members) {
+        synchronized (s.store()) {
+            JSONObject g = s.store().add("group", Store.obj("name", name, "intro", name + "的简介", "courseType", "篮球", "maxNum", 500, "applyNum", 0, "status", "NORMAL"));
+            ImApi.join(s.store(), g, user, "GROUP_LEADER");
+            for (ImPeer m : members) ImApi.join(s.store(), g, m.user, "GROUP_MEMBER");
+            return g.getString("id");
+        }
+    }
+
     /** One call with this user's token; answers the envelope. */
     public JSONObject call(String method, String path, String json) {
         Request.Builder r = new Request.Builder().url(base + path.substring(1)).header("Authorization", "Bearer " + token);
@@ -47,9 +57,9 @@ public final class ImPeer {
         }
     }
 
-    /** Sends a chat record (the app's SportImRecordModel JSON, as the app fills it) to a user through the relay. */
+    /** Sends a chat record (the app's SportImRecordModel JSON, as the app fills it) to a user or group through the relay. */
     public JSONObject send(String to, JSONObject record) {
-        record.putIfAbsent("receiveId", to);
+        if (!"GROUP_CHAT".equals(record.getString("chatType"))) record.putIfAbsent("receiveId", to);
         record.putIfAbsent("sendId", id);
         record.putIfAbsent("sendName", user.getString("nickName"));
         return call("POST", "/im/send", JSON.toJSONString(Store.obj("sessionId", session, "from", id, "to", to, "dataContent", record.toJSONString(), "typeu", 1)));

@@ -23,7 +23,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pj.project.ProjectApp;
 import com.pj.project.module.homefragment.community.CommunityFragment;
+import com.pj.project.module.client.coursedetails.CourseDetailsActivity;
+import com.pj.project.module.homefragment.model.CurriculumOrderCourseModel;
 import com.pj.project.module.im.model.ConversationModel;
+import com.pj.project.module.introduction.CommunityIntroductionActivity;
+import com.pj.project.module.mechanism.community.CommunityDetailsActivity;
+import com.pj.project.module.mechanism.discovery.DiscoveryActivity;
+import com.pj.project.module.mechanism.discovery.model.DiscoveryModel;
 import com.pj.project.module.im.model.MessageModel;
 import com.pj.project.module.mechanism.chat.ChatActivity;
 
@@ -37,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -93,9 +100,10 @@ public class ImJobsTest {
 
     /** The screen the app last started, opened as Android would. */
     private <T extends Activity> T next(Class<T> type) {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return open(type, i);
+        Intent[] i = {null};
+        until(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && type.getName().equals(i[0].getComponent().getClassName()));
+        return open(type, i[0]);
     }
 
     /** Idles the main looper with its clock running (debounces, refresh animations) until the condition holds, 10 s max. */
@@ -231,6 +239,101 @@ public class ImJobsTest {
         String url = got.get(0).getString("content");
         assertNotNull(TestServer.get().store().rows("file", f -> url.endsWith(f.getString("url"))).get(0));
         until(() -> db().searchMessageByWhere(bob.id, "USER_CHAT").stream().anyMatch(m -> m.getIsUser() && url.equals(m.getMsgContent())));
+    }
+
+    @Test
+    public void i4_customerServiceOpensAChatWithTheOrganisationsStaff() {
+        ImPeer owner = ImPeer.login(TestServer.get(), "13800000000", "123456");
+        home("13900150006");
+        JSONObject seed = TestServer.get().store().rows("course", c -> "少儿篮球基础班".equals(c.getString("courseName"))).get(0);
+        CurriculumOrderCourseModel.OrderCourseDTO course = new CurriculumOrderCourseModel.OrderCourseDTO();
+        course.id = seed.getString("id");
+        CourseDetailsActivity details = open(CourseDetailsActivity.class, new Intent().putExtra("courseModel", course));
+        until(() -> "少儿篮球基础班".equals(details.tvCourseName.getText().toString()));
+        TestServer.click(details.findViewById(R.id.iv_customer_service));
+        ChatActivity chat = next(ChatActivity.class);
+        assertEquals("星辰王教练", chat.tvTitle.getText().toString());
+        chat.editMessage.setText("还有名额吗");
+        TestServer.click(chat.ivMessageSend);
+        List<JSONObject> got = new ArrayList<>();
+        until(() -> got.addAll(owner.poll()) && false || !got.isEmpty());
+        assertEquals("还有名额吗", got.get(0).getString("content"));
+    }
+
+    @Test
+    public void i5_discoverGroupsByCategoryAndJoinOne() {
+        ImPeer owner = ImPeer.login(TestServer.get(), "13800000000", "123456");
+        MainActivity main = home("13900150007");
+        TestServer.click(community(main).ivSessionAdd);
+        TestServer.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_discovery_community));
+        DiscoveryActivity discovery = next(DiscoveryActivity.class);
+        until(() -> rows(discovery.rvDiscoveryCommunity, R.id.tv_discovery_title).contains("星辰篮球交流群"));
+        TestServer.click(discovery.tvDiscoveryType);
+        until(() -> rows(discovery.rvDiscoveryCourseType, R.id.tv_course_type).size() == 5);
+        TestServer.click(discovery.rvDiscoveryCourseType.getChildAt(1)); // 足球: no group
+        until(() -> discovery.ivNoData.getVisibility() == View.VISIBLE);
+        TestServer.click(discovery.tvDiscoveryType);
+        TestServer.click(discovery.rvDiscoveryCourseType.getChildAt(0)); // 篮球
+        until(() -> rows(discovery.rvDiscoveryCommunity, R.id.tv_discovery_title).equals(List.of("星辰篮球交流群")));
+        TestServer.click(discovery.rvDiscoveryCommunity.getChildAt(0));
+        CommunityIntroductionActivity intro = next(CommunityIntroductionActivity.class);
+        until(() -> rows(intro.rvCommunityMembers, R.id.tv_community_name).contains("星辰王教练"));
+        TestServer.click(intro.btnApply);
+        until(intro::isFinishing);
+        String groupId = TestServer.get().store().rows("group", g -> "星辰篮球交流群".equals(g.getString("name"))).get(0).getString("id");
+        String me = db().getInfo().userId;
+        assertEquals(1, TestServer.get().store().rows("gmember", m -> groupId.equals(m.getString("groupId")) && me.equals(m.getString("userId"))).size());
+        assertEquals(1, db().searchConversationByWhere(groupId, "GROUP_CHAT").size());
+        RecyclerView list = community(main).rvConversation;
+        until(() -> rows(list, R.id.tv_conversation_name).contains("星辰篮球交流群"));
+        // the group's messages now reach the new member
+        JSONObject hello = text("欢迎新朋友", at(0));
+        hello.putAll(Map.of("chatType", "GROUP_CHAT", "groupId", groupId));
+        owner.send(groupId, hello);
+        until(() -> rows(list, R.id.tv_conversation_content).contains("欢迎新朋友"));
+    }
+
+    @Test
+    public void i6_memberChatsInTheGroupThenQuits_leaderDissolvesIt() {
+        ImPeer leader = ImPeer.login(TestServer.get(), "13900150009", PW);
+        ImPeer member = ImPeer.login(TestServer.get(), "13900150008", PW);
+        String groupId = leader.group(TestServer.get(), "周末跑团", member);
+        MainActivity main = home("13900150008");
+        RecyclerView list = community(main).rvConversation;
+        until(() -> rows(list, R.id.tv_conversation_name).contains("周末跑团"));
+        JSONObject hello = text("周六七点集合", at(0));
+        hello.putAll(Map.of("chatType", "GROUP_CHAT", "groupId", groupId));
+        leader.send(groupId, hello);
+        until(() -> rows(list, R.id.tv_conversation_content).contains("周六七点集合"));
+        TestServer.click(list.getChildAt(0));
+        ChatActivity chat = next(ChatActivity.class);
+        assertEquals(List.of("周六七点集合"), rows(chat.rvMessageList, R.id.tv_you_message_content));
+        chat.editMessage.setText("收到");
+        TestServer.click(chat.ivMessageSend);
+        List<JSONObject> got = new ArrayList<>();
+        until(() -> got.addAll(leader.poll()) && false || !got.isEmpty());
+        assertEquals("收到", got.get(0).getString("content"));
+        // the group icon opens its details; the member quits
+        TestServer.click(chat.ivLocation);
+        CommunityDetailsActivity details = next(CommunityDetailsActivity.class);
+        until(() -> rows(details.rvCommunityMember, R.id.tv_community_name).containsAll(List.of("用户0009", "用户0008")));
+        TestServer.click(details.btnExitDelete);
+        until(details::isFinishing);
+        assertEquals("已退出群组", ShadowToast.getTextOfLatestToast());
+        assertTrue(db().searchConversationByWhere(groupId, "GROUP_CHAT").isEmpty());
+        assertTrue(TestServer.get().store().rows("gmember", m -> groupId.equals(m.getString("groupId")) && member.id.equals(m.getString("userId"))).isEmpty());
+        // the leader dissolves it
+        logout();
+        home("13900150009");
+        DiscoveryModel.RecordsDTO group = new DiscoveryModel.RecordsDTO();
+        group.id = groupId;
+        CommunityDetailsActivity mine = open(CommunityDetailsActivity.class, new Intent().putExtra("discoveryModel", group));
+        until(() -> "周末跑团(1)".equals(mine.tvCommunityTitle.getText().toString()));
+        TestServer.click(mine.btnExitDelete);
+        until(mine::isFinishing);
+        assertEquals("群组已解散", ShadowToast.getTextOfLatestToast());
+        assertNull(TestServer.get().store().get("group", groupId));
+        assertTrue(db().searchConversationByWhere(groupId, "GROUP_CHAT").isEmpty());
     }
 
     private static List<String> contents(List<MessageModel> newestFirst) {
