@@ -130,11 +130,11 @@ final class ImApi {
                 List<JSONObject> all = st.rows("imRecord", r -> (group ? target != null && target.equals(r.getString("groupId")) && !me.equals(r.getString("sendId"))
                         : "USER_CHAT".equals(r.getString("chatType")) && target != null && target.equals(r.getString("sendId")) && me.equals(r.getString("receiveId")))
                         && (last == null || r.getString("sendTime").compareTo(last) > 0));
-                all.sort((x, y) -> y.getString("sendTime").compareTo(x.getString("sendTime"))); // newest first: the app reverses each page
+                all.sort((x, y) -> x.getString("sendTime").compareTo(y.getString("sendTime")));
                 int from = Math.min(all.size(), (current - 1) * size), to = Math.min(all.size(), from + size);
                 if (from == to) continue;
                 out.add(obj("chatType", ask.getString("chatType"), "targetId", target, "lastTime", last, "hasNext ", to < all.size(), "hasNext", to < all.size(),
-                        "records", all.subList(from, to).stream().map(r -> group ? Store.forMember(r, me) : r).collect(Collectors.toList())));
+                        "records", reversed(all.subList(from, to).stream().map(r -> group ? Store.forMember(r, me) : r).collect(Collectors.toList()))));
             }
             return out;
         });
@@ -218,6 +218,12 @@ final class ImApi {
             c.msg = "举报已提交";
             return true;
         });
+    }
+
+    /** Pages run forward in time from lastTime; each page lists its records newest first, as the app reads them. */
+    private static List<JSONObject> reversed(List<JSONObject> page) {
+        java.util.Collections.reverse(page);
+        return page;
     }
 
     private static JSONObject session(Store st, String id) {

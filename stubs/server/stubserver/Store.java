@@ -430,10 +430,6 @@ public class Store {
 
     // ------------------------------------------------------------------ IM
 
-    /**
-     * Stores an IM record for the HTTP side and queues it for the poll of every recipient online at the relay; one who is
-     * not gets it through /sportim/msg/offline, as from a real IM server.
-     */
     /** A group message as fanned out to one member: addressed to that member, whom the app stores it under. */
     static JSONObject forMember(JSONObject record, String memberId) {
         JSONObject v = copy(record);
@@ -441,6 +437,10 @@ public class Store {
         return v;
     }
 
+    /**
+     * Stores an IM record for the HTTP side and queues it for the poll of every recipient online at the relay; one who is
+     * not gets it through /sportim/msg/offline, as from a real IM server.
+     */
     void deliver(JSONObject record, String dataContent, List<String> recipients, String to, int typeu, String fp) {
         add("imRecord", record);
         String data = dataContent != null ? dataContent : JSON.toJSONString(record);

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -27,7 +28,16 @@ import com.pj.project.module.client.coursedetails.CourseDetailsActivity;
 import com.pj.project.module.homefragment.model.CurriculumOrderCourseModel;
 import com.pj.project.module.im.model.ConversationModel;
 import com.pj.project.module.introduction.CommunityIntroductionActivity;
+import com.pj.project.control.ItemSelectorPhoneView;
+import com.pj.project.module.dialog.EditOrganDialog;
+import com.pj.project.module.dialog.InviteCoachDialog;
+import com.pj.project.module.report.ReportActivity;
+import com.pj.project.module.dialog.MainBusinessDialog;
 import com.pj.project.module.mechanism.community.CommunityDetailsActivity;
+import com.pj.project.module.mechanism.construction.ConstructionGroupActivity;
+import com.pj.project.module.mechanism.fragment.conversation.ConversationFragment;
+import com.pj.project.module.mechanism.fragment.model.OrganFragmentModel;
+import com.pj.project.module.mechanism.mechanismmain.MechanismActivity;
 import com.pj.project.module.mechanism.discovery.DiscoveryActivity;
 import com.pj.project.module.mechanism.discovery.model.DiscoveryModel;
 import com.pj.project.module.im.model.MessageModel;
@@ -42,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +73,7 @@ import app.common.DateUtils;
 import app.common.PreferenceStore;
 import app.config.PageConstants;
 import stubserver.ImPeer;
+import stubserver.TestAccounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -77,7 +89,6 @@ public class ImJobsTest {
     @Before
     public void freshProcess() {
         TestServer.get();
-        ShadowLog.stream = System.out;
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear(); // its static prefs outlive a test
         PageConstants.connectStatus = 999;
         ClientCoreSDK.getInstance().release();
@@ -118,7 +129,11 @@ public class ImJobsTest {
 
     /** Logs in, opens the main screen on its 社群 tab and waits for the IM link and the user's details. */
     private MainActivity home(String phone) {
-        TestServer.login(phone, PW);
+        return home(phone, PW);
+    }
+
+    private MainActivity home(String phone, String password) {
+        TestServer.login(phone, password);
         MainActivity main = open(MainActivity.class, null);
         main.tabMain.getTabAt(2).select();
         until(() -> PageConstants.connectStatus == 0 && PreferenceStore.getInstance(main).getString("userInfo/") != null);
@@ -126,8 +141,7 @@ public class ImJobsTest {
     }
 
     private static CommunityFragment community(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof CommunityFragment) return (CommunityFragment) f;
-        throw new AssertionError("no 社群 tab");
+        return fragment(main, CommunityFragment.class);
     }
 
     /** The texts a list shows in the view with this id, one per row, as laid out on a phone screen. */
@@ -336,6 +350,159 @@ public class ImJobsTest {
         assertTrue(db().searchConversationByWhere(groupId, "GROUP_CHAT").isEmpty());
     }
 
+    @Test
+    public void i7_organisationCreatesAGroupThatAppearsInItsConversations() {
+        home("13800000000", "123456");
+        MechanismActivity org = open(MechanismActivity.class, null);
+        org.tabMain.getTabAt(2).select();
+        ConversationFragment conversations = fragment(org, ConversationFragment.class);
+        until(() -> rows(conversations.rvOrgan, R.id.btn_organ).contains("宁波星辰体育俱乐部"));
+        TestServer.click(conversations.ivSessionAdd);
+        TestServer.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_construction_group));
+        ConstructionGroupActivity create = next(ConstructionGroupActivity.class);
+        TestServer.click(create.tvConstructionCardName);
+        type((EditOrganDialog) ShadowDialog.getLatestDialog(), "亲子篮球群");
+        TestServer.click(create.tvConstructionCourseCategory);
+        MainBusinessDialog category = (MainBusinessDialog) ShadowDialog.getLatestDialog();
+        until(() -> rows(category.rvBusiness, R.id.tv_business_name).size() == 5);
+        TestServer.click(category.rvBusiness.getChildAt(0));
+        TestServer.click(category.tvBusinessSave);
+        assertEquals("篮球", create.tvConstructionCourseCategory.getText().toString());
+        TestServer.click(create.tvCommunityIntroductionCategory);
+        type((EditOrganDialog) ShadowDialog.getLatestDialog(), "周末一起打球");
+        TestServer.click(create.btnCreateCommunity);
+        until(create::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        JSONObject group = TestServer.get().store().rows("group", g -> "亲子篮球群".equals(g.getString("name"))).get(0);
+        assertEquals(List.of("宁波星辰体育俱乐部", "篮球", "周末一起打球"), List.of(group.getString("orgName"), group.getString("courseType"), group.getString("intro")));
+        assertEquals(1, db().searchConversationByWhere(group.getString("id"), "GROUP_CHAT").size());
+        until(() -> rows(conversations.rvConversation, R.id.tv_conversation_name).contains("亲子篮球群"));
+    }
+
+    @Test
+    public void i8_reportAUserWithTextAndAScreenshot() throws Exception {
+        JSONObject target = TestAccounts.newUser(TestServer.get().store(), "13900150011", PW);
+        home("13900150010");
+        ReportActivity report = open(ReportActivity.class, new Intent().putExtra("conversationId", target.getString("id")).putExtra("conversationName", "用户0011"));
+        report.edtReportContent.setText("发广告骚扰");
+        TestServer.click(report.btnSubmit);
+        assertEquals("请上传违规消息截图", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestServer.click(report.ivAddVideoImg);
+        ItemSelectorPhoneView sheet = (ItemSelectorPhoneView) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // it slides in
+        TestServer.click(sheet.btnPhoneSelectFromAlbum);
+        pick(report, picture());
+        until(() -> report.rvPhoneImg.getAdapter() != null && report.rvPhoneImg.getAdapter().getItemCount() == 1);
+        TestServer.click(report.btnSubmit);
+        TestServer.click(((InviteCoachDialog) ShadowDialog.getLatestDialog()).btnInviteCoach);
+        until(report::isFinishing);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        JSONObject stored = TestServer.get().store().rows("report", r -> target.getString("id").equals(r.getString("reportToId"))).get(0);
+        assertEquals(List.of("发广告骚扰", "用户0011", db().getInfo().userId), List.of(stored.getString("content"), stored.getString("reportToName"), stored.getString("reportFromId")));
+        String pic = stored.getString("pic");
+        assertEquals(1, TestServer.get().store().rows("file", f -> pic.endsWith(f.getString("url"))).size());
+    }
+
+    @Test
+    public void i9_agreeingToACoachInvitationInTheChatJoinsTheOrganisation() {
+        ImPeer owner = ImPeer.login(TestServer.get(), "13800000000", "123456");
+        MainActivity main = home("13900150012");
+        String me = db().getInfo().userId, orgId = TestServer.get().store().rows("org", o -> "宁波星辰体育俱乐部".equals(o.getString("orgName"))).get(0).getString("id");
+        assertEquals(0, owner.call("POST", "/sportorg/coach/inviteCoach", JSON.toJSONString(Map.of("orgId", orgId, "coachId", me))).getIntValue("code"));
+        RecyclerView list = community(main).rvConversation;
+        until(() -> rows(list, R.id.tv_conversation_name).contains("星辰王教练"));
+        TestServer.click(list.getChildAt(0));
+        ChatActivity chat = next(ChatActivity.class);
+        assertEquals(List.of("邀请您加入宁波星辰体育俱乐部"), rows(chat.rvMessageList, R.id.tv_invite_coach_content));
+        TestServer.click(chat.rvMessageList.getChildAt(0).findViewById(R.id.btn_invite_coach_agree));
+        until(() -> "已加入宁波星辰体育俱乐部".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject member = TestServer.get().store().rows("member", m -> orgId.equals(m.getString("orgId")) && me.equals(m.getString("coachId"))).get(0);
+        assertEquals(List.of("COACH", owner.id), List.of(member.getString("identity"), member.getString("inviterId")));
+    }
+
+    // ---- rules and error paths the jobs rest on
+
+    @Test
+    public void offlineCatchUpPagesPastTenMessages_andTheNextUserOnThePhoneSeesNoneOfThem() {
+        ImPeer bob = ImPeer.login(TestServer.get(), "13900150014", PW);
+        MainActivity main = home("13900150013");
+        String me = db().getInfo().userId;
+        bob.send(me, text("第0条", at(-100)));
+        until(() -> rows(community(main).rvConversation, R.id.tv_conversation_content).contains("第0条"));
+        logout();
+        for (int i = 1; i <= 12; i++) bob.send(me, text("第" + i + "条", at(-100 + i)));
+        RecyclerView list = community(home("13900150013")).rvConversation;
+        until(() -> rows(list, R.id.tv_conversation_content).contains("第12条") && db().searchMessageByWhere(bob.id, "USER_CHAT").size() == 13);
+        assertEquals("第1条", contents(db().searchMessageByWhere(bob.id, "USER_CHAT")).get(1));
+        assertEquals(13, db().searchConversationAll(null).get(0).getUnread());
+        logout();
+        RecyclerView theirs = community(home("13900150015")).rvConversation;
+        assertTrue(rows(theirs, R.id.tv_conversation_name).isEmpty());
+        assertTrue(db().searchConversationAll(null).isEmpty());
+    }
+
+    @Test
+    public void chatRefusesBlankText_andAKickedOutUsersMessageIsNeitherSentNorStored() {
+        ImPeer bob = ImPeer.login(TestServer.get(), "13900150017", PW);
+        home("13900150016");
+        ConversationModel withBob = new ConversationModel();
+        withBob.setConversationId(bob.id);
+        withBob.setOrgId(bob.id);
+        withBob.setOrgName("用户0017");
+        withBob.setChatType("USER_CHAT");
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("conversation", JSON.toJSONString(withBob)));
+        chat.editMessage.setText("   ");
+        TestServer.click(chat.ivMessageSend);
+        assertEquals("发送消息内容不能为空！", ShadowToast.getTextOfLatestToast());
+        ImPeer.login(TestServer.get(), "13900150016", PW); // the same account on another phone
+        until(() -> ClientCoreSDK.getInstance().getSessionId() == null);
+        chat.editMessage.setText("还在吗");
+        TestServer.click(chat.ivMessageSend);
+        until(() -> "数据发送失败。错误码是：4！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("还在吗", chat.editMessage.getText().toString());
+        assertTrue(db().searchMessageByWhere(bob.id, "USER_CHAT").isEmpty());
+        assertTrue(bob.poll().isEmpty());
+    }
+
+    @Test
+    public void groupCreationRefusesAnIncompleteFormAndANonMember() {
+        home("13900150018");
+        OrganFragmentModel.RecordsDTO org = new OrganFragmentModel.RecordsDTO();
+        org.orgId = TestServer.get().store().rows("org", o -> true).get(0).getString("id");
+        org.orgName = "宁波星辰体育俱乐部";
+        ConstructionGroupActivity create = open(ConstructionGroupActivity.class, new Intent().putExtra("organModel", org));
+        TestServer.click(create.btnCreateCommunity);
+        assertEquals("社群名称不能为空", ShadowToast.getTextOfLatestToast());
+        TestServer.click(create.tvConstructionCardName);
+        type((EditOrganDialog) ShadowDialog.getLatestDialog(), "蹭群");
+        TestServer.click(create.btnCreateCommunity);
+        assertEquals("社群介绍不能为空", ShadowToast.getTextOfLatestToast());
+        TestServer.click(create.tvCommunityIntroductionCategory);
+        type((EditOrganDialog) ShadowDialog.getLatestDialog(), "不是机构成员");
+        TestServer.click(create.btnCreateCommunity);
+        assertEquals("请选择课程类别", ShadowToast.getTextOfLatestToast());
+        TestServer.click(create.tvConstructionCourseCategory);
+        MainBusinessDialog category = (MainBusinessDialog) ShadowDialog.getLatestDialog();
+        until(() -> rows(category.rvBusiness, R.id.tv_business_name).size() == 5);
+        TestServer.click(category.rvBusiness.getChildAt(0));
+        TestServer.click(category.tvBusinessSave);
+        TestServer.click(create.btnCreateCommunity);
+        until(() -> "您不是该机构成员".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestServer.get().store().rows("group", g -> "蹭群".equals(g.getString("name"))).isEmpty());
+        assertTrue(!create.isFinishing());
+    }
+
+    private static void type(EditOrganDialog dialog, String text) {
+        dialog.edtContent.setText(text);
+        TestServer.click(dialog.tvDialogSave);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     private static List<String> contents(List<MessageModel> newestFirst) {
         List<String> out = new ArrayList<>();
         for (MessageModel m : newestFirst) out.add(0, m.getMsgContent());
@@ -351,8 +518,9 @@ public class ImJobsTest {
 
     /** The gallery the screen opened answers with this file. */
     static void pick(Activity screen, File file) {
-        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowActivity.IntentForResult[] asked = {null};
+        until(() -> (asked[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        shadowOf(screen).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
