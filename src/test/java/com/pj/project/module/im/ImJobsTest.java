@@ -86,10 +86,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ImJobsTest {
     private static final String PW = "pw1234";
 
+    /** What a new app process starts with; the app keeps these in statics that outlive a Robolectric test. */
     @Before
     public void freshProcess() {
         TestServer.get();
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear(); // its static prefs outlive a test
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear();
         PageConstants.connectStatus = 999;
         ClientCoreSDK.getInstance().release();
         ActivityStack.activities.clear();
@@ -99,6 +100,7 @@ public class ImJobsTest {
     public void closeScreens() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         opened.clear();
+        freshProcess();
     }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -169,6 +171,13 @@ public class ImJobsTest {
         return (JSONObject) JSON.toJSON(Map.of("chatType", "USER_CHAT", "msgType", "MSG_TEXT", "content", content, "sendTime", sendTime));
     }
 
+    /** The first message the other user's phone gets. */
+    private static JSONObject received(ImPeer peer) {
+        List<JSONObject> got = new ArrayList<>();
+        until(() -> got.addAll(peer.poll()) | !got.isEmpty());
+        return got.get(0);
+    }
+
     private void logout() {
         SettingActivity settings = open(SettingActivity.class, null);
         TestServer.click(settings.findViewById(R.id.btn_log_out));
@@ -192,12 +201,13 @@ public class ImJobsTest {
     public void i2_conversationListCatchesUpOfflineMessagesAndSearchesByName() {
         ImPeer bob = ImPeer.login(TestServer.get(), "13900150003", PW);
         MainActivity main = home("13900150002");
-        bob.send(db().getInfo().userId, text("早上好", "2026-01-01 10:00:00"));
+        String me = db().getInfo().userId;
+        bob.send(me, text("早上好", at(-300)));
         RecyclerView list = community(main).rvConversation;
         until(() -> rows(list, R.id.tv_conversation_content).contains("早上好"));
         logout();
-        bob.send(loginId("13900150002"), text("训练改到周六", "2026-01-01 10:05:00"));
-        bob.send(loginId("13900150002"), text("记得带球", "2026-01-01 10:06:00"));
+        bob.send(me, text("训练改到周六", at(-200)));
+        bob.send(me, text("记得带球", at(-100)));
         main = home("13900150002");
         RecyclerView again = community(main).rvConversation;
         until(() -> rows(again, R.id.tv_conversation_content).contains("记得带球"));
@@ -208,10 +218,10 @@ public class ImJobsTest {
         assertEquals(3, db().searchMessageByWhere(bob.id, "USER_CHAT").size());
         // search by name
         EditText search = community(main).searchTextView.edtSearch;
-        search.setText("0003");
-        until(() -> rows(again, R.id.tv_conversation_name).equals(List.of("用户0003")));
         search.setText("nobody");
         until(() -> rows(again, R.id.tv_conversation_name).isEmpty());
+        search.setText("0003");
+        until(() -> rows(again, R.id.tv_conversation_name).equals(List.of("用户0003")));
     }
 
     @Test
@@ -233,10 +243,9 @@ public class ImJobsTest {
         // a reply reaches the other user and both stores
         chat.editMessage.setText("在的");
         TestServer.click(chat.ivMessageSend);
-        List<JSONObject> got = new ArrayList<>();
-        until(() -> got.addAll(bob.poll()) && false || !got.isEmpty());
-        assertEquals("在的", got.get(0).getString("content"));
-        assertEquals(me, got.get(0).getString("sendId"));
+        JSONObject got = received(bob);
+        assertEquals("在的", got.getString("content"));
+        assertEquals(me, got.getString("sendId"));
         assertEquals(1, TestServer.get().store().rows("imRecord", r -> "在的".equals(r.getString("content")) && bob.id.equals(r.getString("receiveId"))).size());
         until(() -> rows(chat.rvMessageList, R.id.tv_my_message_content).contains("在的"));
         assertEquals("", chat.editMessage.getText().toString());
@@ -247,10 +256,9 @@ public class ImJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestServer.click(chat.tvChatPhoto);
         pick(chat, picture());
-        got.clear();
-        until(() -> got.addAll(bob.poll()) && false || !got.isEmpty());
-        assertEquals("MSG_PIC", got.get(0).getString("msgType"));
-        String url = got.get(0).getString("content");
+        got = received(bob);
+        assertEquals("MSG_PIC", got.getString("msgType"));
+        String url = got.getString("content");
         assertNotNull(TestServer.get().store().rows("file", f -> url.endsWith(f.getString("url"))).get(0));
         until(() -> db().searchMessageByWhere(bob.id, "USER_CHAT").stream().anyMatch(m -> m.getIsUser() && url.equals(m.getMsgContent())));
     }
@@ -269,9 +277,7 @@ public class ImJobsTest {
         assertEquals("星辰王教练", chat.tvTitle.getText().toString());
         chat.editMessage.setText("还有名额吗");
         TestServer.click(chat.ivMessageSend);
-        List<JSONObject> got = new ArrayList<>();
-        until(() -> got.addAll(owner.poll()) && false || !got.isEmpty());
-        assertEquals("还有名额吗", got.get(0).getString("content"));
+        assertEquals("还有名额吗", received(owner).getString("content"));
     }
 
     @Test
@@ -324,9 +330,7 @@ public class ImJobsTest {
         assertEquals(List.of("周六七点集合"), rows(chat.rvMessageList, R.id.tv_you_message_content));
         chat.editMessage.setText("收到");
         TestServer.click(chat.ivMessageSend);
-        List<JSONObject> got = new ArrayList<>();
-        until(() -> got.addAll(leader.poll()) && false || !got.isEmpty());
-        assertEquals("收到", got.get(0).getString("content"));
+        assertEquals("收到", received(leader).getString("content"));
         // the group icon opens its details; the member quits
         TestServer.click(chat.ivLocation);
         CommunityDetailsActivity details = next(CommunityDetailsActivity.class);
@@ -522,9 +526,5 @@ public class ImJobsTest {
         until(() -> (asked[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
         shadowOf(screen).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String loginId(String phone) {
-        return TestServer.get().store().rows("user", u -> phone.equals(u.getString("phone"))).get(0).getString("id");
     }
 }
