@@ -1,5 +1,6 @@
 package com.pj.project.module.mechanism;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,10 +17,23 @@ import com.pj.project.TestServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.content.Context;
+import android.net.Uri;
+
+import com.pj.project.module.map.MapSearchActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.function.Predicate;
+import javax.imageio.ImageIO;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +43,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper for the organisation jobs: started screens, dialogs, lists, and an org of one's own. */
@@ -56,20 +71,92 @@ final class OrgKit {
 
     /** The intent that started c (waiting for it, skipping other starts). */
     static Intent started(Class<?> c) {
+        return started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(c.getName()));
+    }
+
+    static Intent started(Predicate<Intent> p) {
         Intent[] found = new Intent[1];
         until(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(c.getName())) found[0] = i;
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (p.test(i)) found[0] = i;
             }
             return found[0] != null;
         });
         return found[0];
     }
 
-    static <T extends Activity> T open(Class<T> c, Intent i) {
-        T a = Robolectric.buildActivity(c, i).setup().get();
+    /** Answers a screen's request (the intent it started) with a result, as the system would. */
+    static void answer(Activity caller, Intent request, int code, Intent data) {
+        shadowOf(caller).receiveResult(request, code, data);
         shadowOf(Looper.getMainLooper()).idle();
-        return a;
+    }
+
+    /** Hands a finished screen's result back to its caller. */
+    static void returnTo(Activity caller, Intent request, Activity done) {
+        assertTrue(done.isFinishing());
+        destroy(done);
+        answer(caller, request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** The camera and storage permissions, as a user grants them. */
+    static void grantMedia() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Answers the photo sheet the caller opened with 相册 and a picture from the gallery; waits for its upload. */
+    static void pickPicture(Activity caller) {
+        int files = store().rows("file", f -> true).size();
+        Dialog sheet = dialog();
+        settle(); // the sheet slides in before it can be tapped
+        click(sheet.findViewById(R.id.btn_phone_select_from_album));
+        Intent pick = started(i -> Intent.ACTION_PICK.equals(i.getAction()));
+        answer(caller, pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(caller))));
+        until(() -> store().rows("file", f -> true).size() > files);
+        settle();
+    }
+
+    /** Lets an answer already sent reach the screen (idles about 300 ms). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        until(() -> System.currentTimeMillis() > end);
+    }
+
+    /** A small PNG in the app's cache, as a gallery would offer it. */
+    static File png(Context c) {
+        try {
+            File f = File.createTempFile("pick", ".png", c.getCacheDir());
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+            return f;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** K2 as a caller uses it: the map screen it started, a keyword typed, the first place tapped, the result handed back. */
+    static void pickPlace(Activity caller, String keyword) {
+        Intent request = started(MapSearchActivity.class);
+        MapSearchActivity map = open(MapSearchActivity.class, request);
+        ((EditText) map.findViewById(R.id.keyWord)).setText(keyword);
+        RecyclerView places = map.findViewById(R.id.rv_map_address);
+        until(() -> rows(places, R.id.tv_map_address_title).startsWith(keyword));
+        click(row(places, 0));
+        returnTo(caller, request, map);
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        ActivityController<T> controller = Robolectric.buildActivity(c, i).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** Destroys a finished screen, as the system soon does (it then leaves the app's ActivityStack). */
+    static void destroy(Activity done) {
+        for (ActivityController<?> c : opened) if (c.get() == done) c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the screen a started intent names, as the system would. */
@@ -102,6 +189,10 @@ final class OrgKit {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     /** Row position's view of a list, laid out. */
