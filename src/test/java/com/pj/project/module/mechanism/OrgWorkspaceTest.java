@@ -5,12 +5,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
 import com.pj.project.TestServer;
 import com.pj.project.module.mechanism.mechanismmain.MechanismActivity;
 import com.pj.project.module.mechanism.newinstitutions.NewInstitutionsActivity;
 import com.pj.project.module.mechanism.organizational.OrganizationalManagementActivity;
+import com.pj.project.module.mechanism.picture.PictureEditingCircleActivity;
 import com.pj.project.module.setting.SettingActivity;
 
 import org.junit.Test;
@@ -58,5 +60,39 @@ public class OrgWorkspaceTest {
         assertTrue(form.getBooleanExtra("isEdit", false));
         assertFalse(form.getBooleanExtra("subMit", true));
         assertEquals("MAIN_ADMIN", form.getStringExtra("coachIdentity"));
+    }
+
+    @Test
+    public void j4_theCreatorManagesTheProfileAndSavesIt() {
+        String id = ownOrg("13900004001", "北仑启航体育").getString("id");
+        grantMedia();
+        MechanismActivity side = open(MechanismActivity.class, new Intent(RuntimeEnvironment.getApplication(), MechanismActivity.class));
+        RecyclerView orgs = side.findViewById(R.id.rv_organ);
+        until(() -> rows(orgs, R.id.tv_item_organ_name).equals("北仑启航体育|"));
+        click(row(orgs, 0));
+        OrganizationalManagementActivity profile = follow(OrganizationalManagementActivity.class);
+        assertEquals("北仑启航体育", text(profile, R.id.tv_organization_name));
+        click(profile.findViewById(R.id.iv_institutional_avatar));
+        pickPicture(profile);
+        click(profile.findViewById(R.id.iv_main_diagram_mechanism));
+        pickPicture(profile);
+        edit(profile, R.id.tv_organization_name, "北仑启航体育俱乐部");
+        edit(profile, R.id.tv_organization_details_content, "游泳与篮球培训");
+        click(profile.findViewById(R.id.tv_organization_details_img));
+        Intent request = started(PictureEditingCircleActivity.class);
+        PictureEditingCircleActivity pictures = open(PictureEditingCircleActivity.class, request);
+        click(row(pictures.findViewById(R.id.rv_picture), 0).findViewById(R.id.iv_picture));
+        pickPicture(pictures);
+        click(pictures.findViewById(R.id.tv_save));
+        returnTo(profile, request, pictures);
+        assertEquals("机构详情（图 1/9）", text(profile, R.id.tv_organization_details_img));
+        click(profile.findViewById(R.id.tv_organizational_save));
+        until(profile::isFinishing);
+
+        JSONObject org = store().get("org", id);
+        assertEquals("北仑启航体育俱乐部", org.getString("orgName"));
+        assertEquals("游泳与篮球培训", org.getString("detail"));
+        for (String pic : new String[]{"logo", "orgMainPic", "detailPic"}) assertTrue(pic, org.getString(pic).matches("https://.*/files/\\d+/.*"));
+        assertFalse(org.getString("logo").equals(org.getString("orgMainPic")));
     }
 }
