@@ -1,8 +1,10 @@
 // Stands in for the Aliyun VOD upload SDK's VODUploadClientImpl, which no registry serves here. Instead of Aliyun's
 // storage it uploads each file to the app's own server (the backend stand-in): a multipart POST to
 // <server>/sportmine/file/upload (the upload endpoint RetrofitService declares) with the part "file" and the part
-// "uploadAddress", sent with "Authorization: Bearer <uploadAuth>" as createUploadVideo/refreshUploadVideo gave them.
-// <server> is the system property pj.server, or the app's own API address when it is not set.
+// "uploadAddress". As the real SDK reads its target and credentials out of what createUploadVideo/refreshUploadVideo
+// gave (both Base64 JSON), the file goes to the address's Endpoint + UploadPath under its FileName, sent with
+// "Authorization: Bearer <the auth's SecurityToken>". When they cannot be read, <server> is the system property
+// pj.server (or the app's own API address when it is not set) and the raw auth is sent.
 // onUploadStarted is called on the upload thread (the auth is set there); every other callback on the main thread.
 // HTTP 401 means the auth expired: the file waits for refreshUploadAuth and is then sent again.
 package upload;
@@ -10,6 +12,7 @@ package upload;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.File;
 import java.io.IOException;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -157,15 +161,17 @@ public class VideoUploaderImpl implements VideoUploader {
                 }
             }
         };
+        JSONObject target = decode(address), key = decode(auth);
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(), fileBody);
+                .addFormDataPart("file", target != null ? target.getString("FileName") : file.getName(), fileBody);
         if (address != null) {
             body.addFormDataPart("uploadAddress", address);
         }
-        String server = System.getProperty("pj.server", "https://api.example:8183");
+        String url = target != null ? target.getString("Endpoint").replaceAll("/$", "") + target.getString("UploadPath")
+                : System.getProperty("pj.server", "https://api.example:8183").replaceAll("/$", "") + UPLOAD_PATH;
         Request request = new Request.Builder()
-                .url(server + UPLOAD_PATH)
-                .header("Authorization", "Bearer " + auth)
+                .url(url)
+                .header("Authorization", "Bearer " + (key != null ? key.getString("SecurityToken") : auth))
                 .post(body.build())
                 .build();
         String code;
@@ -196,5 +202,14 @@ public class VideoUploaderImpl implements VideoUploader {
         final String failMessage = message;
         mainHandler.post(() -> callback.onUploadFailed(info, failCode, failMessage));
         return false;
+    }
+
+    /** The JSON object a Base64 upload address or auth holds, or null. */
+    private static JSONObject decode(String base64) {
+        try {
+            return JSON.parseObject(new String(Base64.decode(base64, Base64.DEFAULT), StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -30,6 +30,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.Predicate;
 import javax.imageio.ImageIO;
@@ -106,12 +107,21 @@ final class OrgKit {
 
     /** Answers the photo sheet the caller opened with 相册 and a picture from the gallery; waits for its upload. */
     static void pickPicture(Activity caller) {
+        pick(caller, R.id.btn_phone_select_from_album, Intent.ACTION_PICK, file(caller, ".png"));
+    }
+
+    /** Answers the photo/video sheet with 视频 and a video from the gallery; waits for its upload. */
+    static void pickVideo(Activity caller) {
+        pick(caller, R.id.btn_phone_select_video, Intent.ACTION_GET_CONTENT, file(caller, ".mp4"));
+    }
+
+    private static void pick(Activity caller, int button, String action, File picked) {
         int files = store().rows("file", f -> true).size();
         Dialog sheet = dialog();
         settle(); // the sheet slides in before it can be tapped
-        click(sheet.findViewById(R.id.btn_phone_select_from_album));
-        Intent pick = started(i -> Intent.ACTION_PICK.equals(i.getAction()));
-        answer(caller, pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(caller))));
+        click(sheet.findViewById(button));
+        Intent pick = started(i -> action.equals(i.getAction()));
+        answer(caller, pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         until(() -> store().rows("file", f -> true).size() > files);
         settle();
     }
@@ -122,11 +132,12 @@ final class OrgKit {
         until(() -> System.currentTimeMillis() > end);
     }
 
-    /** A small PNG in the app's cache, as a gallery would offer it. */
-    static File png(Context c) {
+    /** A small PNG (or a few bytes standing for a video) in the app's cache, as a gallery would offer it. */
+    static File file(Context c, String ext) {
         try {
-            File f = File.createTempFile("pick", ".png", c.getCacheDir());
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+            File f = File.createTempFile("pick", ext, c.getCacheDir());
+            if (ext.equals(".png")) ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+            else Files.write(f.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
             return f;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
