@@ -24,7 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 import android.content.Context;
 import android.net.Uri;
 
+import com.pj.project.module.dialog.ReleaseTypeViewDialog;
 import com.pj.project.module.map.MapSearchActivity;
+import com.pj.project.module.mechanism.mechanismmain.MechanismActivity;
+import com.pj.project.module.mechanism.moregoods.MoreGoodsActivity;
+import com.pj.project.module.orderPicture.PictureEditingOrderActivity;
+import com.selsarel.calendarselect.CalendarAdapter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -110,6 +115,11 @@ final class OrgKit {
         pick(caller, R.id.btn_phone_select_from_album, Intent.ACTION_PICK, file(caller, ".png"));
     }
 
+    /** The same where the album offers several pictures at once. */
+    static void pickPictures(Activity caller) {
+        pick(caller, R.id.btn_phone_select_from_album, Intent.ACTION_GET_CONTENT, file(caller, ".png"));
+    }
+
     /** Answers the photo/video sheet with 视频 and a video from the gallery; waits for its upload. */
     static void pickVideo(Activity caller) {
         pick(caller, R.id.btn_phone_select_video, Intent.ACTION_GET_CONTENT, file(caller, ".mp4"));
@@ -192,6 +202,58 @@ final class OrgKit {
     static void edit(Activity a, int id, String text) {
         click(a.findViewById(id));
         type(text);
+    }
+
+    /** Fills the latest dialog's fields (id, text, id, text, …), then clicks its button. */
+    static void fill(int button, Object... fields) {
+        Dialog d = dialog();
+        for (int i = 0; i < fields.length; i += 2) ((EditText) d.findViewById((Integer) fields[i])).setText((String) fields[i + 1]);
+        click(d.findViewById(button));
+    }
+
+    /** Picks a date range in the open calendar: the first open day to the one after, then 确定. */
+    static void pickRange() {
+        Dialog d = dialog();
+        RecyclerView days = d.findViewById(R.id.rv_calendar);
+        List<CalendarAdapter.CalendarItem> items = ((CalendarAdapter) days.getAdapter()).items;
+        int first = 0;
+        while (!items.get(first).enabled) first++;
+        click(row(days, first));
+        click(row(days, items.get(first + 1).enabled ? first + 1 : first));
+        click(d.findViewById(R.id.tv_calendar_confirm));
+    }
+
+    /** Picks the first row of a list in the latest dialog once it has loaded, then clicks the dialog's button. */
+    static void choose(int list, int button) {
+        Dialog d = dialog();
+        RecyclerView rv = d.findViewById(list);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        click(row(rv, 0));
+        click(d.findViewById(button));
+    }
+
+    /** Cover pictures through the picture editor (J11) the release screens open: one picture added, the set returned. */
+    static void cover(Activity release, int openId) {
+        click(release.findViewById(openId));
+        Intent request = started(PictureEditingOrderActivity.class);
+        PictureEditingOrderActivity editor = open(PictureEditingOrderActivity.class, request);
+        click(row(editor.findViewById(R.id.rv_picture), 0).findViewById(R.id.iv_picture));
+        pickPicture(editor);
+        click(editor.findViewById(R.id.tv_save));
+        returnTo(release, request, editor);
+    }
+
+    /** An organisation's release screen as a user reaches it: 商品, 全部, "+", the type (J5, J6). */
+    static <T extends Activity> T releaseScreen(String org, int type, Class<T> screen) {
+        MechanismActivity side = open(MechanismActivity.class, new Intent(RuntimeEnvironment.getApplication(), MechanismActivity.class));
+        RecyclerView goods = side.findViewById(R.id.rv_goods);
+        until(() -> rows(goods, R.id.tv_organ_name).equals(org + "|"));
+        click(row(goods, 0).findViewById(R.id.tv_view_all));
+        MoreGoodsActivity more = follow(MoreGoodsActivity.class);
+        click(more.findViewById(R.id.img_btn_right));
+        until(() -> ShadowDialog.getLatestDialog() instanceof ReleaseTypeViewDialog);
+        click(dialog().findViewById(type));
+        return follow(screen);
     }
 
     static String toast() {
