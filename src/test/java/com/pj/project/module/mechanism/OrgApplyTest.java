@@ -15,6 +15,7 @@ import com.pj.project.module.mechanism.mechanismmain.MechanismActivity;
 import com.pj.project.module.mechanism.newinstitutions.NewInstitutionsActivity;
 import com.pj.project.module.mechanism.picture.PictureEditingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,9 +35,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrgApplyTest {
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     @Test
     public void j3_aNewUserAppliesForAnOrganisationThatJ2ThenLists() {
-        TestServer.login("13900003001", "pw3001");
+        login("13900003001", "pw3001");
         grantMedia();
         NewInstitutionsActivity form = open(NewInstitutionsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewInstitutionsActivity.class).putExtra("isEdit", false));

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pj.project.R;
-import com.pj.project.TestServer;
 import com.pj.project.module.client.coursedetails.CourseDetailsActivity;
 import com.pj.project.module.mechanism.mechanismmain.MechanismActivity;
 import com.pj.project.module.mechanism.moregoods.MoreGoodsActivity;
 import com.pj.project.module.mechanism.moregoods.model.CourseOrgModel;
 import com.pj.project.module.mechanism.releaseproduct.ReleaseProductActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +28,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class OrgGoodsTest {
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     @Test
     public void j5j6_theOwnerListsGoodsTakesACourseOffAndPutsItBackOnTheShelf() {
-        TestServer.login(OWNER, "123456");
+        login(OWNER, "123456");
         MechanismActivity side = open(MechanismActivity.class, new Intent(RuntimeEnvironment.getApplication(), MechanismActivity.class));
         RecyclerView goods = side.findViewById(R.id.rv_goods);
         until(() -> rows(goods, R.id.tv_organ_name).equals(SEED_ORG + "|"));

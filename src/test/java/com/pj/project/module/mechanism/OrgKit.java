@@ -41,6 +41,10 @@ import java.util.function.Predicate;
 import javax.imageio.ImageIO;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+
+import app.common.PreferenceStore;
+import com.selsarel.BaseApplication;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -174,6 +178,12 @@ final class OrgKit {
         return controller.get();
     }
 
+    /** Ends a test: its screens are destroyed, so none is left listening to the buses when the next test's user acts. */
+    static void closeAll() {
+        for (ActivityController<?> c : opened) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        opened.clear();
+    }
+
     /** Destroys a finished screen, as the system soon does (it then leaves the app's ActivityStack). */
     static void destroy(Activity done) {
         for (ActivityController<?> c : opened) if (c.get() == done) c.pause().stop().destroy();
@@ -284,9 +294,23 @@ final class OrgKit {
         return sb.toString();
     }
 
+    /**
+     * TestServer.login, waiting for the new token: a login left by an earlier test in this JVM makes
+     * its wait (isLogin) pass before the new answer is stored.
+     */
+    static void login(String phone, String password) {
+        String before = token();
+        TestServer.login(phone, password);
+        until(() -> !Objects.equals(token(), before));
+    }
+
+    static String token() {
+        return PreferenceStore.getInstance(BaseApplication.getApp()).getString("token");
+    }
+
     /** A user of one's own, logged in, owning a new organisation saved through the app's manager (as J3 saves one). */
     static JSONObject ownOrg(String phone, String name) {
-        TestServer.login(phone, "pass" + phone.substring(7));
+        login(phone, "pass" + phone.substring(7));
         String json = "{\"orgName\":\"" + name + "\",\"orgType\":\"篮球\",\"courseType\":\"篮球\",\"creditCode\":\"91330200X\",\"legalPerson\":\"张三\","
                 + "\"businessAddress\":\"浙江省宁波市海曙区\",\"latitude\":29.87,\"longitude\":121.55,\"orgPic\":\"a.png,b.png\"}";
         Object[] done = new Object[1];

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
-import com.pj.project.TestServer;
 import com.pj.project.module.mechanism.mechanismmain.MechanismActivity;
 import com.pj.project.module.mechanism.newinstitutions.NewInstitutionsActivity;
 import com.pj.project.module.mechanism.organizational.OrganizationalManagementActivity;
 import com.pj.project.module.mechanism.picture.PictureEditingCircleActivity;
 import com.pj.project.module.setting.SettingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +30,16 @@ import static org.junit.Assert.assertTrue;
 public class OrgWorkspaceTest {
 
     private static MechanismActivity switchToOrganisationSide(String phone, String password) {
-        TestServer.login(phone, password);
+        login(phone, password);
         SettingActivity settings = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("type", true));
         click(settings.findViewById(R.id.btn_identity_switching));
         until(() -> settings.isFinishing());
         return follow(MechanismActivity.class);
+    }
+
+    @After
+    public void close() {
+        closeAll();
     }
 
     @Test
