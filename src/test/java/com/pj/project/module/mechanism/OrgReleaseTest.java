@@ -15,6 +15,8 @@ import com.pj.project.module.homefragment.model.HomeActivityListModel;
 import com.pj.project.module.mechanism.about.ReleaseAboutActivity;
 import com.pj.project.module.mechanism.event.ReleaseEventActivity;
 import com.pj.project.module.mechanism.gradetest.ReleaseGradeTestActivity;
+import com.pj.project.module.mechanism.fragment.goods.model.OrganGoodsModel;
+import com.pj.project.module.mechanism.moregoods.model.CourseOrgModel;
 import com.pj.project.module.mechanism.releaseproduct.ReleaseProductActivity;
 import com.pj.project.module.model.PictureEditingModel;
 import com.pj.project.module.orderPicture.PictureEditingOrderActivity;
@@ -26,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import static com.pj.project.module.mechanism.OrgKit.*;
 import static org.junit.Assert.assertEquals;
@@ -174,5 +179,39 @@ public class OrgReleaseTest {
         assertEquals("TEST_RANK", rank.getString("activityType"));
         assertEquals("考前集训三次", rank.getString("examTrain"));
         consumerSees(rank, "浙江省宁波市鄞州区泰康中路2号场");
+    }
+
+    /** J6 → J7 edit: the course opens with what it holds and 发布 updates it in place. */
+    @Test
+    public void j7_editingACourseKeepsItsContentAndUpdatesItInPlace() {
+        JSONObject org = ownOrg("13900007101", "奉化游泳学校");
+        String coach = store().rows("member", m -> org.getString("id").equals(m.getString("orgId"))).get(0).getString("coachId");
+        String json = "{'orgId':'" + org.getString("id") + "','courseName':'暑期游泳班','courseType':'游泳','courseTypeId':'1003','cover':'https://x/a.png',"
+                + "'address':'奉化区','detailedAddress':'1号池','latitude':29.65,'longitude':121.40,'startTime':'2030-07-01 00:00:00','endTime':'2030-08-01 23:59:59',"
+                + "'applyStartTime':'2030-06-01 00:00:00','applyEndTime':'2030-06-30 23:59:59','intro':'蛙泳','instruction':'带泳帽','charges':'含门票',"
+                + "'coachList':[{'coachId':'" + coach + "','coachName':'王'}],'sportStandardsList':[{'name':'十次','entryFee':600,'maxNum':10}],'sportChapterList':[{'title':'憋气','sortNo':'1'}]}";
+        Object[] got = new Object[1];
+        OrganManager.getInstance().setCourseSave(RequestBody.create(MediaType.parse("application/json"), json.replace('\'', '"')), (ok, m, msg) -> got[0] = ok);
+        until(() -> got[0] != null);
+        JSONObject course = store().rows("course", c -> "暑期游泳班".equals(c.getString("courseName"))).get(0);
+        OrganManager.getInstance().getCourseOrgId(course.getString("id"), (ok, m, msg) -> got[0] = m);
+        until(() -> got[0] instanceof CourseOrgModel);
+        OrganGoodsModel.RecordsDTO goods = new OrganGoodsModel.RecordsDTO();
+        goods.orgId = org.getString("id");
+        goods.orgName = "奉化游泳学校";
+        ReleaseProductActivity r = open(ReleaseProductActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReleaseProductActivity.class)
+                .putExtra("goods", goods).putExtra("moreGoods", (CourseOrgModel) got[0]).putExtra("isSee", true));
+        assertEquals("暑期游泳班", text(r, R.id.tv_release_card_name));
+        assertEquals("王", text(r, R.id.tv_release_course_coach));
+        edit(r, R.id.edt_charging_standard, "含门票与泳镜");
+        click(r.findViewById(R.id.btn_release));
+        until(r::isFinishing);
+        assertEquals("修改成功", toast());
+        assertEquals("含门票与泳镜", course.getString("charges"));
+        assertEquals("暑期游泳班", course.getString("courseName"));
+        assertEquals(29.65, course.getDoubleValue("latitude"), 1e-6);
+        assertEquals("https://x/a.png", course.getString("cover"));
+        assertEquals(1, course.getJSONArray("sportStandardsList").size());
+        assertEquals(1, store().rows("course", c -> org.getString("id").equals(c.getString("orgId"))).size());
     }
 }

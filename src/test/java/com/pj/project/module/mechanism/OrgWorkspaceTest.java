@@ -1,6 +1,7 @@
 package com.pj.project.module.mechanism;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
 import com.pj.project.module.mechanism.mechanismmain.MechanismActivity;
+import com.pj.project.module.mechanism.moregoods.MoreGoodsActivity;
 import com.pj.project.module.mechanism.newinstitutions.NewInstitutionsActivity;
 import com.pj.project.module.mechanism.organizational.OrganizationalManagementActivity;
 import com.pj.project.module.mechanism.picture.PictureEditingCircleActivity;
@@ -19,6 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import stubserver.TestAccounts;
 
 import static com.pj.project.module.mechanism.OrgKit.*;
 import static org.junit.Assert.assertEquals;
@@ -99,5 +108,37 @@ public class OrgWorkspaceTest {
         assertEquals("游泳与篮球培训", org.getString("detail"));
         for (String pic : new String[]{"logo", "orgMainPic", "detailPic"}) assertTrue(pic, org.getString(pic).matches("https://.*/files/\\d+/.*"));
         assertFalse(org.getString("logo").equals(org.getString("orgMainPic")));
+    }
+
+    /** A member with the COACH identity may look at the organisation but not change it (J2, J4, J6). */
+    @Test
+    public void aCoachSeesTheOrganisationReadOnlyAndCannotAddGoods() {
+        String org = ownOrg("13900002001", "慈溪飞鱼游泳").getString("id");
+        JSONObject coach = TestAccounts.newUser(store(), "13900002002", "pw2002");
+        Map<String, Object> invite = new HashMap<>(Map.of("orgId", org, "orgName", "慈溪飞鱼游泳", "coachId", coach.getString("id"), "coachName", "小李"));
+        Object[] done = new Object[2];
+        OrganManager.getInstance().postCoachInviteCoach(invite, (ok, m, msg) -> done[0] = ok);
+        until(() -> done[0] != null);
+        login("13900002002", "pw2002");
+        String agree = "{\"orgId\":\"" + org + "\",\"coachId\":\"" + coach.getString("id") + "\"}";
+        OrganManager.getInstance().coachAgreeJoinOrg(RequestBody.create(MediaType.parse("application/json"), agree), (ok, m, msg) -> done[1] = ok);
+        until(() -> Boolean.TRUE.equals(done[1]));
+
+        MechanismActivity side = open(MechanismActivity.class, new Intent(RuntimeEnvironment.getApplication(), MechanismActivity.class));
+        RecyclerView orgs = side.findViewById(R.id.rv_organ);
+        until(() -> rows(orgs, R.id.tv_item_organ_name).equals("慈溪飞鱼游泳|"));
+        click(row(orgs, 0).findViewById(R.id.btn_authentication_information));
+        until(() -> "当前身份不能查看".equals(toast()));
+        click(row(orgs, 0));
+        OrganizationalManagementActivity profile = follow(OrganizationalManagementActivity.class);
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_organizational_save).getVisibility());
+        assertFalse(profile.findViewById(R.id.tv_organization_name).isEnabled());
+        RecyclerView goods = side.findViewById(R.id.rv_goods);
+        until(() -> rows(goods, R.id.tv_organ_name).equals("慈溪飞鱼游泳|"));
+        click(row(goods, 0).findViewById(R.id.tv_view_all));
+        MoreGoodsActivity more = follow(MoreGoodsActivity.class);
+        assertEquals("COACH", more.getIntent().getStringExtra("coachIdentity"));
+        click(more.findViewById(R.id.img_btn_right));
+        until(() -> "当前身份不能新增商品".equals(toast()));
     }
 }
