@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-
 import static com.pj.project.module.mechanism.OrgKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,19 +36,18 @@ public class OrgGoodsTest {
         login(OWNER, "123456");
         MechanismActivity side = open(MechanismActivity.class, new Intent(RuntimeEnvironment.getApplication(), MechanismActivity.class));
         RecyclerView goods = side.findViewById(R.id.rv_goods);
-        until(() -> rows(goods, R.id.tv_organ_name).equals(SEED_ORG + "|"));
-        RecyclerView newest = row(goods, 0).findViewById(R.id.rv_goods_list);
+        int seed = at(goods, R.id.tv_organ_name, SEED_ORG);
+        RecyclerView newest = row(goods, seed).findViewById(R.id.rv_goods_list);
         assertEquals(3, newest.getAdapter().getItemCount());
         click(row(newest, 0));
         assertTrue(started(i -> i.getBooleanExtra("isMechanism", false)) != null);
-        click(row(goods, 0).findViewById(R.id.tv_view_all));
+        click(row(goods, seed).findViewById(R.id.tv_view_all));
         MoreGoodsActivity more = follow(MoreGoodsActivity.class);
         assertEquals("MAIN_ADMIN", more.getIntent().getStringExtra("coachIdentity"));
 
         // J6: every item of the organisation, the course among them.
         RecyclerView list = more.findViewById(R.id.rv_more_goods);
-        until(() -> rows(list, R.id.tv_more_goods_name).contains("少儿篮球基础班|"));
-        int at = Arrays.asList(rows(list, R.id.tv_more_goods_name).split("\\|")).indexOf("少儿篮球基础班");
+        int at = at(list, R.id.tv_more_goods_name, "少儿篮球基础班");
         JSONObject course = store().rows("course", c -> "少儿篮球基础班".equals(c.getString("courseName"))).get(0);
         assertEquals("下架", text(row(list, at), R.id.btn_off_shelf_goods));
         click(row(list, at).findViewById(R.id.btn_off_shelf_goods));

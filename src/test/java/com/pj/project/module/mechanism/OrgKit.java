@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.function.Predicate;
 import javax.imageio.ImageIO;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -178,10 +179,14 @@ final class OrgKit {
         return controller.get();
     }
 
-    /** Ends a test: its screens are destroyed, so none is left listening to the buses when the next test's user acts. */
+    /**
+     * Ends a test: its screens are destroyed, so none is left listening to the buses when the next
+     * test's user acts, and the session is dropped locally as logout does (the store outlives the test).
+     */
     static void closeAll() {
         for (ActivityController<?> c : opened) if (!c.get().isDestroyed()) c.pause().stop().destroy();
         opened.clear();
+        PreferenceStore.getInstance(BaseApplication.getApp()).clearKeepingLogin();
     }
 
     /** Destroys a finished screen, as the system soon does (it then leaves the app's ActivityStack). */
@@ -306,6 +311,12 @@ final class OrgKit {
 
     static String token() {
         return PreferenceStore.getInstance(BaseApplication.getApp()).getString("token");
+    }
+
+    /** The position of the row whose text at id is text, once it is listed. */
+    static int at(RecyclerView rv, int id, String text) {
+        until(() -> rows(rv, id).contains(text + "|"));
+        return Arrays.asList(rows(rv, id).split("\\|")).indexOf(text);
     }
 
     /** A user of one's own, logged in, owning a new organisation saved through the app's manager (as J3 saves one). */

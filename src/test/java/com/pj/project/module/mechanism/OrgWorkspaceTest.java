@@ -61,15 +61,15 @@ public class OrgWorkspaceTest {
             assertEquals(names[i], ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_name)).getText().toString());
         }
         RecyclerView orgs = m.findViewById(R.id.rv_organ);
-        until(() -> rows(orgs, R.id.tv_item_organ_name).contains(SEED_ORG));
-        assertTrue(rows(orgs, R.id.tv_item_organ_type).startsWith("已认证"));
+        int seed = at(orgs, R.id.tv_item_organ_name, SEED_ORG);
+        assertEquals("已认证", text(row(orgs, seed), R.id.tv_item_organ_type));
         // A tap on a certified organisation opens its management, editable for its creator.
-        click(row(orgs, 0));
+        click(row(orgs, seed));
         Intent manage = started(OrganizationalManagementActivity.class);
         assertTrue(manage.getBooleanExtra("isEdit", false));
         assertTrue(manage.getStringExtra("organModel").contains(SEED_ORG));
         // Its edit button opens the certification form for the creator.
-        click(row(orgs, 0).findViewById(R.id.btn_authentication_information));
+        click(row(orgs, seed).findViewById(R.id.btn_authentication_information));
         Intent form = started(NewInstitutionsActivity.class);
         assertTrue(form.getBooleanExtra("isEdit", false));
         assertFalse(form.getBooleanExtra("subMit", true));
