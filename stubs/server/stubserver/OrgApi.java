@@ -219,11 +219,6 @@ final class OrgApi {
         }
         JSONObject row = update ? old : new JSONObject();
         for (String k : b.keySet()) if (!KEPT.contains(k)) row.put(k, b.get(k));
-        if (Math.abs(row.getDoubleValue("latitude")) > 90) {
-            Object lat = row.get("latitude");
-            row.put("latitude", row.get("longitude"));
-            row.put("longitude", lat);
-        }
         String id = update ? old.getString("id") : st.id(), source = course ? "COURSE" : "ACTIVITY";
         row.put("id", id);
         row.put("orgId", orgId);

@@ -548,8 +548,8 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
             // Overrides the 0.0 defaults whenever a place was picked on the map or loaded by
             // setPageData.
             if (poiItem != null) {
-                map.put("latitude", poiItem.latLonPoint.longitude);
-                map.put("longitude", poiItem.latLonPoint.latitude);
+                map.put("latitude", poiItem.latLonPoint.latitude);
+                map.put("longitude", poiItem.latLonPoint.longitude);
             }
             // 上传的图片
             if (phoneImgItemList != null && phoneImgItemList.size() != 0) {

@@ -707,8 +707,8 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
             params.put("latitude", 0.0);
             params.put("longitude", 0.0);
             if (poiItem != null) {
-                params.put("latitude", poiItem.latLonPoint.longitude);
-                params.put("longitude", poiItem.latLonPoint.latitude);
+                params.put("latitude", poiItem.latLonPoint.latitude);
+                params.put("longitude", poiItem.latLonPoint.longitude);
             }
             // The media key is left out entirely when there are no phone images, rather than sent
             // empty.

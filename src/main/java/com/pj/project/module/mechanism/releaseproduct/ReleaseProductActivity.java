@@ -822,8 +822,8 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
             // Overwrites the 0 defaults with the stored point.
             if (poiItem != null) {
 
-                param.put("latitude", poiItem.latLonPoint.longitude);
-                param.put("longitude", poiItem.latLonPoint.latitude);
+                param.put("latitude", poiItem.latLonPoint.latitude);
+                param.put("longitude", poiItem.latLonPoint.longitude);
 
             }
 
