@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -48,7 +49,12 @@ public class RunApp {
         @Test
         public void launch() throws Exception {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // About two seconds of the app's time, as a user would wait: the home page's refresh starts
+            // after a delay and its request and pictures arrive on other threads.
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
             View root = activity.getWindow().getDecorView();
             System.out.println("== " + activity.getClass().getName() + " started");
             print(root);
