@@ -128,7 +128,7 @@ final class Seed {
 
     private static JSONObject goods(Store st, String categoryId, String categoryName, String name, String tag, String pic, JSONObject... specs) {
         JSONObject g = st.add("goods", obj("goodsName", name, "goodsCode", "G" + st.id(), "categoryId", categoryId, "categoryName", categoryName,
-                "tagName", tag, "banner", pic + "," + pic, "detail", name + "，正品保障，全国包邮。", "status", "UP",
+                "tagName", tag, "banner", pic + "," + pic, "detail", pic, "status", "UP",
                 "tagList", new JSONArray(), "specList", new JSONArray()));
         g.getJSONArray("tagList").add(obj("id", st.id(), "title", tag));
         for (JSONObject s : specs) {

@@ -3,6 +3,7 @@ package com.pj.project.browse;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -18,6 +19,9 @@ import com.pj.project.R;
 import com.pj.project.TestServer;
 import com.pj.project.module.client.activitydetails.HomeActivityDetailsActivity;
 import com.pj.project.module.client.coursedetails.CourseDetailsActivity;
+import com.pj.project.module.client.surpriseDetails.SurpriseDetailsActivity;
+import com.pj.project.module.client.surpriseRecommendation.SurpriseRecommendationActivity;
+import com.pj.project.module.client.surpriseRecommendation.fragment.SurpriseRecommendationFragment;
 import com.pj.project.module.homefragment.curriculum.CurriculumFragment;
 import com.pj.project.module.homefragment.home.about.simplecard.SimpleCardFragment;
 import com.pj.project.module.homefragment.model.CurriculumOrderCourseModel;
@@ -45,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Consumer browsing from MainActivity: home recommendations (C1), activities and matches by category (C2), find courses (C3). */
+/** Consumer browsing from MainActivity: home recommendations (C1), activities and matches by category (C2), find courses (C3), the goods mall (C7). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBrowseTest {
 
@@ -176,5 +180,36 @@ public class HomeBrowseTest {
         settle(() -> rows(courses) > 0 && texts(courses).contains("少儿篮球基础班"));
         tap(row(courses, 0));
         assertEquals(CourseDetailsActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** C7: the 惊喜 tab's goods, the categories of 查看更多 each paging their goods, and a goods item's details. */
+    @Test
+    public void goodsMallShowsCategoriesAndAGoodsItemsDetails() {
+        MainActivity a = main();
+        ((TabLayout) a.findViewById(R.id.tab_main)).getTabAt(3).select();
+        RecyclerView recommended = a.findViewById(R.id.rv_surprise_recommendation);
+        settle(() -> rows(recommended) >= 2);
+        assertTrue(texts(recommended).contains("7号比赛篮球|"));
+        assertTrue(texts(recommended).contains("159-189谷粒"));
+        tap(a.findViewById(R.id.tv_surprise_recommendation_see_more));
+
+        SurpriseRecommendationActivity more = Robolectric.buildActivity(SurpriseRecommendationActivity.class, next()).setup().get();
+        TabLayout categories = more.findViewById(R.id.tab_surprise_recommendation);
+        settle(() -> categories.getTabCount() == 3);
+        assertEquals("全部|", texts(categories.getTabAt(0).getCustomView()));
+        assertEquals("营养补给|", texts(categories.getTabAt(2).getCustomView()));
+        categories.getTabAt(2).select();
+        ViewPager pager = more.findViewById(R.id.vp_surprise_recommendation);
+        SurpriseRecommendationFragment drinks = (SurpriseRecommendationFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        settle(() -> drinks.rvSurpriseRecommendation != null && rows(drinks.rvSurpriseRecommendation) > 0);
+        assertTrue(texts(drinks.rvSurpriseRecommendation).contains("运动电解质饮料（12瓶）"));
+        assertFalse(texts(drinks.rvSurpriseRecommendation).contains("篮球"));
+        tap(row(drinks.rvSurpriseRecommendation, 0));
+
+        SurpriseDetailsActivity details = Robolectric.buildActivity(SurpriseDetailsActivity.class, next()).setup().get();
+        ImageView detailImage = details.findViewById(R.id.iv_specifications);
+        settle(() -> "68谷粒".contentEquals(((TextView) details.findViewById(R.id.tv_surprise_grain)).getText()) && detailImage.getDrawable() != null);
+        assertEquals("运动电解质饮料（12瓶）", ((TextView) details.findViewById(R.id.tv_surprise_name)).getText().toString());
+        assertEquals("新品|", texts(details.findViewById(R.id.rv_surprise_label)));
     }
 }
