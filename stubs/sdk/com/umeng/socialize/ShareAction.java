@@ -1,7 +1,7 @@
 // Stands in for the Umeng share SDK's ShareAction (com.umeng.socialize), which no registry serves here. No share
 // service is rebuilt: a share always ends in the listener's onError (after onStart), on the main thread, saying it
-// could not be made. No share board is drawn: open() takes the first platform of the display list, as a tap on
-// it would.
+// could not be made and naming what was to be shared. No share board is drawn: open() takes the first platform of
+// the display list, as a tap on it would.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -58,7 +58,7 @@ public class ShareAction {
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(target);
-            listener.onError(target, new Throwable("分享失败：本机没有可用的分享服务（" + target + "）"));
+            listener.onError(target, new Throwable("分享失败：本机没有可用的分享服务（" + target + "）：" + (media == null ? "" : media.link())));
         });
     }
 

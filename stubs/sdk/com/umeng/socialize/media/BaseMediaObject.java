@@ -12,6 +12,11 @@ public abstract class BaseMediaObject {
         this.mText = text;
     }
 
+    /** What the share would open: the link (a mini-program medium names its page). */
+    public String link() {
+        return mText;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

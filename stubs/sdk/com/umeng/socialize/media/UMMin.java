@@ -10,6 +10,11 @@ public class UMMin extends BaseMediaObject {
         super(url);
     }
 
+    @Override
+    public String link() {
+        return path;
+    }
+
     public void setPath(String path) {
         this.path = path;
     }

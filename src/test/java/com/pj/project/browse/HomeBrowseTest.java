@@ -29,6 +29,7 @@ import com.pj.project.module.homefragment.model.HomeActivityListModel;
 import com.pj.project.module.main.MainActivity;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Consumer browsing from MainActivity: home recommendations (C1), activities and matches by category (C2), find courses (C3), the goods mall (C7). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBrowseTest {
+
+    @After
+    public void leave() {
+        Kit.leave();
+    }
+
 
     private static MainActivity main() {
         TestServer.get();
@@ -106,20 +113,22 @@ public class HomeBrowseTest {
         settle(() -> rows(allActivities) > 0);
         assertTrue(texts(allActivities).contains("周末亲子徒步"));
         assertFalse(texts(allActivities).contains("联赛"));
-        tap((View) categories.getTitleView(4).getParent()); // 跆拳道: the seed activity is 篮球
+        tap((View) categories.getTitleView(4).getParent()); // 跆拳道: no activity of the seed is of it
         RecyclerView taekwondo = page(a, 4);
-        settle(() -> taekwondo.getAdapter() != null);
-        settle(() -> true);
+        tap((View) categories.getTitleView(1).getParent()); // 篮球, asked after 跆拳道
+        RecyclerView basketball = page(a, 1);
+        settle(() -> rows(basketball) > 0);
+        assertTrue(texts(basketball).contains("周末亲子徒步"));
         assertEquals(0, rows(taekwondo));
 
         tap(tabs.getChildTabViewAt(2)); // 赛事
         SlidingTabLayout matchCategories = a.findViewById(R.id.stl_about);
         settle(() -> matchCategories.getTabCount() == 6);
         tap((View) matchCategories.getTitleView(1).getParent()); // 篮球
-        RecyclerView basketball = page(a, 1);
-        settle(() -> rows(basketball) > 0);
-        assertTrue(texts(basketball).contains("宁波青少年篮球联赛"));
-        tap(row(basketball, 0));
+        RecyclerView matches = page(a, 1);
+        settle(() -> rows(matches) > 0);
+        assertTrue(texts(matches).contains("宁波青少年篮球联赛"));
+        tap(row(matches, 0));
         Intent match = next();
         assertEquals(HomeActivityDetailsActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("MATCH", match.getStringExtra("activityType"));
@@ -127,8 +136,7 @@ public class HomeBrowseTest {
 
     private static RecyclerView page(MainActivity a, int index) {
         ViewPager pager = a.findViewById(R.id.vp_about);
-        settle(() -> pager.getCurrentItem() == index || pager.getAdapter().getCount() > index);
-        if (pager.getCurrentItem() != index) pager.setCurrentItem(index);
+        settle(() -> pager.getCurrentItem() == index);
         SimpleCardFragment page = (SimpleCardFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
         settle(() -> page.xrvAbout != null);
         return page.xrvAbout;

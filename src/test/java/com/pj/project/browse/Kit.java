@@ -1,5 +1,6 @@
 package com.pj.project.browse;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,16 +9,41 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.ActivityStack;
+import app.common.PreferenceStore;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pj.project.TestServer;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import stubserver.Store;
+import stubserver.TestAccounts;
+
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the browsing tests: the app's time passing, rows, texts on screen, the next screen. */
+/** Helpers of the browsing tests: the app's time passing, rows, texts on screen, the next screen; comments made at the stand-in. */
 final class Kit {
     private Kit() {
+    }
+
+    /**
+     * The app's process ends: its static screen stack and the preferences it keeps open (the login among them) must
+     * not reach the next test, which gets a new application.
+     */
+    static void leave() {
+        ActivityStack.activities.clear();
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear();
     }
 
     /** Lets the app's time pass (refresh animations and debounces are delayed) until the condition holds, 10 s at most. */
@@ -71,8 +97,59 @@ final class Kit {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static String nextScreen() {
-        Intent i = next();
-        return i == null ? null : i.getComponent().getClassName();
+    /**
+     * A screen started with the intent its caller passes. The stand-in is held while the screen first lays out, as a
+     * network slower than a frame would: the details screens fill tab pages the first layout creates.
+     */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        synchronized (TestServer.get().store()) {
+            T a = Robolectric.buildActivity(screen, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return a;
+        }
+    }
+
+    /** A request to the backend stand-in as another client would send it; answers the envelope's data. */
+    static Object call(String path, String token, Object body) {
+        try {
+            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(TestServer.get().url().replaceAll("/$", "") + path))
+                    .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(JSON.toJSONString(body)));
+            if (token != null) b.header("Authorization", "Bearer " + token);
+            JSONObject answer = JSON.parseObject(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body());
+            if (answer.getIntValue("code") != 0) throw new AssertionError(path + ": " + answer.getString("msg"));
+            return answer.get("data");
+        } catch (java.io.IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String token(String phone, String password) {
+        TestAccounts.newUser(TestServer.get().store(), phone, password);
+        return ((JSONObject) call("/sportauth/oauth/token", null, obj("phone", phone, "password", password))).getString("access_token");
+    }
+
+    /** A buyer (phone) signs up for the item's first standard, pays, gets it and evaluates it: a comment at the stand-in. */
+    static void comment(String phone, String itemId, String text) {
+        Store store = TestServer.get().store();
+        JSONObject item = store.get("course", itemId) != null ? store.get("course", itemId) : store.get("activity", itemId);
+        String buyer = token(phone, "pw123456"), owner = token("13800000000", "123456");
+        JSONObject line = obj("sourceType", item.containsKey("courseName") ? "COURSE" : "ACTIVITY", "itemId", itemId, "count", 1,
+                "standardsId", item.getJSONArray("sportStandardsList").getJSONObject(0).getString("id"));
+        String order = ((JSONObject) call("/sportmine/sportorder/submitOrder", buyer, obj("sportOrderItem", line))).getString("id");
+        store.markPaid(order, "WX_APP");
+        call("/sportorg/sportorder/send", owner, obj("id", order));
+        call("/sportmine/sportorder/receive", buyer, obj("id", order));
+        call("/sportmine/sportcomment/submitComment", buyer, obj("orderId", order, "itemScore", 5, "orgScore", 5, "commentContent", text));
+    }
+
+    static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
+        return o;
+    }
+
+    /** The seed's (or another stored) course or activity of that name. */
+    static JSONObject item(String table, String name) {
+        return TestServer.get().store().rows(table, r -> name.equals(r.getString("courseName")) || name.equals(r.getString("activityName"))).get(0);
     }
 }

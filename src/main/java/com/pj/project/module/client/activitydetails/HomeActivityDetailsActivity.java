@@ -681,6 +681,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
                                 && platform != SHARE_MEDIA.GOOGLEPLUS
                                 && platform != SHARE_MEDIA.YNOTE
                                 && platform != SHARE_MEDIA.EVERNOTE) {
+                            ToastUtil.show("分享成功");
 
                         }
                     }
@@ -704,6 +705,7 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
                                 && platform != SHARE_MEDIA.GOOGLEPLUS
                                 && platform != SHARE_MEDIA.YNOTE
                                 && platform != SHARE_MEDIA.EVERNOTE) {
+                            ToastUtil.show(t.getMessage());
                         }
                     }
 
@@ -810,8 +812,9 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
                 }
                 CourseQueryDetailModel newModel = new CourseQueryDetailModel();
                 newModel.sportCourse = new CourseQueryDetailModel.SportCourseDTO();
+                newModel.sportOrg = new CourseQueryDetailModel.SportOrgDTO(); // the shop's 首页 tab titles itself with it
                 newModel.sportCourse.orgId = detailModel.sportActivity.orgId;
-                newModel.sportCourse.orgName = detailModel.sportActivity.orgName;
+                newModel.sportOrg.orgName = newModel.sportCourse.orgName = detailModel.sportActivity.orgName;
                 ActivityStack.startNew(UserShopActivity.class,
                         "queryDetailModel", newModel,
                         "page", 1);

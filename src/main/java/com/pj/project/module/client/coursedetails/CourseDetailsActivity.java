@@ -826,6 +826,7 @@ public class CourseDetailsActivity extends XBaseActivity<CourseDetailsPresenter>
                         {
                             return;
                         }
+                        ToastUtil.show("分享成功");
 
 
                     }
@@ -848,6 +849,7 @@ public class CourseDetailsActivity extends XBaseActivity<CourseDetailsPresenter>
                         {
                             return;
                         }
+                        ToastUtil.show(throwable.getMessage());
 
                     }
 
