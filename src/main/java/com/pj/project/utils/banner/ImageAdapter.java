@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.pj.project.module.homefragment.model.HomeIndexRecommendModel;
+import com.pj.project.R;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
@@ -20,11 +22,7 @@ public class ImageAdapter extends BannerAdapter<HomeIndexRecommendModel.IndexBan
 
     @Override
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
-        ImageView imageView = new ImageView(parent.getContext());
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new ImageHolder(imageView);
+        return new ImageHolder((ImageView) BannerUtils.getView(parent, R.layout.banner_image));
     }
 
     @Override
