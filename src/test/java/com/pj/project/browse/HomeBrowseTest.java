@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.amap.api.location.AMapLocation;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
@@ -22,7 +21,6 @@ import com.pj.project.module.client.coursedetails.CourseDetailsActivity;
 import com.pj.project.module.client.surpriseDetails.SurpriseDetailsActivity;
 import com.pj.project.module.client.surpriseRecommendation.SurpriseRecommendationActivity;
 import com.pj.project.module.client.surpriseRecommendation.fragment.SurpriseRecommendationFragment;
-import com.pj.project.module.homefragment.curriculum.CurriculumFragment;
 import com.pj.project.module.homefragment.home.about.simplecard.SimpleCardFragment;
 import com.pj.project.module.homefragment.model.CurriculumOrderCourseModel;
 import com.pj.project.module.homefragment.model.HomeActivityListModel;
@@ -152,11 +150,6 @@ public class HomeBrowseTest {
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED}); // the user refuses
         assertEquals("请自行到设置中开启权限", ShadowToast.getTextOfLatestToast());
-        // AMap's location SDK, started by the screen, does not answer under Robolectric: answer as it does without the permission.
-        AMapLocation refused = new AMapLocation("");
-        refused.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
-        a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CurriculumFragment)
-                .forEach(f -> ((CurriculumFragment) f).mLocationListener.onLocationChanged(refused));
         RecyclerView categories = a.findViewById(R.id.rv_course_category), courses = a.findViewById(R.id.rv_course_category_content);
         TextView city = a.findViewById(R.id.tv_location);
         settle(() -> rows(courses) > 0);
