@@ -6,27 +6,18 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** Test helper: the other party of a chat, another device talking plain HTTP to the stand-in (its API and its IM relay /im/*). */
 public final class ImPeer {
-    private static final OkHttpClient HTTP = new OkHttpClient();
     public final JSONObject user;
     public final String id, token;
-    private final String base;
+    private final StubServer s;
     private String session;
 
     private ImPeer(StubServer s, JSONObject user) {
         this.user = user;
         this.id = user.getString("id");
-        this.base = s.url();
-        synchronized (s.store()) {
-            this.token = s.store().login(user).getString("access_token");
-        }
+        this.s = s;
+        this.token = StandInHttp.token(s.store(), user);
     }
 
     /** The user (made if new) with a fresh token, logged in to the relay. */
@@ -48,13 +39,7 @@ public final class ImPeer {
 
     /** One call with this user's token; answers the envelope. */
     public JSONObject call(String method, String path, String json) {
-        Request.Builder r = new Request.Builder().url(base + path.substring(1)).header("Authorization", "Bearer " + token);
-        r.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        try (Response res = HTTP.newCall(r.build()).execute()) {
-            return JSON.parseObject(res.body().string());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return StandInHttp.call(s, token, method, path, json);
     }
 
     /** Sends a chat record (the app's SportImRecordModel JSON, as the app fills it) to a user or group through the relay. */

@@ -1,12 +1,6 @@
 package stubserver;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 
 /** Test helper: orders made at the backend stand-in through its own endpoints, paid only by Store.markPaid. */
 public final class TestOrders {
@@ -20,48 +14,40 @@ public final class TestOrders {
         JSONObject line = Store.obj("itemId", item.getString("id"), "count", 1, "sourceType", Store.isCourse(item) ? "COURSE" : "ACTIVITY",
                 "standardsId", item.getJSONArray("sportStandardsList").getJSONObject(0).getString("id"));
         String buyer = token(st, phone);
-        String id = call(s, buyer, "/sportmine/sportorder/submitOrder", Store.obj("sportOrderItem", line,
-                "sportEnterInfo", Store.obj("studentName", "小明"))).getJSONObject("data").getString("id");
+        String id = ((JSONObject) send(s, buyer, "/sportmine/sportorder/submitOrder", Store.obj("sportOrderItem", line,
+                "sportEnterInfo", Store.obj("studentName", "小明")))).getString("id");
         if (stage >= PAID) st.markPaid(id, "ALI_APP");
         if (stage >= RECEIVED) {
-            call(s, token(st, "13800000000"), "/sportorg/sportorder/send", Store.obj("id", id));
-            call(s, buyer, "/sportmine/sportorder/receive", Store.obj("id", id));
+            send(s, token(st, "13800000000"), "/sportorg/sportorder/send", Store.obj("id", id));
+            send(s, buyer, "/sportmine/sportorder/receive", Store.obj("id", id));
         }
         return st.get("order", id);
     }
 
     /** An after-sale refund request on the order, filed through the stand-in's apply endpoint. */
     public static JSONObject support(StubServer s, String phone, String orderId, String reason) {
-        String id = call(s, token(s.store(), phone), "/sportmine/sportcustomersupport/apply",
-                Store.obj("orderId", orderId, "applyReason", reason, "serviceType", "REFUND")).getJSONObject("data").getString("id");
+        String id = ((JSONObject) send(s, token(s.store(), phone), "/sportmine/sportcustomersupport/apply",
+                Store.obj("orderId", orderId, "applyReason", reason, "serviceType", "REFUND"))).getString("id");
         return s.store().get("support", id);
     }
 
     /** The organisation's owner agrees to refund the request in full. */
     public static void refund(StubServer s, String supportId) {
-        call(s, token(s.store(), "13800000000"), "/sportorg/customersupport/agreeRefund", Store.obj("customerSupportId", supportId));
+        send(s, token(s.store(), "13800000000"), "/sportorg/customersupport/agreeRefund", Store.obj("customerSupportId", supportId));
     }
 
     /** A POST by phone's user (or the organisation's owner, 13800000000) to the stand-in; answers the envelope's data. */
     public static Object post(StubServer s, String phone, String path, JSONObject body) {
-        return call(s, token(s.store(), phone), path, body).get("data");
+        return send(s, token(s.store(), phone), path, body);
+    }
+
+    private static Object send(StubServer s, String token, String path, JSONObject body) {
+        return StandInHttp.data(s, token, "POST", path, body);
     }
 
     private static String token(Store st, String phone) {
         synchronized (st) {
-            return st.login(st.userByPhone(phone)).getString("access_token");
-        }
-    }
-
-    private static JSONObject call(StubServer s, String token, String path, JSONObject body) {
-        try {
-            HttpRequest req = HttpRequest.newBuilder(URI.create(s.url() + path.substring(1))).header("Authorization", "Bearer " + token)
-                    .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body.toJSONString())).build();
-            JSONObject answer = JSON.parseObject(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body());
-            if (answer.getIntValue("code") != 0) throw new IllegalStateException(path + ": " + answer.getString("msg"));
-            return answer;
-        } catch (Exception e) {
-            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+            return StandInHttp.token(st, st.userByPhone(phone));
         }
     }
 }

@@ -12,21 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ActivityStack;
 import app.common.PreferenceStore;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pj.project.TestServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import stubserver.StandInHttp;
 import stubserver.Store;
 import stubserver.TestAccounts;
 
@@ -111,21 +106,12 @@ final class Kit {
 
     /** A request to the backend stand-in as another client would send it; answers the envelope's data. */
     static Object call(String path, String token, Object body) {
-        try {
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(TestServer.get().url().replaceAll("/$", "") + path))
-                    .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(JSON.toJSONString(body)));
-            if (token != null) b.header("Authorization", "Bearer " + token);
-            JSONObject answer = JSON.parseObject(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body());
-            if (answer.getIntValue("code") != 0) throw new AssertionError(path + ": " + answer.getString("msg"));
-            return answer.get("data");
-        } catch (java.io.IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        return StandInHttp.data(TestServer.get(), token, "POST", path, body);
     }
 
     static String token(String phone, String password) {
         TestAccounts.newUser(TestServer.get().store(), phone, password);
-        return ((JSONObject) call("/sportauth/oauth/token", null, obj("phone", phone, "password", password))).getString("access_token");
+        return StandInHttp.login(TestServer.get(), phone, password);
     }
 
     /** A buyer (phone) signs up for the item's first standard, pays, gets it and evaluates it: a comment at the stand-in. */

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PreferenceStore;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pj.project.TestServer;
 import com.pj.project.module.mechanism.fragment.model.OrganFragmentModel;
@@ -25,12 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.Serializable;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -38,6 +32,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import stubserver.StandInHttp;
 import stubserver.Store;
 import stubserver.TestAccounts;
 
@@ -94,10 +89,7 @@ public abstract class OrgJobs {
         Consumer(String phone, String password) {
             id = TestAccounts.newUser(store(), phone, password).getString("id");
             this.phone = phone;
-            JSONObject login = new JSONObject();
-            login.put("phone", phone);
-            login.put("password", password);
-            token = OrgJobs.call(null, "POST", "/sportauth/oauth/token", login).getJSONObject("data").getString("access_token");
+            token = StandInHttp.login(TestServer.get(), phone, password);
         }
 
         /** Makes this user a coach of the seed organisation: its owner invites, the user agrees (I9's endpoints). */
@@ -110,14 +102,8 @@ public abstract class OrgJobs {
             return this;
         }
 
-        JSONObject call(String method, String path, Object body) {
-            return OrgJobs.call(token, method, path, body);
-        }
-
         Object data(String method, String path, Object body) {
-            JSONObject r = call(method, path, body);
-            if (r.getIntValue("code") != 0) throw new AssertionError(path + ": " + r.getString("msg"));
-            return r.get("data");
+            return StandInHttp.data(TestServer.get(), token, method, path, body);
         }
 
         /** Buys one place of a seed item of the organisation and has it paid (Store.markPaid); answers the order. */
@@ -155,25 +141,6 @@ public abstract class OrgJobs {
 
         private static int room(JSONObject s) {
             return s.getIntValue("maxNum") - s.getIntValue("applyNum");
-        }
-    }
-
-    static JSONObject call(String token, String method, String path, Object body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path.substring(1)).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-                try (OutputStream os = c.getOutputStream()) {
-                    os.write(JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pj.project.R;
 import com.pj.project.TestServer;
@@ -21,15 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertEquals;
+import stubserver.StandInHttp;
+
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,22 +108,7 @@ public final class Flow {
 
     /** A call to the backend stand-in as that user (logged in with the password), answering the envelope's data. */
     public static Object api(String phone, String password, String method, String path, Object body) {
-        try {
-            HttpClient http = HttpClient.newHttpClient();
-            String base = TestServer.get().url().replaceAll("/$", "");
-            JSONObject login = send(http, HttpRequest.newBuilder(URI.create(base + "/sportauth/oauth/token")), "POST", JSON.toJSONString(Map.of("phone", phone, "password", password)));
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(base + path)).header("Authorization", "Bearer " + login.getJSONObject("data").getString("access_token"));
-            JSONObject answer = send(http, b, method, body == null ? null : JSON.toJSONString(body));
-            assertEquals(answer.getString("msg"), 0, answer.getIntValue("code"));
-            return answer.get("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JSONObject send(HttpClient http, HttpRequest.Builder b, String method, String json) throws Exception {
-        b.header("Content-Type", "application/json;charset=UTF-8").method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
-        return JSON.parseObject(http.send(b.build(), HttpResponse.BodyHandlers.ofString()).body());
+        return StandInHttp.data(TestServer.get(), StandInHttp.login(TestServer.get(), phone, password), method, path, body);
     }
 
     /** An order of the seeded item (table course or activity, by name) with its first standard, made at the stand-in; answers its id. */
