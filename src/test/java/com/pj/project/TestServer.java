@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 
 import app.common.PreferenceStore;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -67,5 +68,13 @@ public final class TestServer {
             SystemClock.sleep(0);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
+    }
+
+    /** waitFor with the main looper's clock moving (layout passes, refresh animations, debounces post with delays). */
+    public static void settle(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 }

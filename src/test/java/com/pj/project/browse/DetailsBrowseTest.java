@@ -36,7 +36,7 @@ import static com.pj.project.browse.Kit.next;
 import static com.pj.project.browse.Kit.open;
 import static com.pj.project.browse.Kit.row;
 import static com.pj.project.browse.Kit.rows;
-import static com.pj.project.browse.Kit.settle;
+import static com.pj.project.TestServer.settle;
 import static com.pj.project.browse.Kit.tap;
 import static com.pj.project.browse.Kit.texts;
 import static org.junit.Assert.assertEquals;

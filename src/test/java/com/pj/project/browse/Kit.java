@@ -19,12 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StandInHttp;
 import stubserver.Store;
 import stubserver.TestAccounts;
 
+import static com.pj.project.TestServer.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the browsing tests: the app's time passing, rows, texts on screen, the next screen; comments made at the stand-in. */
@@ -39,21 +39,6 @@ final class Kit {
     static void leave() {
         ActivityStack.activities.clear();
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).clear();
-    }
-
-    /** Lets the app's time pass (refresh animations and debounces are delayed) until the condition holds, 10 s at most. */
-    static void settle(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("not reached in 10 s");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** A tap, then a moment of the app's time. */

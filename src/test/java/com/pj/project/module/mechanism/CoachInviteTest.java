@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -27,10 +28,10 @@ public class CoachInviteTest extends OrgJobs {
         SearchTextView box = activity.findViewById(R.id.view_search_text);
 
         box.edtSearch.setText("1397000721");
-        pause();
+        pause(1000);
         assertFalse("no search before a whole phone number", activity.findViewById(R.id.cl_coach_content).isShown());
         box.edtSearch.setText(coach.phone);
-        await(() -> activity.findViewById(R.id.cl_coach_content).isShown());
+        settle(() -> activity.findViewById(R.id.cl_coach_content).isShown());
         assertEquals("用户7219", label(activity.findViewById(R.id.tv_coach_title)));
 
         TestServer.click(activity.findViewById(R.id.cl_coach_content));

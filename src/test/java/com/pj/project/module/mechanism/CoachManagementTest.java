@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -30,13 +31,13 @@ public class CoachManagementTest extends OrgJobs {
         for (int id : new int[]{R.id.btn_set_management, R.id.btn_cancel_management, R.id.btn_stop_cooperation}) assertFalse(owner.findViewById(id).isShown());
 
         confirm(awaitRow(list, "用户7217").findViewById(R.id.btn_set_management));
-        await(() -> "ADMIN".equals(identity(kept)));
+        settle(() -> "ADMIN".equals(identity(kept)));
         confirm(awaitRow(list, "用户7217").findViewById(R.id.btn_cancel_management));
-        await(() -> "COACH".equals(identity(kept)));
+        settle(() -> "COACH".equals(identity(kept)));
 
         confirm(awaitRow(list, "用户7218").findViewById(R.id.btn_stop_cooperation));
-        await(() -> identity(stopped) == null);
-        await(() -> row(list, "用户7218") == null);
+        settle(() -> identity(stopped) == null);
+        settle(() -> row(list, "用户7218") == null);
 
         TestServer.click(activity.findViewById(R.id.img_btn_right));
         next(activity, CoachSearchActivity.class);

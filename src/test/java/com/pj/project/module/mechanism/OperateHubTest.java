@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,7 @@ public class OperateHubTest extends OrgJobs {
         ((TabLayout) activity.findViewById(R.id.tab_main)).getTabAt(3).select();
         RecyclerView list = activity.findViewById(R.id.rv_operate);
         RecyclerView tiles = awaitRow(list, name).findViewById(R.id.rl_operate_item);
-        await(() -> tiles.getChildCount() == 6);
+        settle(() -> tiles.getChildCount() == 6);
         Object[][] expected = {{"订单列表", MechanismOrderListActivity.class, "organFragmentModel"}, {"售后服务", MechanismAfterSalesListActivity.class, "organFragmentModel"},
                 {"访问用户", AccessUserActivity.class, "organModel"}, {"收藏用户", CollectionUserActivity.class, "organModel"},
                 {"人员管理", CoachManagementActivity.class, "organModel"}, {"用户评价", MyEvaluationActivity.class, "organModel"}};

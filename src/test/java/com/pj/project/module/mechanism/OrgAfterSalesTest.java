@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 
 /** J15: after-sales requests: agreed with an amount no more than paid, or refused with a reason; the buyer then sees the outcome (F3). */
@@ -48,11 +49,11 @@ public class OrgAfterSalesTest extends OrgJobs {
         // Refuse on the request's own page, opened from its row, with a reason.
         TestServer.click(awaitRow(tabList(activity, MechanismAfterSalesProcessingFragment.class), r.getString("username")));
         MechanismReturnApplicationActivity page = next(activity, MechanismReturnApplicationActivity.class);
-        await(() -> "课程时间冲突".equals(label(page.findViewById(R.id.tv_after_refund_reason))));
+        settle(() -> "课程时间冲突".equals(label(page.findViewById(R.id.tv_after_refund_reason))));
         TestServer.click(page.findViewById(R.id.btn_refuse_refund));
         ((EditText) dialog().findViewById(R.id.edt_content)).setText("课程已开始");
         confirm(R.id.tv_dialog_save);
-        await(page::isFinishing);
+        settle(page::isFinishing);
         seen = (JSONObject) refused.data("GET", "/sportmine/sportcustomersupport/detail/" + r.getString("id"), null);
         assertEquals("REFUSE_REFUND", seen.getString("handleRes"));
         assertEquals("课程已开始", seen.getString("handleView"));
@@ -60,7 +61,7 @@ public class OrgAfterSalesTest extends OrgJobs {
         // The record tab opens the finished request's details with the reason.
         TestServer.click(awaitRow(tabList(activity, MechanismAfterSalesRecordFragment.class), r.getString("username")).findViewById(R.id.btn_view_details));
         MechanismReturnDetailsActivity details = next(activity, MechanismReturnDetailsActivity.class);
-        await(() -> "课程已开始".equals(label(details.findViewById(R.id.tv_reason_rejection))));
+        settle(() -> "课程已开始".equals(label(details.findViewById(R.id.tv_reason_rejection))));
 
         // Search by the item's name finds the requests.
         TestServer.click(activity.findViewById(R.id.ll_search_text));

@@ -25,7 +25,9 @@ import java.util.List;
 
 import app.common.JsonUtils;
 
-import static com.pj.project.module.mechanism.OrgKit.*;
+import static com.pj.project.TestServer.settle;
+import static com.pj.project.TestServer.click;
+import static com.pj.project.module.mechanism.OrgJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +50,7 @@ public class OrgApplyTest {
                 new Intent(RuntimeEnvironment.getApplication(), NewInstitutionsActivity.class).putExtra("isEdit", false));
         click(form.findViewById(R.id.tv_main_business));
         RecyclerView kinds = dialog().findViewById(R.id.rv_business);
-        until(() -> rows(kinds, R.id.tv_business_name).startsWith("篮球|"));
+        settle(() -> rows(kinds, R.id.tv_business_name).startsWith("篮球|"));
         click(row(kinds, 0));
         click(dialog().findViewById(R.id.tv_business_save));
         assertEquals("篮球", text(form, R.id.tv_main_business));
@@ -75,7 +77,7 @@ public class OrgApplyTest {
         click(pictures.findViewById(R.id.tv_save));
         returnTo(form, request, pictures);
         click(form.findViewById(R.id.btn_release));
-        until(form::isFinishing);
+        settle(form::isFinishing);
         assertEquals("机构信息已提交", toast());
 
         List<JSONObject> orgs = store().rows("org", o -> "海曙飞跃体育".equals(o.getString("orgName")));
@@ -89,7 +91,7 @@ public class OrgApplyTest {
         assertEquals(2, org.getString("orgPic").split(",").length);
         MechanismActivity side = open(MechanismActivity.class, new Intent(RuntimeEnvironment.getApplication(), MechanismActivity.class));
         RecyclerView mine = side.findViewById(R.id.rv_organ);
-        until(() -> rows(mine, R.id.tv_item_organ_name).contains("海曙飞跃体育"));
+        settle(() -> rows(mine, R.id.tv_item_organ_name).contains("海曙飞跃体育"));
     }
 
     @Test
@@ -98,7 +100,7 @@ public class OrgApplyTest {
         MapSearchActivity map = open(MapSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), MapSearchActivity.class));
         RecyclerView places = map.findViewById(R.id.rv_map_address);
         ((EditText) map.findViewById(R.id.keyWord)).setText("游泳");
-        until(() -> rows(places, R.id.tv_map_address_title).equals("文化广场游泳馆|"));
+        settle(() -> rows(places, R.id.tv_map_address_title).equals("文化广场游泳馆|"));
         assertEquals("宁波市鄞州区宁穿路1901号", text(row(places, 0), R.id.tv_map_detailed_address));
         click(row(places, 0));
         assertTrue(map.isFinishing());

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +44,7 @@ public class OrgAudienceTest extends OrgJobs {
         JSONObject conversation = JSON.parseObject(chat.getIntent().getStringExtra("conversation"));
         assertEquals(visitor.id, conversation.getString("orgId"));
         assertEquals("USER_CHAT", conversation.getString("chatType"));
-        await(() -> text(chat.getWindow().getDecorView(), "用户7222") != null);
+        settle(() -> text(chat.getWindow().getDecorView(), "用户7222") != null);
     }
 
     /** The organisation as a consumer's collect or visit request names it. */

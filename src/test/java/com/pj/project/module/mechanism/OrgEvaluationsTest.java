@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,14 +42,14 @@ public class OrgEvaluationsTest extends OrgJobs {
 
         TestServer.click(row);
         MyEvaluationDetailsActivity details = next(activity, MyEvaluationDetailsActivity.class);
-        await(() -> "教练很专业".equals(label(details.findViewById(R.id.tv_evaluation_content))));
+        settle(() -> "教练很专业".equals(label(details.findViewById(R.id.tv_evaluation_content))));
         assertTrue(details.findViewById(R.id.ll_store_reply).isShown());
         TestServer.click(details.findViewById(R.id.tv_store_reply));
         ((EditText) dialog().findViewById(R.id.edt_content)).setText("感谢支持，下次见");
         confirm(R.id.tv_dialog_save);
-        await(details::isFinishing);
+        settle(details::isFinishing);
         awaitToast("回复成功");
-        await(() -> {
+        settle(() -> {
             View r = row(list, "教练很专业");
             return r != null && "已回复".equals(label(r.findViewById(R.id.tv_evaluation_status)));
         });

@@ -18,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.pj.project.module.mechanism.OrgKit.*;
+import static com.pj.project.TestServer.settle;
+import static com.pj.project.TestServer.click;
+import static com.pj.project.module.mechanism.OrgJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,14 +54,14 @@ public class OrgGoodsTest {
         assertEquals("下架", text(row(list, at), R.id.btn_off_shelf_goods));
         click(row(list, at).findViewById(R.id.btn_off_shelf_goods));
         click(dialog().findViewById(R.id.btn_off_shelf_coach));
-        until(() -> "DOWN".equals(course.getString("status")) && text(row(list, at), R.id.btn_off_shelf_goods).equals("上架"));
+        settle(() -> "DOWN".equals(course.getString("status")) && text(row(list, at), R.id.btn_off_shelf_goods).equals("上架"));
         // Off the shelf it may be edited: the release screen opens with the course.
         click(row(list, at).findViewById(R.id.btn_update_goods));
         Intent edit = started(ReleaseProductActivity.class);
         assertTrue(edit.getBooleanExtra("isSee", false));
         assertEquals(course.getString("id"), ((CourseOrgModel) edit.getSerializableExtra("moreGoods")).id);
         click(row(list, at).findViewById(R.id.btn_off_shelf_goods));
-        until(() -> "UP".equals(course.getString("status")) && text(row(list, at), R.id.btn_off_shelf_goods).equals("下架"));
+        settle(() -> "UP".equals(course.getString("status")) && text(row(list, at), R.id.btn_off_shelf_goods).equals("下架"));
         // A tap opens the item as consumers see it.
         click(row(list, at));
         assertTrue(started(CourseDetailsActivity.class).getBooleanExtra("isMechanism", false));

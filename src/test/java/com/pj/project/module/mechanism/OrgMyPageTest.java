@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class OrgMyPageTest extends OrgJobs {
         MechanismActivity activity = Robolectric.buildActivity(MechanismActivity.class).setup().get();
         ((TabLayout) activity.findViewById(R.id.tab_main)).getTabAt(4).select();
         TextView name = activity.findViewById(R.id.tv_mechanism_my_name);
-        await(() -> me.getString("nickName").contentEquals(name.getText()));
+        settle(() -> me.getString("nickName").contentEquals(name.getText()));
         assertEquals(collected, label(activity.findViewById(R.id.tv_mechanism_collection_number)));
 
         Object[][] shortcuts = {{R.id.ov_pending_payment, OrderListActivity.class, 1}, {R.id.ov_to_be_shipped, OrderListActivity.class, 0},

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +30,7 @@ public class OrgOrderDetailsTest extends OrgJobs {
         PageOrgOrderModel.RecordsDTO record = new PageOrgOrderModel.RecordsDTO();
         record.id = order.getString("id");
         MechanismOrderDetailsActivity activity = open(MechanismOrderDetailsActivity.class, "recordsDTO", record);
-        await(() -> order.getString("orderNo").equals(label(activity.findViewById(R.id.tv_order_order_num))));
+        settle(() -> order.getString("orderNo").equals(label(activity.findViewById(R.id.tv_order_order_num))));
         assertEquals("待发货", label(activity.findViewById(R.id.tv_payment_status)));
         assertEquals(order.getString("username"), label(activity.findViewById(R.id.tv_order_details_name)));
         assertEquals("学员7214", label(activity.findViewById(R.id.tv_order_user_name)));
@@ -44,11 +45,11 @@ public class OrgOrderDetailsTest extends OrgJobs {
         JSONObject conversation = JSON.parseObject(chat.getIntent().getStringExtra("conversation"));
         assertEquals(buyer.id, conversation.getString("orgId"));
         assertEquals("USER_CHAT", conversation.getString("chatType"));
-        await(() -> text(chat.getWindow().getDecorView(), order.getString("username")) != null);
+        settle(() -> text(chat.getWindow().getDecorView(), order.getString("username")) != null);
 
         TestServer.click(activity.findViewById(R.id.btn_confirm_shipment));
         confirm(R.id.btn_invite_coach);
-        await(activity::isFinishing);
+        settle(activity::isFinishing);
         assertEquals(300, store().get("order", order.getString("id")).getIntValue("status"));
         awaitToast("发货成功");
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class OrgOrdersTest extends OrgJobs {
         confirm(R.id.btn_invite_coach);
         awaitToast("发货成功");
         assertEquals(300, store().get("order", order.getString("id")).getIntValue("status"));
-        await(() -> {
+        settle(() -> {
             View all = row(tabList(activity, MechanismOrderAllFragment.class), who);
             return all != null && "待收货".equals(label(all.findViewById(R.id.tv_order_status)));
         });

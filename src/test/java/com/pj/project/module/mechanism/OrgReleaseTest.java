@@ -32,7 +32,9 @@ import java.util.ArrayList;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import static com.pj.project.module.mechanism.OrgKit.*;
+import static com.pj.project.TestServer.settle;
+import static com.pj.project.TestServer.click;
+import static com.pj.project.module.mechanism.OrgJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,10 +58,10 @@ public class OrgReleaseTest {
         RecyclerView grid = editor.findViewById(R.id.rv_picture);
         click(row(grid, 0).findViewById(R.id.iv_picture));
         pickPicture(editor);
-        until(() -> grid.getAdapter().getItemCount() == 2);
+        settle(() -> grid.getAdapter().getItemCount() == 2);
         click(row(grid, 1).findViewById(R.id.iv_picture));
         pickVideo(editor);
-        until(() -> grid.getAdapter().getItemCount() == 3);
+        settle(() -> grid.getAdapter().getItemCount() == 3);
         click(editor.findViewById(R.id.tv_save));
         assertTrue(editor.isFinishing());
         assertEquals(3, shadowOf(editor).getResultCode());
@@ -98,7 +100,7 @@ public class OrgReleaseTest {
     /** 发布, then the row the stand-in now holds, checked for what every release sends. */
     private static JSONObject release(Activity r, String table, String nameKey, String name, String org) {
         click(r.findViewById(R.id.btn_release));
-        until(r::isFinishing);
+        settle(r::isFinishing);
         assertEquals("发布成功", toast());
         JSONObject item = store().rows(table, c -> name.equals(c.getString(nameKey))).get(0);
         assertEquals(org, item.getString("orgName"));
@@ -115,7 +117,7 @@ public class OrgReleaseTest {
         seen.id = item.getString("id");
         HomeActivityDetailsActivity detail = open(HomeActivityDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivityDetailsActivity.class)
                 .putExtra("activityType", item.getString("activityType")).putExtra("recordsDTO", seen));
-        until(() -> text(detail, R.id.tv_home_activity_name).equals(item.getString("activityName")));
+        settle(() -> text(detail, R.id.tv_home_activity_name).equals(item.getString("activityName")));
         assertEquals(address, text(detail, R.id.tv_address_content));
     }
 
@@ -134,7 +136,7 @@ public class OrgReleaseTest {
         CurriculumOrderCourseModel.OrderCourseDTO seen = new CurriculumOrderCourseModel.OrderCourseDTO();
         seen.id = course.getString("id");
         CourseDetailsActivity detail = open(CourseDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseModel", seen));
-        until(() -> text(detail, R.id.tv_course_name).equals("周末篮球提高班"));
+        settle(() -> text(detail, R.id.tv_course_name).equals("周末篮球提高班"));
         assertEquals("浙江省宁波市江北区育才路2号场", text(detail, R.id.tv_address_content));
     }
 
@@ -192,10 +194,10 @@ public class OrgReleaseTest {
                 + "'coachList':[{'coachId':'" + coach + "','coachName':'王'}],'sportStandardsList':[{'name':'十次','entryFee':600,'maxNum':10}],'sportChapterList':[{'title':'憋气','sortNo':'1'}]}";
         Object[] got = new Object[1];
         OrganManager.getInstance().setCourseSave(RequestBody.create(MediaType.parse("application/json"), json.replace('\'', '"')), (ok, m, msg) -> got[0] = ok);
-        until(() -> got[0] != null);
+        settle(() -> got[0] != null);
         JSONObject course = store().rows("course", c -> "暑期游泳班".equals(c.getString("courseName"))).get(0);
         OrganManager.getInstance().getCourseOrgId(course.getString("id"), (ok, m, msg) -> got[0] = m);
-        until(() -> got[0] instanceof CourseOrgModel);
+        settle(() -> got[0] instanceof CourseOrgModel);
         OrganGoodsModel.RecordsDTO goods = new OrganGoodsModel.RecordsDTO();
         goods.orgId = org.getString("id");
         goods.orgName = "奉化游泳学校";
@@ -205,7 +207,7 @@ public class OrgReleaseTest {
         assertEquals("王", text(r, R.id.tv_release_course_coach));
         edit(r, R.id.edt_charging_standard, "含门票与泳镜");
         click(r.findViewById(R.id.btn_release));
-        until(r::isFinishing);
+        settle(r::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals("含门票与泳镜", course.getString("charges"));
         assertEquals("暑期游泳班", course.getString("courseName"));

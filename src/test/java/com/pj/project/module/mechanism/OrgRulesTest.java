@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +33,7 @@ public class OrgRulesTest extends OrgJobs {
         PageOrgOrderModel.RecordsDTO record = new PageOrgOrderModel.RecordsDTO();
         record.id = order.getString("id");
         MechanismOrderDetailsActivity details = open(MechanismOrderDetailsActivity.class, "recordsDTO", record);
-        await(() -> order.getString("orderNo").equals(label(details.findViewById(R.id.tv_order_order_num))));
+        settle(() -> order.getString("orderNo").equals(label(details.findViewById(R.id.tv_order_order_num))));
         ship(details.findViewById(R.id.btn_confirm_shipment), "教练无权进行此操作");
         assertEquals(200, status(order));
 

@@ -29,7 +29,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubserver.TestAccounts;
 
-import static com.pj.project.module.mechanism.OrgKit.*;
+import static com.pj.project.TestServer.settle;
+import static com.pj.project.TestServer.click;
+import static com.pj.project.module.mechanism.OrgJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +44,7 @@ public class OrgWorkspaceTest {
         login(phone, password);
         SettingActivity settings = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("type", true));
         click(settings.findViewById(R.id.btn_identity_switching));
-        until(() -> settings.isFinishing());
+        settle(() -> settings.isFinishing());
         return follow(MechanismActivity.class);
     }
 
@@ -82,7 +84,7 @@ public class OrgWorkspaceTest {
         grantMedia();
         MechanismActivity side = open(MechanismActivity.class, new Intent(RuntimeEnvironment.getApplication(), MechanismActivity.class));
         RecyclerView orgs = side.findViewById(R.id.rv_organ);
-        until(() -> rows(orgs, R.id.tv_item_organ_name).equals("北仑启航体育|"));
+        settle(() -> rows(orgs, R.id.tv_item_organ_name).equals("北仑启航体育|"));
         click(row(orgs, 0));
         OrganizationalManagementActivity profile = follow(OrganizationalManagementActivity.class);
         assertEquals("北仑启航体育", text(profile, R.id.tv_organization_name));
@@ -101,7 +103,7 @@ public class OrgWorkspaceTest {
         returnTo(profile, request, pictures);
         assertEquals("机构详情（图 1/9）", text(profile, R.id.tv_organization_details_img));
         click(profile.findViewById(R.id.tv_organizational_save));
-        until(profile::isFinishing);
+        settle(profile::isFinishing);
 
         JSONObject org = store().get("org", id);
         assertEquals("北仑启航体育俱乐部", org.getString("orgName"));
@@ -118,27 +120,27 @@ public class OrgWorkspaceTest {
         Map<String, Object> invite = new HashMap<>(Map.of("orgId", org, "orgName", "慈溪飞鱼游泳", "coachId", coach.getString("id"), "coachName", "小李"));
         Object[] done = new Object[2];
         OrganManager.getInstance().postCoachInviteCoach(invite, (ok, m, msg) -> done[0] = ok);
-        until(() -> done[0] != null);
+        settle(() -> done[0] != null);
         login("13900002002", "pw2002");
         String agree = "{\"orgId\":\"" + org + "\",\"coachId\":\"" + coach.getString("id") + "\"}";
         OrganManager.getInstance().coachAgreeJoinOrg(RequestBody.create(MediaType.parse("application/json"), agree), (ok, m, msg) -> done[1] = ok);
-        until(() -> Boolean.TRUE.equals(done[1]));
+        settle(() -> Boolean.TRUE.equals(done[1]));
 
         MechanismActivity side = open(MechanismActivity.class, new Intent(RuntimeEnvironment.getApplication(), MechanismActivity.class));
         RecyclerView orgs = side.findViewById(R.id.rv_organ);
-        until(() -> rows(orgs, R.id.tv_item_organ_name).equals("慈溪飞鱼游泳|"));
+        settle(() -> rows(orgs, R.id.tv_item_organ_name).equals("慈溪飞鱼游泳|"));
         click(row(orgs, 0).findViewById(R.id.btn_authentication_information));
-        until(() -> "当前身份不能查看".equals(toast()));
+        settle(() -> "当前身份不能查看".equals(toast()));
         click(row(orgs, 0));
         OrganizationalManagementActivity profile = follow(OrganizationalManagementActivity.class);
         assertEquals(View.GONE, profile.findViewById(R.id.tv_organizational_save).getVisibility());
         assertFalse(profile.findViewById(R.id.tv_organization_name).isEnabled());
         RecyclerView goods = side.findViewById(R.id.rv_goods);
-        until(() -> rows(goods, R.id.tv_organ_name).equals("慈溪飞鱼游泳|"));
+        settle(() -> rows(goods, R.id.tv_organ_name).equals("慈溪飞鱼游泳|"));
         click(row(goods, 0).findViewById(R.id.tv_view_all));
         MoreGoodsActivity more = follow(MoreGoodsActivity.class);
         assertEquals("COACH", more.getIntent().getStringExtra("coachIdentity"));
         click(more.findViewById(R.id.img_btn_right));
-        until(() -> "当前身份不能新增商品".equals(toast()));
+        settle(() -> "当前身份不能新增商品".equals(toast()));
     }
 }

@@ -34,6 +34,7 @@ import stubserver.Store;
 
 import static com.pj.project.TestServer.click;
 import static com.pj.project.TestServer.waitFor;
+import static com.pj.project.TestServer.settle;
 import static com.pj.project.module.client.curriculumregistration.Flow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
