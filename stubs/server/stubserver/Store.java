@@ -407,36 +407,6 @@ public class Store {
         return v;
     }
 
-    /**
-     * For tests only: the payment provider's notice that an order was paid. Outside tests nothing calls
-     * it, so every order stays unpaid. Moves 100 to 200 and counts the sign-up on the item.
-     */
-    public synchronized JSONObject markPaid(String orderId, String payChannel) {
-        JSONObject o = get("order", orderId);
-        if (o == null || o.getIntValue("status") != 100) throw new IllegalStateException("order not awaiting payment: " + orderId);
-        o.put("status", 200);
-        o.put("payStatus", "PAID");
-        o.put("payTime", now());
-        o.put("payChannel", payChannel);
-        o.put("orgAgreeTime", fmt(System.currentTimeMillis() + CONFIRM_WINDOW));
-        JSONObject line = firstItem(o), item = item(line.getString("itemId"));
-        if (item != null) {
-            item.put("applyNum", item.getIntValue("applyNum") + line.getIntValue("count"));
-            for (Object s : item.getJSONArray("sportStandardsList")) {
-                JSONObject st = (JSONObject) s;
-                if (st.getString("id").equals(line.getString("standardsId"))) st.put("applyNum", st.getIntValue("applyNum") + line.getIntValue("count"));
-            }
-            JSONArray tickets = item.getJSONArray("sportActivityTicketList");
-            for (Object t : line.getJSONArray("sportOrderTicketList")) {
-                for (int k = 0; tickets != null && k < tickets.size(); k++) {
-                    JSONObject tk = tickets.getJSONObject(k);
-                    if (tk.getString("id").equals(((JSONObject) t).getString("ticketId"))) tk.put("applyNum", tk.getIntValue("applyNum") + ((JSONObject) t).getIntValue("count"));
-                }
-            }
-        }
-        return o;
-    }
-
     // ------------------------------------------------------------------ IM
 
     /** A group message as fanned out to one member: addressed to that member, whom the app stores it under. */

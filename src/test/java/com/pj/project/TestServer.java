@@ -1,5 +1,6 @@
 package com.pj.project;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -12,6 +13,7 @@ import com.selsarel.BaseApplication;
 import com.pj.project.module.manager.PjActivityManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.common.PreferenceStore;
 
@@ -50,6 +52,19 @@ public final class TestServer {
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         click(login.findViewById(R.id.btn_login));
         waitFor(PjActivityManager::isLogin);
+    }
+
+    /**
+     * A screen set up with the stand-in held while it first lays out, as a network slower than a frame would: the
+     * course and activity pages fill tab pages that their first layout creates, and a reply that came sooner would
+     * meet no view.
+     */
+    public static <T extends Activity> ActivityController<T> firstLayout(ActivityController<T> screen) {
+        synchronized (get().store()) {
+            screen.setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screen;
+        }
     }
 
     /** A click, then the main looper idled (ButterKnife's debouncing re-enables clicks there). */

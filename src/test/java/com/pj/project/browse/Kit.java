@@ -22,6 +22,7 @@ import java.time.Duration;
 
 import stubserver.StandInHttp;
 import stubserver.Store;
+import stubserver.TestOrders;
 import stubserver.TestAccounts;
 
 import static com.pj.project.TestServer.settle;
@@ -77,16 +78,9 @@ final class Kit {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /**
-     * A screen started with the intent its caller passes. The stand-in is held while the screen first lays out, as a
-     * network slower than a frame would: the details screens fill tab pages the first layout creates.
-     */
+    /** A screen started with the intent its caller passes, the stand-in held until its first layout. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        synchronized (TestServer.get().store()) {
-            T a = Robolectric.buildActivity(screen, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return a;
-        }
+        return TestServer.firstLayout(Robolectric.buildActivity(screen, intent)).get();
     }
 
     /** A request to the backend stand-in as another client would send it; answers the envelope's data. */
@@ -107,7 +101,7 @@ final class Kit {
         JSONObject line = obj("sourceType", item.containsKey("courseName") ? "COURSE" : "ACTIVITY", "itemId", itemId, "count", 1,
                 "standardsId", item.getJSONArray("sportStandardsList").getJSONObject(0).getString("id"));
         String order = ((JSONObject) call("/sportmine/sportorder/submitOrder", buyer, obj("sportOrderItem", line))).getString("id");
-        store.markPaid(order, "WX_APP");
+        TestOrders.markPaid(store, order, "WX_APP");
         call("/sportorg/sportorder/send", owner, obj("id", order));
         call("/sportmine/sportorder/receive", buyer, obj("id", order));
         call("/sportmine/sportcomment/submitComment", buyer, obj("orderId", order, "itemScore", 5, "orgScore", 5, "commentContent", text));

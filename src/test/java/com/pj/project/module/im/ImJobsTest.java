@@ -108,7 +108,7 @@ public class ImJobsTest {
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent);
         opened.add(c);
-        return c.setup().get();
+        return TestServer.firstLayout(c).get();
     }
 
     /** The screen the app last started, opened as Android would. */
@@ -237,6 +237,7 @@ public class ImJobsTest {
         TestServer.click(list.getChildAt(0));
         ChatActivity chat = next(ChatActivity.class);
         assertEquals("用户0005", chat.tvTitle.getText().toString());
+        until(() -> !rows(chat.rvMessageList, R.id.tv_you_message_content).isEmpty());
         assertEquals(List.of("在吗"), rows(chat.rvMessageList, R.id.tv_you_message_content));
         assertTrue(db().searchMessageByWhere(bob.id, "USER_CHAT").stream().allMatch(MessageModel::getIsRead));
         assertEquals(0, db().searchConversationAll(null).get(0).getUnread());
@@ -327,6 +328,7 @@ public class ImJobsTest {
         until(() -> rows(list, R.id.tv_conversation_content).contains("周六七点集合"));
         TestServer.click(list.getChildAt(0));
         ChatActivity chat = next(ChatActivity.class);
+        until(() -> !rows(chat.rvMessageList, R.id.tv_you_message_content).isEmpty());
         assertEquals(List.of("周六七点集合"), rows(chat.rvMessageList, R.id.tv_you_message_content));
         chat.editMessage.setText("收到");
         TestServer.click(chat.ivMessageSend);
@@ -418,6 +420,7 @@ public class ImJobsTest {
         until(() -> rows(list, R.id.tv_conversation_name).contains("星辰王教练"));
         TestServer.click(list.getChildAt(0));
         ChatActivity chat = next(ChatActivity.class);
+        until(() -> !rows(chat.rvMessageList, R.id.tv_invite_coach_content).isEmpty());
         assertEquals(List.of("邀请您加入宁波星辰体育俱乐部"), rows(chat.rvMessageList, R.id.tv_invite_coach_content));
         TestServer.click(chat.rvMessageList.getChildAt(0).findViewById(R.id.btn_invite_coach_agree));
         until(() -> "已加入宁波星辰体育俱乐部".equals(ShadowToast.getTextOfLatestToast()));

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInHttp;
 import stubserver.Store;
+import stubserver.TestOrders;
 import stubserver.TestAccounts;
 
 import static com.pj.project.TestServer.click;
@@ -129,7 +130,7 @@ public abstract class OrgJobs {
             return StandInHttp.data(TestServer.get(), token, method, path, body);
         }
 
-        /** Buys one place of a seed item of the organisation and has it paid (Store.markPaid); answers the order. */
+        /** Buys one place of a seed item of the organisation and has it paid (TestOrders.markPaid); answers the order. */
         JSONObject paidOrder() {
             String org = orgId();
             JSONObject item = null, std = null;
@@ -152,7 +153,7 @@ public abstract class OrgJobs {
             body.put("sportOrderItem", line);
             body.put("sportEnterInfo", JSONObject.parseObject("{\"enterName\":\"学员" + phone.substring(7) + "\",\"sex\":\"MAN\",\"parentPhone\":\"" + phone + "\"}"));
             String orderId = ((JSONObject) data("POST", "/sportmine/sportorder/submitOrder", body)).getString("id");
-            return store().markPaid(orderId, "ALI_APP");
+            return TestOrders.markPaid(store(), orderId, "ALI_APP");
         }
 
         /** A paid order of this consumer with an after-sale request, as F2 makes it; answers the request. */
@@ -333,9 +334,8 @@ public abstract class OrgJobs {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     static <T extends Activity> T open(Class<T> c, Intent i) {
-        ActivityController<T> controller = Robolectric.buildActivity(c, i).setup();
+        ActivityController<T> controller = TestServer.firstLayout(Robolectric.buildActivity(c, i));
         opened.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
 

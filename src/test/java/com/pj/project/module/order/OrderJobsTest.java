@@ -31,6 +31,7 @@ import java.util.Map;
 
 import app.common.PreferenceStore;
 import stubserver.Store;
+import stubserver.TestOrders;
 
 import static com.pj.project.TestServer.click;
 import static com.pj.project.TestServer.waitFor;
@@ -62,7 +63,7 @@ public class OrderJobsTest {
         shipped = order(phone, pw, "activity", MATCH);
         completed = order(phone, pw, "activity", RANK);
         for (String id : List.of(shipped, completed)) {
-            st.markPaid(id, "ALI_APP");
+            TestOrders.markPaid(st, id, "ALI_APP");
             api("13800000000", "123456", "POST", "/sportorg/sportorder/send", Map.of("id", id));
         }
         api(phone, pw, "POST", "/sportmine/sportorder/receive", Map.of("id", completed));

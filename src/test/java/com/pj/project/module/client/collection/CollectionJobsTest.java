@@ -68,7 +68,7 @@ public class CollectionJobsTest {
         dto.orgName = c.getString("orgName");
         dto.courseName = c.getString("courseName");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseModel", dto);
-        return Robolectric.buildActivity(CourseDetailsActivity.class, i).setup().get();
+        return TestServer.firstLayout(Robolectric.buildActivity(CourseDetailsActivity.class, i)).get();
     }
 
     /** The activity page as an activity list opens it. */
@@ -80,7 +80,7 @@ public class CollectionJobsTest {
         dto.activityName = a.getString("activityName");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeActivityDetailsActivity.class)
                 .putExtra("activityType", a.getString("activityType")).putExtra("recordsDTO", dto);
-        return Robolectric.buildActivity(HomeActivityDetailsActivity.class, i).setup().get();
+        return TestServer.firstLayout(Robolectric.buildActivity(HomeActivityDetailsActivity.class, i)).get();
     }
 
     /** The storefront as a course page's store button opens it. */

@@ -41,6 +41,7 @@ import java.util.Map;
 
 import app.common.PreferenceStore;
 import stubserver.Store;
+import stubserver.TestOrders;
 
 import static com.pj.project.TestServer.click;
 import static com.pj.project.TestServer.waitFor;
@@ -80,8 +81,8 @@ public class BuyJobsTest {
     private void activityPage(String type, String name) {
         HomeActivityListModel.RecordsDTO r = new HomeActivityListModel.RecordsDTO();
         r.id = st.rows("activity", a -> name.equals(a.getString("activityName"))).get(0).getString("id");
-        HomeActivityDetailsActivity page = Robolectric.buildActivity(HomeActivityDetailsActivity.class,
-                new Intent().putExtra("activityType", type).putExtra("recordsDTO", r)).setup().get();
+        HomeActivityDetailsActivity page = TestServer.firstLayout(Robolectric.buildActivity(HomeActivityDetailsActivity.class,
+                new Intent().putExtra("activityType", type).putExtra("recordsDTO", r))).get();
         settle(() -> text(page, R.id.tv_home_activity_name).equals(name));
         click(page.findViewById(R.id.tv_buy_now));
     }
@@ -92,7 +93,7 @@ public class BuyJobsTest {
         TestServer.login(phone, "pass101");
         CurriculumOrderCourseModel.OrderCourseDTO m = new CurriculumOrderCourseModel.OrderCourseDTO();
         m.id = st.rows("course", r -> "少儿篮球基础班".equals(r.getString("courseName"))).get(0).getString("id");
-        CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class, new Intent().putExtra("courseModel", m)).setup().get();
+        CourseDetailsActivity page = TestServer.firstLayout(Robolectric.buildActivity(CourseDetailsActivity.class, new Intent().putExtra("courseModel", m))).get();
         settle(() -> text(page, R.id.tv_course_name).equals("少儿篮球基础班"));
         click(page.findViewById(R.id.tv_buy_now));
         CourseDetailsDialog spec = dialog();
@@ -253,7 +254,7 @@ public class BuyJobsTest {
         // doAliPay hands it over (Robolectric cannot shadow PayTask: instrumenting its obfuscated bytecode fails in ASM).
         Handler alipay = ReflectionHelpers.getField(cashier, "mHandler");
         alipay.sendMessage(Message.obtain(alipay, 1, Map.of("resultStatus", "9000", "result", "{}", "memo", "")));
-        st.markPaid(id, "ALI_APP");
+        TestOrders.markPaid(st, id, "ALI_APP");
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, next(OrderListActivity.class).getIntExtra("table", -1));
         assertEquals(200, st.get("order", id).getIntValue("status"));
