@@ -34,6 +34,7 @@ import com.pj.project.module.main.events.HomeEvent;
 import com.pj.project.module.manager.PjActivityManager;
 import com.pj.project.module.mechanism.fragment.MechanismManager;
 import com.pj.project.module.model.TabModel;
+import com.selsarel.BaseApplication;
 import com.selsarel.common.XBaseActivity;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ import java.util.Objects;
 
 import app.common.JsonUtils;
 import app.common.LogUtils;
+import app.common.PreferenceStore;
 
 import net.x52im.mobileimsdk.server.protocal.s.PKickoutInfo;
 
@@ -256,9 +258,16 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
 
     @EventBus.Subscribe
     private void onEvent(LoginEvent event) {
-        // Redo the IM login lookup, then refresh community messages.
+        // Every login (password, SMS code, registration, reset) posts 909 while this launcher is
+        // open: redo the IM login lookup, store the user under "userInfo/" as MyPresenter does
+        // (chat and report read the sender there), then refresh community messages.
         if (event.getEventArg().eventType == 909) {
             IMClientManager.getInstance(this).findLogin();
+            LoginManager.getInstance().getUserInfo((isSuccess, userInfoModel, message) -> {
+                if (isSuccess && userInfoModel != null) {
+                    PreferenceStore.getInstance(BaseApplication.getApp()).putString("userInfo/", JsonUtils.toJson(userInfoModel));
+                }
+            });
             if (communityFragment != null) {
                 communityFragment.getMsgRefresh();
             }

@@ -305,8 +305,8 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
                     ToastUtil.show("发送消息内容不能为空！");
                     return;
                 }
-                // The logged-in user is stored as JSON under "userInfo/". Without it, the send
-                // does nothing and shows no notice.
+                // The logged-in user is stored as JSON under "userInfo/" by every login
+                // (MainActivity, on LoginEvent 909).
                 String userInfoKey = PreferenceStore.getInstance(BaseApplication.getApp()).getString("userInfo/");
                 if (StringUtil.isBlank(userInfoKey)) {
                     return;
