@@ -2,6 +2,7 @@ package com.pj.project.module.im;
 
 import com.pj.project.R;
 import com.pj.project.TestServer;
+import com.pj.project.module.login.LoginActivity;
 import com.pj.project.module.main.MainActivity;
 import com.pj.project.module.setting.SettingActivity;
 
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -129,17 +131,22 @@ public class ImJobsTest {
         }
     }
 
-    /** Logs in, opens the main screen on its 社群 tab and waits for the IM link and the user's details. */
+    /** Starts at the launcher, logs in, waits for the IM link and the user's details the login stores, then opens 社群. */
     private MainActivity home(String phone) {
         return home(phone, PW);
     }
 
     private MainActivity home(String phone, String password) {
-        TestServer.login(phone, password);
         MainActivity main = open(MainActivity.class, null);
+        TestServer.login(phone, password);
+        loggedIn();
         main.tabMain.getTabAt(2).select();
-        until(() -> PageConstants.connectStatus == 0 && PreferenceStore.getInstance(main).getString("userInfo/") != null);
         return main;
+    }
+
+    /** What a login leaves the app once it has answered: the IM link up and the user stored under "userInfo/". */
+    private static void loggedIn() {
+        until(() -> PageConstants.connectStatus == 0 && PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getString("userInfo/") != null);
     }
 
     private static CommunityFragment community(MainActivity main) {
@@ -266,18 +273,40 @@ public class ImJobsTest {
     @Test
     public void i4_customerServiceOpensAChatWithTheOrganisationsStaff() {
         ImPeer owner = ImPeer.login(TestServer.get(), "13800000000", "123456");
-        home("13900150006");
+        TestAccounts.newUser(TestServer.get().store(), "13900150006", PW);
+        // a fresh start: the launcher on 首页, nothing stored, then a course page
+        open(MainActivity.class, null);
         JSONObject seed = TestServer.get().store().rows("course", c -> "少儿篮球基础班".equals(c.getString("courseName"))).get(0);
         CurriculumOrderCourseModel.OrderCourseDTO course = new CurriculumOrderCourseModel.OrderCourseDTO();
         course.id = seed.getString("id");
-        CourseDetailsActivity details = open(CourseDetailsActivity.class, new Intent().putExtra("courseModel", course));
-        until(() -> "少儿篮球基础班".equals(details.tvCourseName.getText().toString()));
-        TestServer.click(details.findViewById(R.id.iv_customer_service));
+        CourseDetailsActivity details;
+        synchronized (TestServer.get().store()) { // its tab pages are filled only after the first layout
+            details = open(CourseDetailsActivity.class, new Intent().putExtra("courseModel", course));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        TestServer.waitFor(() -> "少儿篮球基础班".equals(details.tvCourseName.getText().toString()));
+        // 客服 while logged out: the login gate
+        TestServer.click(details.ivCustomerService);
+        LoginActivity login = next(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edt_phone)).setText("13900150006");
+        ((EditText) login.findViewById(R.id.edt_password)).setText(PW);
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        TestServer.click(login.findViewById(R.id.btn_login));
+        TestServer.waitFor(login::isFinishing);
+        loggedIn();
+        // back on the course page: 客服 again opens the chat, and what is typed reaches the staff
+        TestServer.click(details.ivCustomerService);
         ChatActivity chat = next(ChatActivity.class);
         assertEquals("星辰王教练", chat.tvTitle.getText().toString());
         chat.editMessage.setText("还有名额吗");
         TestServer.click(chat.ivMessageSend);
         assertEquals("还有名额吗", received(owner).getString("content"));
+        chat.editMessage.setText("周六上午有课吗");
+        TestServer.click(chat.ivMessageSend);
+        JSONObject got = received(owner);
+        assertEquals("周六上午有课吗", got.getString("content"));
+        assertEquals(db().getInfo().userId, got.getString("sendId"));
+        assertEquals("", chat.editMessage.getText().toString());
     }
 
     @Test
@@ -386,7 +415,9 @@ public class ImJobsTest {
     @Test
     public void i8_reportAUserWithTextAndAScreenshot() throws Exception {
         JSONObject target = TestAccounts.newUser(TestServer.get().store(), "13900150011", PW);
-        home("13900150010");
+        open(MainActivity.class, null); // logged in from the launcher's 首页: neither 我的 nor 社群 opened
+        TestServer.login("13900150010", PW);
+        loggedIn();
         ReportActivity report = open(ReportActivity.class, new Intent().putExtra("conversationId", target.getString("id")).putExtra("conversationName", "用户0011"));
         report.edtReportContent.setText("发广告骚扰");
         TestServer.click(report.btnSubmit);

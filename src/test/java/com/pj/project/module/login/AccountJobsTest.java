@@ -177,6 +177,7 @@ public class AccountJobsTest {
     public void a2_logInWithAnSmsCode() {
         String phone = "13900000102";
         TestAccounts.newUser(store(), phone, "pass102");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_phone_login);
         PhoneLoginActivity phoneLogin = follow(PhoneLoginActivity.class);
@@ -195,7 +196,8 @@ public class AccountJobsTest {
         TestServer.waitFor(codeScreen::isFinishing);
         assertEquals(phone, StandInAccounts.phoneOf(store(), token()));
         assertTrue(prefs().getString("userInformation/").contains(phone));
-        assertTrue(open().isEmpty());
+        TestServer.waitFor(() -> String.valueOf(prefs().getString("userInfo/")).contains(phone));
+        assertEquals(List.of(main), open());
     }
 
     @Test
