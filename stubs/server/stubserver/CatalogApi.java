@@ -26,7 +26,7 @@ final class CatalogApi {
                     "indexSelect", up.stream().filter(i -> "Y".equals(i.getString("recommendFlag"))).limit(10).map(i -> courseCard(st, i)).collect(Collectors.toList()),
                     "indexCourse", up.stream().limit(10).map(i -> courseCard(st, i)).collect(Collectors.toList()),
                     "mallBanner", slots(st, "MALL_BANNER"),
-                    "mallRecommend", st.rows("goods", g -> "UP".equals(g.getString("status"))).stream().limit(10).map(CatalogApi::goodsCard).collect(Collectors.toList()));
+                    "mallRecommend", st.rows("goods", g -> "UP".equals(g.getString("status"))).stream().limit(10).map(CatalogApi::goodsRow).collect(Collectors.toList()));
         });
         s.post("/sportconsumer/course/page", c -> {
             JSONObject b = c.b();
@@ -86,8 +86,8 @@ final class CatalogApi {
         });
         s.get("/sportconsumer/goods/category/list", c -> sorted(st.rows("goodsCategory")));
         s.post("/sportconsumer/goods/info/page", c -> c.page(st.rows("goods", g -> "UP".equals(g.getString("status"))
-                && (c.b().getString("categoryId") == null || c.b().getString("categoryId").equals(g.getString("categoryId")))).stream()
-                .map(CatalogApi::goodsCard).collect(Collectors.toList())));
+                && (Store.blank(c.b().getString("categoryId")) || c.b().getString("categoryId").equals(g.getString("categoryId")))).stream()
+                .map(CatalogApi::goodsRow).collect(Collectors.toList())));
         s.get("/sportconsumer/goods/info/{Id}", c -> goodsCard(found(st.get("goods", c.v(0)), "商品不存在")));
         s.get("/sportconsumer/course/queryComment/{itemId}", c -> c.page(st.rows("comment", x -> c.v(0).equals(x.getString("itemId")))
                 .stream().map(x -> st.commentView(x, false)).collect(Collectors.toList())));
@@ -207,6 +207,13 @@ final class CatalogApi {
         JSONObject v = copy(g);
         v.put("priceRange", Store.priceRange(g.getJSONArray("specList"), "price"));
         v.put("totalStock", g.getJSONArray("specList").stream().mapToInt(x -> ((JSONObject) x).getIntValue("stockNum")).sum());
+        return v;
+    }
+
+    /** A goods row of a list: the rows' readers load banner as one address; the goods page splits the whole list. */
+    static JSONObject goodsRow(JSONObject g) {
+        JSONObject v = goodsCard(g);
+        v.put("banner", Store.first(g.getString("banner")));
         return v;
     }
 
