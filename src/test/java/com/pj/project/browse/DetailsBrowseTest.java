@@ -156,6 +156,7 @@ public class DetailsBrowseTest {
         settle(() -> rows(courses) > 0 && rows(events) >= 3);
         assertEquals("宁波星辰体育俱乐部", text(shop, R.id.tv_title));
         assertEquals("地址：浙江省宁波市鄞州区天童南路588号", text(shop, R.id.tv_shop_address));
+        assertFalse(texts(shop.getWindow().getDecorView()).contains("SmartRefreshLayout"));
         assertTrue(texts(courses).contains("少儿篮球基础班"));
         assertTrue(texts(events).contains("跆拳道春季考级"));
         tap(row(courses, 0));

@@ -45,6 +45,7 @@ import static com.pj.project.browse.Kit.tap;
 import static com.pj.project.browse.Kit.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +193,8 @@ public class HomeBrowseTest {
         settle(() -> rows(recommended) >= 2);
         assertTrue(texts(recommended).contains("7号比赛篮球|"));
         assertTrue(texts(recommended).contains("159-189谷粒"));
+        ImageView goodsPicture = row(recommended, 0).findViewById(R.id.iv_surprise_recommendation_view);
+        settle(() -> goodsPicture.getDrawable() != null);
         tap(a.findViewById(R.id.tv_surprise_recommendation_see_more));
 
         SurpriseRecommendationActivity more = Robolectric.buildActivity(SurpriseRecommendationActivity.class, next()).setup().get();
@@ -199,8 +202,11 @@ public class HomeBrowseTest {
         settle(() -> categories.getTabCount() == 3);
         assertEquals("全部|", texts(categories.getTabAt(0).getCustomView()));
         assertEquals("营养补给|", texts(categories.getTabAt(2).getCustomView()));
-        categories.getTabAt(2).select();
         ViewPager pager = more.findViewById(R.id.vp_surprise_recommendation);
+        SurpriseRecommendationFragment all = (SurpriseRecommendationFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        settle(() -> all.rvSurpriseRecommendation != null && texts(all.rvSurpriseRecommendation).contains("7号比赛篮球")
+                && texts(all.rvSurpriseRecommendation).contains("运动电解质饮料（12瓶）"));
+        categories.getTabAt(2).select();
         SurpriseRecommendationFragment drinks = (SurpriseRecommendationFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
         settle(() -> drinks.rvSurpriseRecommendation != null && rows(drinks.rvSurpriseRecommendation) > 0);
         assertTrue(texts(drinks.rvSurpriseRecommendation).contains("运动电解质饮料（12瓶）"));
@@ -212,5 +218,8 @@ public class HomeBrowseTest {
         settle(() -> "68谷粒".contentEquals(((TextView) details.findViewById(R.id.tv_surprise_grain)).getText()) && detailImage.getDrawable() != null);
         assertEquals("运动电解质饮料（12瓶）", ((TextView) details.findViewById(R.id.tv_surprise_name)).getText().toString());
         assertEquals("新品|", texts(details.findViewById(R.id.rv_surprise_label)));
+        View page = details.findViewById(R.id.nsv_release);
+        assertSame(page, detailImage.getParent().getParent());
+        assertTrue(detailImage.getWidth() > 0 && detailImage.getWidth() == page.getWidth());
     }
 }
