@@ -149,12 +149,13 @@ public class ForgetPasswordPhoneActivity extends XBaseActivity<ForgetPasswordPre
     }
 
     /**
-     * Opens the reset screen without isUpdatePassword, so that screen treats it as false.
+     * Forwards isUpdatePassword, as showVerificationSuccess does.
      */
     @Override
     public void showLoginSuccess(LoginModel data, String msg) {
         ActivityStack.startNew(ForgetPasswordActivity.class,
-                "phone", data.userInfo.phone);
+                "phone", data.userInfo.phone,
+                "isUpdatePassword", isUpdatePassword);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.pj.project.R;
 import com.pj.project.TestServer;
+import com.pj.project.module.changePassword.ChangePasswordActivity;
 import com.pj.project.module.forgetpassword.ForgetPasswordActivity;
 import com.pj.project.module.forgetpassword.ForgetPasswordPhoneActivity;
 import com.pj.project.module.main.MainActivity;
@@ -204,6 +205,7 @@ public class AccountJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_register);
         RegisterPhoneActivity step1 = follow(RegisterPhoneActivity.class);
+        assertTrue(TestServer.shown(step1.getWindow().getDecorView()).contains("+86|请输入手机号|请输入验证码|获取验证码|我已阅读并同意|《用户协议》|注册示例账号|"));
         type(step1, R.id.edt_phone, phone);
         assertEquals("验证码已发送", toastOf(() -> click(step1, R.id.btn_verification_code)));
         type(step1, R.id.edt_verification_code, store().code(phone, "REGISTER"));
@@ -231,12 +233,14 @@ public class AccountJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_forget_password);
         ForgetPasswordPhoneActivity step1 = follow(ForgetPasswordPhoneActivity.class);
+        assertTrue(TestServer.shown(step1.getWindow().getDecorView()).contains("+86|请输入手机号|请输入验证码|获取验证码|我已阅读并同意|《用户协议》|下一步|"));
         type(step1, R.id.edt_phone, phone);
         assertEquals("验证码已发送", toastOf(() -> click(step1, R.id.btn_verification_code)));
         type(step1, R.id.edt_verification_code, store().code(phone, "LOGIN"));
         tick(step1, R.id.cb_agree);
         click(step1, R.id.btn_forget_password);
         ForgetPasswordActivity step2 = follow(ForgetPasswordActivity.class);
+        assertTrue(TestServer.shown(step2.getWindow().getDecorView()).contains("请输入新密码|请再次输入新密码|修改完成|"));
 
         type(step2, R.id.edt_new_password, "new104");
         type(step2, R.id.edt_confirm_password, "new104");
@@ -245,6 +249,30 @@ public class AccountJobsTest {
         assertTrue(open().isEmpty());
         assertTrue(StandInAccounts.passwordMatches(store(), phone, "new104"));
         assertEquals("手机号或密码错误", loginRefusal(phone, "old104"));
+
+        // The same reset from 修改密码 (settings, 账号与安全) ends back on the settings screens.
+        dropLocalState();
+        TestServer.login(phone, "new104");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, new Intent().putExtra("type", true)).setup().get();
+        click(setting, R.id.view_account_security);
+        AccountSecurityActivity security = follow(AccountSecurityActivity.class);
+        click(security, R.id.view_change_password);
+        click(follow(ChangePasswordActivity.class), R.id.tv_forget_password);
+        ForgetPasswordPhoneActivity again = follow(ForgetPasswordPhoneActivity.class);
+        type(again, R.id.edt_phone, phone);
+        assertEquals("验证码已发送", toastOf(() -> click(again, R.id.btn_verification_code)));
+        type(again, R.id.edt_verification_code, store().code(phone, "LOGIN"));
+        tick(again, R.id.cb_agree);
+        click(again, R.id.btn_forget_password);
+        ForgetPasswordActivity reset = follow(ForgetPasswordActivity.class);
+        type(reset, R.id.edt_new_password, "next104");
+        type(reset, R.id.edt_confirm_password, "next104");
+        assertEquals("密码设置成功", toastOf(() -> click(reset, R.id.btn_modification_completed)));
+        TestServer.waitFor(reset::isFinishing);
+        assertEquals(List.of(setting, security), open());
+        assertEquals("手机号或密码错误", loginRefusal(phone, "new104"));
+        TestServer.login(phone, "next104");
+        assertEquals(phone, StandInAccounts.phoneOf(store(), token()));
     }
 
     @Test
