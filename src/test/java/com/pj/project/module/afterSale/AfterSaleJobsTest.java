@@ -149,6 +149,7 @@ public class AfterSaleJobsTest {
         assertEquals("上课时间不合适", form.tvRefundReason.getText().toString());
         TestServer.click(form.btnReturnSubmit);
         until(() -> ShadowDialog.getLatestDialog() instanceof SuccessfulApplicationDialog);
+        assertTrue(TestServer.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("申请成功|订单详情|返回首页|查看订单|"));
         JSONObject stored = s.store().rows("support", r -> order.getString("id").equals(r.getString("orderId"))).get(0);
         assertEquals("上课时间不合适", stored.getString("applyReason"));
         assertEquals("APPLY", stored.getString("status"));

@@ -143,6 +143,7 @@ public class EvaluationJobsTest {
         TestServer.click(rows(centre, EvaluatedFragment.class, 1).get(0).findViewById(R.id.btn_follow_evaluation));
         FollowEvaluateActivity form = Robolectric.buildActivity(FollowEvaluateActivity.class, started(FollowEvaluateActivity.class)).setup().get();
         assertEquals("少儿篮球基础班", form.tvEvaluationOrderName.getText().toString());
+        assertTrue(TestServer.shown(form.getWindow().getDecorView()).contains("|追评|分享你的体验|"));
         form.edtSharingExperience.setText("上了一个月，投篮进步明显");
         addPhoto(form, form.ivAddEvaluationPic, form.rvEvaluationPic);
         TestServer.click(form.btnFollowEvaluation);
@@ -171,6 +172,7 @@ public class EvaluationJobsTest {
         assertEquals(2, rows(view.rvEvaluationContentPic).size());
         assertEquals("宁波星辰体育俱乐部：感谢支持", view.tvEvaluationStoreReply.getText().toString());
         assertEquals(View.VISIBLE, view.tvEvaluationStoreReply.getVisibility());
+        assertTrue(view.clFollowEvaluation.getVisibility() == View.GONE && view.tvFollowStoreReply.getVisibility() == View.GONE); // no follow-up yet
     }
 
     @Test

@@ -364,6 +364,7 @@ public class ImJobsTest {
         TestServer.click(conversations.ivSessionAdd);
         TestServer.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_construction_group));
         ConstructionGroupActivity create = next(ConstructionGroupActivity.class);
+        assertTrue(TestServer.shown(create.getWindow().getDecorView()).contains("社群名片|请选择|社群介绍|请输入社群介绍|创建社群|"));
         TestServer.click(create.tvConstructionCardName);
         type((EditOrganDialog) ShadowDialog.getLatestDialog(), "亲子篮球群");
         TestServer.click(create.tvConstructionCourseCategory);

@@ -26,6 +26,7 @@ public class OrgAudienceTest extends OrgJobs {
         new Consumer("13970007221").data("POST", "/sportmine/log/collect/collect", target("targetId", "collectType"));
         loginOwner();
         CollectionUserActivity activity = open(CollectionUserActivity.class, "organModel", orgRecord());
+        assertEquals("收藏用户", activity.tvCommunityTitle.getText().toString());
         View row = awaitRow(activity.findViewById(R.id.rv_collection_user), "用户7221");
         assertEquals("已收藏" + orgName() + "店铺", label(row.findViewById(R.id.tv_collected_courses)));
     }
@@ -36,6 +37,7 @@ public class OrgAudienceTest extends OrgJobs {
         visitor.data("POST", "/sportmine/log/view/visit", target("itemId", "viewType"));
         loginOwner();
         AccessUserActivity activity = open(AccessUserActivity.class, "organModel", orgRecord());
+        assertEquals("访问用户", activity.tvCommunityTitle.getText().toString());
         View row = awaitRow(activity.findViewById(R.id.rv_access_user), "用户7222");
         assertTrue(label(row.findViewById(R.id.tv_access_time)).endsWith(" 访问了" + orgName() + "店铺"));
 

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.pj.project.TestServer.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J18: customer evaluations: list, detail, and a reply the buyer then sees (G4). */
@@ -53,6 +54,10 @@ public class OrgEvaluationsTest extends OrgJobs {
             View r = row(list, "教练很专业");
             return r != null && "已回复".equals(label(r.findViewById(R.id.tv_evaluation_status)));
         });
+        TestServer.click(row(list, "教练很专业"));
+        MyEvaluationDetailsActivity replied = next(activity, MyEvaluationDetailsActivity.class);
+        settle(() -> "教练很专业".equals(label(replied.findViewById(R.id.tv_evaluation_content))));
+        assertFalse(replied.findViewById(R.id.ll_store_reply).isShown());
 
         JSONObject seen = (JSONObject) buyer.data("GET", "/sportmine/sportcomment/detail/" + commentId, null);
         assertEquals("感谢支持，下次见", seen.getString("commentReply"));

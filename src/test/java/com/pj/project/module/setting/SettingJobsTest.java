@@ -243,6 +243,7 @@ public class SettingJobsTest {
         click(security.findViewById(R.id.view_change_phone));
         ChangePhoneActivity c = Robolectric.buildActivity(ChangePhoneActivity.class, started(security, ChangePhoneActivity.class)).setup().get();
         assertEquals("139****0103", ((TextView) c.findViewById(R.id.tv_phone)).getText().toString());
+        assertTrue(TestServer.shown(c.getWindow().getDecorView()).contains("139****0103|请输入原手机号|获取验证码|请输入验证码|下一步|"));
 
         type(c, R.id.edt_original_phone, "13970000103");
         click(c.findViewById(R.id.btn_verification_code));
@@ -251,6 +252,7 @@ public class SettingJobsTest {
         click(c.findViewById(R.id.btn_next_step));
         waitFor(() -> shadowOf(c).peekNextStartedActivity() != null);
         BindingMobilePhoneActivity b = Robolectric.buildActivity(BindingMobilePhoneActivity.class, started(c, BindingMobilePhoneActivity.class)).setup().get();
+        assertTrue(TestServer.shown(b.getWindow().getDecorView()).contains("请输入手机号|获取验证码|请输入验证码|完成|"));
 
         type(b, R.id.edt_phone, "13970000203");
         ShadowToast.reset();
