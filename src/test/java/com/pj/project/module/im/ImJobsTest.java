@@ -280,11 +280,7 @@ public class ImJobsTest {
         JSONObject seed = TestServer.get().store().rows("course", c -> "少儿篮球基础班".equals(c.getString("courseName"))).get(0);
         CurriculumOrderCourseModel.OrderCourseDTO course = new CurriculumOrderCourseModel.OrderCourseDTO();
         course.id = seed.getString("id");
-        CourseDetailsActivity details;
-        synchronized (TestServer.get().store()) { // its tab pages are filled only after the first layout
-            details = open(CourseDetailsActivity.class, new Intent().putExtra("courseModel", course));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        CourseDetailsActivity details = open(CourseDetailsActivity.class, new Intent().putExtra("courseModel", course));
         TestServer.waitFor(() -> "少儿篮球基础班".equals(details.tvCourseName.getText().toString()));
         // 客服 while logged out: the login gate
         TestServer.click(details.ivCustomerService);
