@@ -102,6 +102,15 @@ public class AccountJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The phone step of registering or resetting: the number, the SMS code sent for purpose, the agreement, 下一步. */
+    static void confirmPhone(Activity step1, String phone, String purpose) {
+        type(step1, R.id.edt_phone, phone);
+        assertEquals("验证码已发送", toastOf(() -> click(step1, R.id.btn_verification_code)));
+        type(step1, R.id.edt_verification_code, store().code(phone, purpose));
+        tick(step1, R.id.cb_agree);
+        click(step1, R.id.btn_forget_password);
+    }
+
     /** The next screen the app starts, checked and opened with the intent the app gave. */
     static <T extends Activity> T follow(Class<T> screen) {
         Intent[] next = new Intent[1];
@@ -208,11 +217,7 @@ public class AccountJobsTest {
         click(login, R.id.tv_register);
         RegisterPhoneActivity step1 = follow(RegisterPhoneActivity.class);
         assertTrue(TestServer.shown(step1.getWindow().getDecorView()).contains("+86|请输入手机号|请输入验证码|获取验证码|我已阅读并同意|《用户协议》|注册示例账号|"));
-        type(step1, R.id.edt_phone, phone);
-        assertEquals("验证码已发送", toastOf(() -> click(step1, R.id.btn_verification_code)));
-        type(step1, R.id.edt_verification_code, store().code(phone, "REGISTER"));
-        tick(step1, R.id.cb_agree);
-        click(step1, R.id.btn_forget_password);
+        confirmPhone(step1, phone, "REGISTER");
         RegisterActivity step2 = follow(RegisterActivity.class);
 
         type(step2, R.id.edt_new_password, "pass103");
@@ -236,11 +241,7 @@ public class AccountJobsTest {
         click(login, R.id.tv_forget_password);
         ForgetPasswordPhoneActivity step1 = follow(ForgetPasswordPhoneActivity.class);
         assertTrue(TestServer.shown(step1.getWindow().getDecorView()).contains("+86|请输入手机号|请输入验证码|获取验证码|我已阅读并同意|《用户协议》|下一步|"));
-        type(step1, R.id.edt_phone, phone);
-        assertEquals("验证码已发送", toastOf(() -> click(step1, R.id.btn_verification_code)));
-        type(step1, R.id.edt_verification_code, store().code(phone, "LOGIN"));
-        tick(step1, R.id.cb_agree);
-        click(step1, R.id.btn_forget_password);
+        confirmPhone(step1, phone, "LOGIN");
         ForgetPasswordActivity step2 = follow(ForgetPasswordActivity.class);
         assertTrue(TestServer.shown(step2.getWindow().getDecorView()).contains("请输入新密码|请再次输入新密码|修改完成|"));
 
@@ -260,12 +261,7 @@ public class AccountJobsTest {
         AccountSecurityActivity security = follow(AccountSecurityActivity.class);
         click(security, R.id.view_change_password);
         click(follow(ChangePasswordActivity.class), R.id.tv_forget_password);
-        ForgetPasswordPhoneActivity again = follow(ForgetPasswordPhoneActivity.class);
-        type(again, R.id.edt_phone, phone);
-        assertEquals("验证码已发送", toastOf(() -> click(again, R.id.btn_verification_code)));
-        type(again, R.id.edt_verification_code, store().code(phone, "LOGIN"));
-        tick(again, R.id.cb_agree);
-        click(again, R.id.btn_forget_password);
+        confirmPhone(follow(ForgetPasswordPhoneActivity.class), phone, "LOGIN");
         ForgetPasswordActivity reset = follow(ForgetPasswordActivity.class);
         type(reset, R.id.edt_new_password, "next104");
         type(reset, R.id.edt_confirm_password, "next104");
