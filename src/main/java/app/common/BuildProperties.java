@@ -25,7 +25,12 @@ public class BuildProperties {
         properties = new Properties();
         // Reads build.prop under the system root directory. Properties.load reads it as ISO 8859-1
         // with backslash escapes.
-        properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        final FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+        try {
+            properties.load(in);
+        } finally {
+            in.close();
+        }
     }
 
     /**
