@@ -180,9 +180,9 @@ public class DateUtils {
      */
     public static Date startOfWeek(Date date) {
         DateFields fields = toFields(date);
-        // DAY_OF_WEEK is 1 for Sunday, so this steps back to the Sunday at or before date. A
-        // Wednesday (4) goes back 3 days.
-        int fromMonday = fields.dayOfWeek - 1;
+        // DAY_OF_WEEK is 1 for Sunday, so this steps back to the Monday at or before date. A
+        // Wednesday (4) goes back 2 days and a Sunday (1) goes back 6 days.
+        int fromMonday = (fields.dayOfWeek + 5) % 7;
         return startOfDay(addDays(date, -fromMonday));
     }
 
@@ -303,10 +303,11 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(parseDateTime(datetime));
 
+        now.add(Calendar.DATE, -1);
         int nowYear = now.get(Calendar.YEAR);
         int calendarYear = calendar.get(Calendar.YEAR);
         int dayInt = calendar.get(Calendar.DAY_OF_YEAR) - now.get(Calendar.DAY_OF_YEAR);
-        return (nowYear == calendarYear) && (dayInt == -1);
+        return (nowYear == calendarYear) && (dayInt == 0);
     }
 
     /**
