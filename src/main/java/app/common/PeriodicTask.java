@@ -15,7 +15,7 @@ public class PeriodicTask {
     private Runnable task;
     private boolean mainThread = false;
     private boolean blocking = true;
-    private boolean stopped = true;
+    private volatile boolean stopped = true;
     private ExecutorService executor = Executors.newCachedThreadPool();
 
     public static PeriodicTask createScheduled(int initialDelay, int period, Runnable task, boolean mainThread, boolean blocking) {
