@@ -11,7 +11,7 @@ public class ReflectUtils {
         Object value = null;
         try {
             Class cls = obj.getClass();
-            Method method = cls.getDeclaredMethod("get" + capitalize(propertyName));
+            Method method = findGetter(cls, "get" + capitalize(propertyName));
             if (method != null) {
                 method.setAccessible(true);
                 value = method.invoke(obj);
@@ -26,6 +26,14 @@ public class ReflectUtils {
             e.printStackTrace();
         }
         return value;
+    }
+
+    private static Method findGetter(Class clazz, String name) {
+        try {
+            return clazz.getDeclaredMethod(name);
+        } catch (NoSuchMethodException e) {
+            return clazz.getSuperclass() != null ? findGetter(clazz.getSuperclass(), name) : null;
+        }
     }
 
     public static Object defaultValue(Class cls) {
