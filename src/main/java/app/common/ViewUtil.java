@@ -164,7 +164,7 @@ public class ViewUtil {
     }
 
     /**
-     * Only a Dialog or an Activity yields a focused view, and the argument must not be null. Focus
+     * A Dialog, an Activity or a View yields a focused view, and the argument must not be null. Focus
      * is cleared after hiding.
      */
     private static void hideKeyboardImpl(final Object view) {
@@ -175,6 +175,8 @@ public class ViewUtil {
             v = ((Dialog) view).getCurrentFocus();
         else if (ReflectUtils.isAssignable(view.getClass(), Activity.class))
             v = ((Activity) view).getCurrentFocus();
+        else if (view instanceof View)
+            v = ((View) view).findFocus();
 
         if (v != null) {
             IBinder ib = v.getWindowToken();
@@ -326,7 +328,7 @@ public class ViewUtil {
     }
 
     public static float pxToDp(int px) {
-        return (px / BaseApplication.getApp().getResources().getDisplayMetrics().density) + 0.5f;
+        return px / BaseApplication.getApp().getResources().getDisplayMetrics().density;
     }
 
     public static void setSizeDp(View v, double width, double height) {
