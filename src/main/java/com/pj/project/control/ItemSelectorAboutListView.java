@@ -43,6 +43,9 @@ public class ItemSelectorAboutListView<T> extends BaseDialog {
     private List<T> mItems;
     
     private static Context context;
+
+    private boolean mHiding;
+
     public ItemSelectorAboutListView(Context context) {
         super(context);
         
@@ -65,6 +68,15 @@ public class ItemSelectorAboutListView<T> extends BaseDialog {
     @Override
     public void onBackPressed() {
         hideWithAnim(() -> notifyBackDismissed());
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (instance == this) {
+            instance = null;
+            context = null;
+        }
     }
 
     private void notifyBackDismissed() {
@@ -98,6 +110,10 @@ public class ItemSelectorAboutListView<T> extends BaseDialog {
      * dismissed.
      */
     private void hideWithAnim(Runnable completeRunnable) {
+        if (mHiding) {
+            return;
+        }
+        mHiding = true;
         AnimationUtil.slideOut(mViewContainer, 3, new Runnable() {
             @Override
             public void run() {
@@ -137,6 +153,7 @@ public class ItemSelectorAboutListView<T> extends BaseDialog {
         if(mItems.size() == 0){
             return;
         }
+        mHiding = false;
         super.show();
 
         Window window = getWindow();
