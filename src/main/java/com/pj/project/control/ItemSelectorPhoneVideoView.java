@@ -40,6 +40,8 @@ public class ItemSelectorPhoneVideoView extends BaseDialog {
 
 	private static ItemSelectorPhoneVideoView instance;
 
+	private boolean mHiding;
+
 	public ItemSelectorPhoneVideoView(Context context) {
 		super(context);
 
@@ -133,10 +135,17 @@ public class ItemSelectorPhoneVideoView extends BaseDialog {
 	 * The listener is called only after the slide-out ends and the dialog is dismissed.
 	 */
 	private void hideWithAnim(Runnable completeRunnable) {
+		if (mHiding) {
+			return;
+		}
+		mHiding = true;
 		AnimationUtil.slideOut(mViewContainer, 3, new Runnable() {
 			@Override
 			public void run() {
 				dismiss();
+				if (instance == ItemSelectorPhoneVideoView.this) {
+					instance = null;
+				}
 				if (completeRunnable != null) {
 					completeRunnable.run();
 				}
@@ -151,6 +160,7 @@ public class ItemSelectorPhoneVideoView extends BaseDialog {
 	@Override
 	public void show() {
 		super.show();
+		mHiding = false;
 
 		Window window = getWindow();
 		// Slides in 30 ms after show.
