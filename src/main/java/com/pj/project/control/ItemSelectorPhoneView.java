@@ -35,6 +35,8 @@ public class ItemSelectorPhoneView extends BaseDialog {
 
 	private static ItemSelectorPhoneView instance;
 
+	private boolean mHiding;
+
 	public ItemSelectorPhoneView(Context context) {
 		super(context);
 
@@ -112,6 +114,10 @@ public class ItemSelectorPhoneView extends BaseDialog {
 	 * The listener runs only after the slide-out ends and the dialog is dismissed.
 	 */
 	private void hideWithAnim(Runnable completeRunnable) {
+		if (mHiding) {
+			return;
+		}
+		mHiding = true;
 		AnimationUtil.slideOut(mViewContainer, 3, new Runnable() {
 			@Override
 			public void run() {
@@ -129,6 +135,7 @@ public class ItemSelectorPhoneView extends BaseDialog {
 
 	@Override
 	public void show() {
+		mHiding = false;
 		super.show();
 
 		Window window = getWindow();
