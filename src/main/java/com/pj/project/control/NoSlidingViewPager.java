@@ -26,14 +26,14 @@ public class NoSlidingViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // With the default false, touches are never intercepted, so they stay with the child
-        // views. ViewPager's own interception is not run.
-        return slide;
+        // views. Otherwise ViewPager's own interception decides.
+        return slide && super.onInterceptTouchEvent(event);
     }
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // The pager consumes a touch only when slide is true. ViewPager's own drag handling is
-        // never run here.
-        return slide;
+        // The pager consumes a touch only when slide is true. ViewPager's own drag handling then
+        // runs.
+        return slide && super.onTouchEvent(ev);
     }
 
     public void setScrollable(boolean slide){
