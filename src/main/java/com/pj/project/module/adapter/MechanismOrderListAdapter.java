@@ -2,6 +2,7 @@ package com.pj.project.module.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,9 @@ import com.pj.project.module.mechanism.organenum.OrderEnum;
 import com.pj.project.module.mechanism.organenum.OrderEnum1;
 import com.pj.project.utils.GlideUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.common.DateUtils;
 
@@ -40,6 +43,10 @@ public class MechanismOrderListAdapter extends RecyclerView.Adapter<MechanismOrd
      * walks this map.
      */
     private final SparseArray<CountDownTimer> countDownMap;
+    /**
+     * Confirm deadline per order, in elapsedRealtime milliseconds, set on the order's first bind.
+     */
+    private final Map<PageOrgOrderModel.RecordsDTO, Long> agreeDeadlines = new IdentityHashMap<>();
     private List<PageOrgOrderModel.RecordsDTO> mDatas;
     public OnItemClickListener mOnItemClickListener;
 
@@ -168,6 +175,9 @@ public class MechanismOrderListAdapter extends RecyclerView.Adapter<MechanismOrd
                 MechanismOrderItemAdapter goodsTypeAdapter = new MechanismOrderItemAdapter(holder.itemView.getContext(), R.layout.item_order_image, item.sportOrderItemList);
                 holder.rvOrderList.setAdapter(goodsTypeAdapter);
             }
+        } else {
+            holder.rvOrderList.setVisibility(View.GONE);
+            holder.llOrderOne.setVisibility(View.GONE);
         }
 
         // Hidden first so that rows outside the two confirm statuses never show a countdown left
@@ -179,6 +189,14 @@ public class MechanismOrderListAdapter extends RecyclerView.Adapter<MechanismOrd
             // Used as milliseconds, the unit CountDownTimer takes. For example, 90000 counts down
             // 90 seconds with one tick per second.
             long orgAgreeCountdown = item.orgAgreeCountdown;
+            if (orgAgreeCountdown > 0) {
+                Long deadline = agreeDeadlines.get(item);
+                if (deadline == null) {
+                    deadline = SystemClock.elapsedRealtime() + orgAgreeCountdown;
+                    agreeDeadlines.put(item, deadline);
+                }
+                orgAgreeCountdown = deadline - SystemClock.elapsedRealtime();
+            }
             // 取消该holder上旧的计时器
             if (holder.countDownTimer != null) {
                 holder.countDownTimer.cancel();
@@ -188,6 +206,7 @@ public class MechanismOrderListAdapter extends RecyclerView.Adapter<MechanismOrd
             // straight into the same end state that onFinish sets.
             if (orgAgreeCountdown > 0) {
                 holder.tvCountDown.setVisibility(View.VISIBLE);
+                holder.btnOrderConfirmOrder.setVisibility(View.VISIBLE);
                 // 启动倒计时
                 holder.countDownTimer = new CountDownTimer(orgAgreeCountdown, 1000) { // 每秒更新
                     @Override
@@ -217,6 +236,9 @@ public class MechanismOrderListAdapter extends RecyclerView.Adapter<MechanismOrd
             }
         } else {
             holder.llOrderConfirmOrder.setVisibility(View.GONE);
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+            }
         }
     }
 
