@@ -4,6 +4,7 @@ import app.base.ActivityStack;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,9 @@ import com.pj.project.module.order.model.PageOrderModel;
 import com.pj.project.module.shop.UserShopActivity;
 import com.pj.project.utils.GlideUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.common.DateUtils;
 
@@ -45,6 +48,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
      * replaces its entry instead of adding one. cancelAllTimers walks this map.
      */
     private SparseArray<CountDownTimer> countDownMap;
+    /**
+     * Payment deadline per order, in elapsedRealtime milliseconds, set on the order's first bind.
+     */
+    private final Map<PageOrderModel.RecordsDTO, Long> payDeadlines = new IdentityHashMap<>();
     /**
      * context is not kept; views take their Context from the item view. The list is held by
      * reference, so changes to it show after the adapter is notified.
@@ -149,8 +156,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             ActivityStack.startNew(UserShopActivity.class, "queryDetailModel", queryDetailModel1,"page",0);
         });
 
-        // With an empty item list neither branch runs, so the single-item block and the image list
-        // keep the visibility this holder had before.
+        // With an empty item list both the single-item block and the image list are hidden.
         if (pageOrderModel.sportOrderItemList.size()!=0) {
             // One item is shown inline as an image and a name. Two or more are shown as a
             // horizontal image list.
@@ -171,6 +177,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 OrderImageItemAdapter courseImageItemAdapter = new OrderImageItemAdapter(holder.itemView.getContext(), R.layout.item_order_image, pageOrderModel.sportOrderItemList);
                 holder.rvOrderList.setAdapter(courseImageItemAdapter);
             }
+        } else {
+            holder.rvOrderList.setVisibility(View.GONE);
+            holder.llOrderOne.setVisibility(View.GONE);
         }
         // The countdown text is hidden first. It is shown again only for a pending order that
         // still has time left.
@@ -187,6 +196,17 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             // payCountdown is the timer length in milliseconds. For example, 90000 runs for 90 s
             // with a tick every 1000 ms.
             long currentTime = pageOrderModel.payCountdown;
+            if (currentTime > 0) {
+                Long deadline = payDeadlines.get(pageOrderModel);
+                if (deadline == null) {
+                    deadline = SystemClock.elapsedRealtime() + currentTime;
+                    payDeadlines.put(pageOrderModel, deadline);
+                }
+                currentTime = deadline - SystemClock.elapsedRealtime();
+                if (currentTime <= 0) {
+                    holder.btnOrderImmediatePayment.setVisibility(View.GONE);
+                }
+            }
             // The holder's previous timer is stopped first. Otherwise it would keep writing
             // another order's time into this reused TextView.
             if (holder.countDownTimer != null) {
@@ -218,7 +238,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 countDownMap.put(holder.tvTimePayment.hashCode(),holder.countDownTimer);
             } else {
                 // A zero or negative countdown starts no timer. The text stays hidden, and the pay
-                // button set above stays visible.
+                // button set above stays visible unless the countdown has run out.
                 holder.tvTimePayment.setText("00:00:00");
             }
         }else if(pageOrderModel.status==OrderEnum.TOBESHIPPED.getStatus()||pageOrderModel.status==OrderEnum.TOBESHIPPED_01.getStatus()){//待发货
