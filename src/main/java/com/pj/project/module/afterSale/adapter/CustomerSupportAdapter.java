@@ -64,6 +64,9 @@ public class CustomerSupportAdapter extends CommonAdapter<CustomerSupportPageOrd
                 CustomerSupportItemAdapter supportItemAdapter = new CustomerSupportItemAdapter(holder.itemView.getContext(), R.layout.item_order_image, t.sportOrderItemList);
                 rvOrderList.setAdapter(supportItemAdapter);
             }
+        } else {
+            rvOrderList.setVisibility(View.GONE);
+            llOrderOne.setVisibility(View.GONE);
         }
         // The whole order record is passed under the key "customerSupportModel".
         holder.setOnClickListener(R.id.btn_order_after_sale, v -> ActivityStack.startNew(RefundApplicationActivity.class, "customerSupportModel", t));
