@@ -160,7 +160,7 @@ public class AfterSalesApplicationRecordFragment extends XBaseFragment<AfterSale
             if (pageSupportModelList.size() == 0) {
                 afterSaleAdapter.notifyDataSetChanged();
             } else {
-                afterSaleAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                afterSaleAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
