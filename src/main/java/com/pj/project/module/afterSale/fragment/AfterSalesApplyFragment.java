@@ -50,7 +50,7 @@ public class AfterSalesApplyFragment extends XBaseFragment<AfterSalesFragmentPre
      */
     private int index = 1;
     /**
-     * These hold the start and length of the last appended page, used for notifyItemRangeChanged.
+     * These hold the start and length of the last appended page, used for notifyItemRangeInserted.
      * For example, 20 rows plus a page of 5 gives 20 and 5.
      */
     private int listPosition = 0;
@@ -99,7 +99,7 @@ public class AfterSalesApplyFragment extends XBaseFragment<AfterSalesFragmentPre
             if (customerSupportList.size() == 0) {
                 afterSaleAdapter.notifyDataSetChanged();
             } else {
-                afterSaleAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                afterSaleAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
