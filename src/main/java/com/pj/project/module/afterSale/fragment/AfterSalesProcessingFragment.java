@@ -140,7 +140,7 @@ public class AfterSalesProcessingFragment extends XBaseFragment<AfterSalesFragme
         } else if (pageSupportModelList.size() == 0) {
             afterSaleAdapter.notifyDataSetChanged();
         } else {
-            afterSaleAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+            afterSaleAdapter.notifyItemRangeInserted(listPosition, itemPosition);
         }
     }
 
