@@ -80,9 +80,17 @@ public class AfterSalesListActivity extends XBaseActivity<AfterSalesListPresente
     }
 
     private void initFragment() {
-        salesApplyFragment = new AfterSalesApplyFragment();
-        salesProcessingFragment = new AfterSalesProcessingFragment();
-        salesApplicationRecordFragment = new AfterSalesApplicationRecordFragment();
+        // After recreation the pager shows the fragments the manager restored, so reuse those.
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment restored = fm.findFragmentByTag(pagerTag(0));
+        salesApplyFragment = restored instanceof AfterSalesApplyFragment
+                ? (AfterSalesApplyFragment) restored : new AfterSalesApplyFragment();
+        restored = fm.findFragmentByTag(pagerTag(1));
+        salesProcessingFragment = restored instanceof AfterSalesProcessingFragment
+                ? (AfterSalesProcessingFragment) restored : new AfterSalesProcessingFragment();
+        restored = fm.findFragmentByTag(pagerTag(2));
+        salesApplicationRecordFragment = restored instanceof AfterSalesApplicationRecordFragment
+                ? (AfterSalesApplicationRecordFragment) restored : new AfterSalesApplicationRecordFragment();
         fragmentList.add(salesApplyFragment);
         fragmentList.add(salesProcessingFragment);
         fragmentList.add(salesApplicationRecordFragment);
@@ -110,6 +118,10 @@ public class AfterSalesListActivity extends XBaseActivity<AfterSalesListPresente
                 setStatus(tab);
             }
         });
+    }
+
+    private String pagerTag(int position) {
+        return "android:switcher:" + vpAfterSales.getId() + ":" + position;
     }
 
     /**
