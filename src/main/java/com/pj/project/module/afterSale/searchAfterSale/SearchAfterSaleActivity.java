@@ -350,7 +350,7 @@ public class SearchAfterSaleActivity extends XBaseActivity<SearchAfterSalePresen
             if (afterSaleList.size() == 0) {
                 afterSaleAdapter.notifyDataSetChanged();
             } else {
-                afterSaleAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                afterSaleAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
