@@ -476,7 +476,9 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
         if (model.sportOrg != null && !StringUtil.isBlank(model.sportOrg.orgName)) {
             tvStoreName.setText(model.sportOrg.orgName);
         }
-        GlideUtils.setRoundedCornersBitmap(this, ivStorePic, model.sportOrg.logo, 8);
+        if (model.sportOrg != null) {
+            GlideUtils.setRoundedCornersBitmap(this, ivStorePic, model.sportOrg.logo, 8);
+        }
         List<ActivityDetailModel.RecommendCourseListVO> recommendCourseList = model.recommendCourseList;
         if (recommendCourseList != null) {
             //推荐课程
@@ -768,6 +770,9 @@ public class HomeActivityDetailsActivity extends XBaseActivity<HomeActivityDetai
                 break;
             }
             case R.id.iv_activity_share: {  // 分享
+                if(detailModel == null){
+                    return;
+                }
                 showShareAction();
                 break;
             }
