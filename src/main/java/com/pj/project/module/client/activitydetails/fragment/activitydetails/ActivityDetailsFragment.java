@@ -21,6 +21,7 @@ import java.util.List;
 public class ActivityDetailsFragment extends XBaseFragment<ActivityDetailsFragmentPresenter> implements IActivityDetailsFragmentView{
 
     private ActivityDetailsFragmentAdapter fragmentAdapter;
+    private List<String> adapterImgList;
     @BindView(R.id.tv_activity_details)
     public TextView tvActivityDetails;
     @BindView(R.id.rv_activity_details)
@@ -44,9 +45,10 @@ public class ActivityDetailsFragment extends XBaseFragment<ActivityDetailsFragme
         if(imgDetailList==null|| imgDetailList.size()==0){
             return;
         }
-        // The adapter is built and attached only on the first call that has images. The click
-        // listener handles no clicks and returns false for long clicks.
-        if(fragmentAdapter==null){
+        // The adapter is built and attached on the first call that has images and whenever a new
+        // image list is passed. The click listener handles no clicks and returns false for long clicks.
+        if(fragmentAdapter==null || adapterImgList!=imgDetailList){
+            adapterImgList = imgDetailList;
             fragmentAdapter = new ActivityDetailsFragmentAdapter(getActivity(), R.layout.item_fragment_activity_details, imgDetailList);
             fragmentAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
