@@ -260,10 +260,18 @@ public class MatchShoppingSettlementActivity extends XBaseActivity<MatchShopping
      * @param standardsList
      */
     private void selectStandard(ActivityDetailModel.SportActivityDTO.SportStandardsListDTO standardsList) {
-        // Only the stored standard and its label change here; totalAmount and paidAmount keep the
-        // values from initViews, and submitOrder sends this standard's id, name and entry fee.
+        // The old entry fee in totalAmount is replaced by this standard's fee, paidAmount keeps
+        // the grain deduction, and submitOrder sends this standard's id, name and entry fee.
+        if (standardsListDTO != null) {
+            totalAmount -= standardsListDTO.entryFee.doubleValue();
+        }
         standardsListDTO = standardsList;
+        totalAmount += standardsListDTO.entryFee.doubleValue();
+        paidAmount = totalAmount - grainNum;
         tvCommodityParameters.setText(standardsListDTO.name);
+        tvShoppingPrice.setText(SytStringFormatUtil.setTextMoney￥(standardsListDTO.entryFee.doubleValue()));
+        tvShopOrderPrice.setText(SytStringFormatUtil.setTextMoney￥(totalAmount));
+        tvPayable.setText(SytStringFormatUtil.setTextMoney￥(paidAmount));
 
     }
 
