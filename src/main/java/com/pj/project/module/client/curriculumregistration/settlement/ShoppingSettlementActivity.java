@@ -225,15 +225,17 @@ public class ShoppingSettlementActivity extends XBaseActivity<ShoppingSettlement
         model.sportOrderItem.standardsId = standardsListDTO.id;
         model.sportOrderItem.standardsName = standardsListDTO.name;
         // 报名信息
-        model.sportEnterInfo.birthday = studentsModel.studentTime;
-        model.sportEnterInfo.certificatesType = "ID_CARD";
-        model.sportEnterInfo.enterIdNum = studentsModel.idTypeNum;
-        model.sportEnterInfo.enterName = studentsModel.statusName;
-        model.sportEnterInfo.parentEmail = studentsModel.parentMailbox;
-        model.sportEnterInfo.parentName = studentsModel.parentName;
-        model.sportEnterInfo.parentPhone = studentsModel.parentPhone;
-        // Any value other than "男" is sent as "WOMAN".
-        model.sportEnterInfo.sex = studentsModel.sex.equals("男") ? "MAN" : "WOMAN";
+        if (studentsModel != null) {
+            model.sportEnterInfo.birthday = studentsModel.studentTime;
+            model.sportEnterInfo.certificatesType = "ID_CARD";
+            model.sportEnterInfo.enterIdNum = studentsModel.idTypeNum;
+            model.sportEnterInfo.enterName = studentsModel.statusName;
+            model.sportEnterInfo.parentEmail = studentsModel.parentMailbox;
+            model.sportEnterInfo.parentName = studentsModel.parentName;
+            model.sportEnterInfo.parentPhone = studentsModel.parentPhone;
+            // Any value other than "男" is sent as "WOMAN".
+            model.sportEnterInfo.sex = "男".equals(studentsModel.sex) ? "MAN" : "WOMAN";
+        }
 
         // The model is serialized here. The presenter only wraps the JSON string in a request
         // body.
