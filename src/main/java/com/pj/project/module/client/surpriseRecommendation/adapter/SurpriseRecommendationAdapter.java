@@ -30,9 +30,11 @@ public class SurpriseRecommendationAdapter extends CommonAdapter<GoodsInfoPageMo
 
         //标签
         List<GoodsInfoPageModel.RecordsDTO.TagListDTO> tagList = model.tagList;
-        // Only the first tag's title is shown. A null or empty tagList skips the call.
+        // Only the first tag's title is shown. A null or empty tagList clears the label.
         if (tagList != null && tagList.size() != 0) {
             holder.setText(R.id.tv_label, model.tagList.get(0).title);
+        } else {
+            holder.setText(R.id.tv_label, "");
         }
 
         //谷粒
