@@ -197,7 +197,7 @@ public class SurpriseRecommendationFragment extends XBaseFragment<SurpriseRecomm
             if (pleasantlySurprisedList.size() == 0) {
                 recommendationAdapter.notifyDataSetChanged();
             } else {
-                recommendationAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                recommendationAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
