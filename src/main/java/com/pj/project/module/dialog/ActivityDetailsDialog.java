@@ -57,8 +57,7 @@ public class ActivityDetailsDialog extends BaseDialog implements View.OnClickLis
      */
     private ActivityDetailsItemViewAdapter activityDetailsItemViewAdapter;
     /**
-     * Backs the adapter. setDialogData appends to this list and never clears it, so each call adds
-     * the model's specs again.
+     * Backs the adapter. setDialogData replaces the contents of this list with the model's specs.
      */
     private List<ActivityDetailModel.SportActivityDTO.SportStandardsListDTO> sportStandardsListDTOList = new ArrayList<>();
     private ActivityDetailModel detailModel;
@@ -140,12 +139,17 @@ public class ActivityDetailsDialog extends BaseDialog implements View.OnClickLis
         // A null list creates no adapter and leaves standardsListDTO unchanged.
         if (sportStandardsList != null) {
             // If several specs are flagged, the last one wins. If none is flagged,
-            // standardsListDTO keeps its previous value.
+            // standardsListDTO is null.
+            standardsListDTO = null;
             for (ActivityDetailModel.SportActivityDTO.SportStandardsListDTO s : sportStandardsList) {
                 if (s.isSelect) {
                     standardsListDTO = s;
                 }
             }
+            if (standardsListDTO != null) {
+                tvDialogCoursePrice.setText("￥" + standardsListDTO.entryFee);
+            }
+            sportStandardsListDTOList.clear();
             sportStandardsListDTOList.addAll(detailModel.sportActivity.sportStandardsList);
             setCourseDetailsItemViewAdapter();
         }
