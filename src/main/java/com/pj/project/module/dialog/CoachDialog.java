@@ -217,7 +217,7 @@ public class CoachDialog extends BaseDialog implements View.OnClickListener {
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     // A tap flips that coach's isSelect flag, which confirm later reads.
                     coachList.get(position).isSelect = !coachList.get(position).isSelect;
-                    setCoachDialogAdapter();
+                    coachDialogAdapter.notifyItemChanged(position);
                 }
 
                 @Override
@@ -230,7 +230,7 @@ public class CoachDialog extends BaseDialog implements View.OnClickListener {
             if (coachList.size() == 0) {
                 coachDialogAdapter.notifyDataSetChanged();
             } else {
-                coachDialogAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                coachDialogAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
