@@ -51,7 +51,7 @@ public class CourseCategoryDialog extends BaseDialog {
     }
 
     /**
-     * The adapter is built on the first call only, and later calls just refresh it. Building it
+     * The adapter is built when none exists, and later calls just refresh it. Building it
      * needs rvCourseCategory bound and initViews to have set the layout manager.
      */
     private void setCourseCategoriesAdapter() {
@@ -131,6 +131,9 @@ public class CourseCategoryDialog extends BaseDialog {
      * Stores the caller's list reference without copying it, then builds or refreshes the adapter.
      */
     public void setCourseCategoryModel(List<CourseCategoryModel> courseCategoryModels) {
+        if (courseCategoriesList != courseCategoryModels) {
+            courseCategoriesAdapter = null;
+        }
         courseCategoriesList = courseCategoryModels;
         setCourseCategoriesAdapter();
     }
