@@ -144,7 +144,7 @@ public class CourseMatchDetailsDialog extends BaseDialog implements View.OnClick
         List<ActivityDetailModel.SportActivityDTO.SportActivityTicketListDTO> sportActivityTicketListDTOS = new ArrayList<>();
 
         // Only tickets with a non-zero admissionTicket are submitted.
-        for (ActivityDetailModel.SportActivityDTO.SportActivityTicketListDTO sportActivityTicketListDTO : detailModel.sportActivity.sportActivityTicketList) {
+        for (ActivityDetailModel.SportActivityDTO.SportActivityTicketListDTO sportActivityTicketListDTO : sportActivityTicketList) {
             if (sportActivityTicketListDTO.admissionTicket != 0) {
                 sportActivityTicketListDTOS.add(sportActivityTicketListDTO);
             }
@@ -292,6 +292,7 @@ public class CourseMatchDetailsDialog extends BaseDialog implements View.OnClick
             sportActivityTicketList.addAll(detailModel.sportActivity.sportActivityTicketList);
             setSpectatorTicketsDialogAdapter();
         }
+        onChangePrice();
     }
 
     /**
