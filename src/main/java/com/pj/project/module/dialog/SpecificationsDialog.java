@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -94,9 +96,9 @@ public class SpecificationsDialog extends BaseDialog implements View.OnClickList
 
     public void setEdtContent(SpecificationsModel specificationsModel) {
         edtSpecificationsName.setText(specificationsModel.name);
-        // Shows two decimals, e.g. an entryFee of 12.5 becomes 12.50. The format uses the default
-        // locale.
-        edtSpecificationsPrice.setText(String.format("%1$.2f", specificationsModel.entryFee));
+        // Shows two decimals, e.g. an entryFee of 12.5 becomes 12.50. The format always uses a dot
+        // as the decimal separator.
+        edtSpecificationsPrice.setText(String.format(Locale.US, "%1$.2f", specificationsModel.entryFee));
         // Shown as plain digits, which Integer.valueOf reads back on confirm.
         edtSpecificationsQuantity.setText(String.valueOf(specificationsModel.maxNum));
     }
