@@ -44,8 +44,8 @@ public class EvaluatedAdapter extends CommonAdapter<CommentModel.RecordsDTO> {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_order_list);
         LinearLayout llOrderOne = (LinearLayout) holder.getView(R.id.ll_order_one);
 
-        // With an empty item list, neither container's visibility is changed here. A recycled row
-        // therefore keeps whatever it showed before.
+        // With an empty item list, both containers are hidden, so a recycled row does not keep
+        // what it showed before.
         if (pageCommentModel.sportOrderItemList.size() != 0) {
             if (pageCommentModel.sportOrderItemList.size() == 1) {
                 recyclerView.setVisibility(View.GONE);
@@ -64,16 +64,19 @@ public class EvaluatedAdapter extends CommonAdapter<CommentModel.RecordsDTO> {
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(new EvaluatedItemAdapter(holder.itemView.getContext(), R.layout.item_order_image, pageCommentModel.sportOrderItemList));
 
-                // Items with a null payAmount add nothing. The sum is shown with String.valueOf,
-                // not the two-decimal format, so 10.5 + 20.0 appears as "30.5".
+                // Items with a null payAmount add nothing. The sum is shown with the same
+                // two-decimal format, so 10.5 + 20.0 appears as "30.50".
                 double money = 0.0;
                 for (CommentModel.RecordsDTO.SportOrderItemListDTO item : pageCommentModel.sportOrderItemList) {
                     if (item.payAmount != null) {
                         money += item.payAmount;
                     }
                 }
-                holder.setText(R.id.tv_order_price, String.valueOf(money));
+                holder.setText(R.id.tv_order_price, String.format("%1$.2f", money));
             }
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            llOrderOne.setVisibility(View.GONE);
         }
 
 
