@@ -22,6 +22,7 @@ import com.pj.project.utils.GlideUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,14 +68,17 @@ public class SearchEvaluatedAdapter extends CommonAdapter<SearchEvaluateListMode
 
                 // The total skips items whose payAmount is null and is printed without fixed
                 // decimals, e.g. 10.5 + 20.0 shows "30.5".
-                double money = 0.0;
+                BigDecimal money = new BigDecimal("0.0");
                 for (SearchEvaluateListModel.RecordsDTO.SportOrderItemListDTO item : pageCommentModel.sportOrderItemList) {
                     if (item.payAmount != null) {
-                        money += item.payAmount;
+                        money = money.add(new BigDecimal(String.valueOf(item.payAmount)));
                     }
                 }
-                holder.setText(R.id.tv_order_price, String.valueOf(money));
+                holder.setText(R.id.tv_order_price, money.toPlainString());
             }
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            llOrderOne.setVisibility(View.GONE);
         }
 
 
