@@ -62,6 +62,9 @@ public class ToBeEvaluatedAdapter extends CommonAdapter<PageCommentModel.Records
                 ToBeEvaluatedItemAdapter toBeEvaluatedItemAdapter = new ToBeEvaluatedItemAdapter(h.itemView.getContext(), R.layout.item_order_image, o.sportOrderItemList);
                 recyclerView.setAdapter(toBeEvaluatedItemAdapter);
             }
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            ll_order_one.setVisibility(View.GONE);
         }
 
         // In this list the evaluate button is always shown and the follow-evaluation button is
