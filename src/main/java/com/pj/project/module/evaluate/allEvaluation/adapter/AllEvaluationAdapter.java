@@ -62,7 +62,9 @@ public class AllEvaluationAdapter extends CommonAdapter<AllEvaluationModel.Recor
             rv_evaluation_content_pic.setVisibility(View.VISIBLE);
             // Three images per row.
             rv_evaluation_content_pic.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 3));
-            rv_evaluation_content_pic.addItemDecoration(new GridSpaceDecoration(8));
+            if (rv_evaluation_content_pic.getItemDecorationCount() == 0) {
+                rv_evaluation_content_pic.addItemDecoration(new GridSpaceDecoration(8));
+            }
             // Lets the outer list keep the scroll gesture instead of this inner grid.
             rv_evaluation_content_pic.setNestedScrollingEnabled(false);
             List<String> imgList = StringListUtils.splitToList(item.commentPic);
@@ -83,7 +85,9 @@ public class AllEvaluationAdapter extends CommonAdapter<AllEvaluationModel.Recor
         if (!StringUtil.isBlank(item.reviewPic)) {
             rv_follow_evaluation_content_pic.setVisibility(View.VISIBLE);
             rv_follow_evaluation_content_pic.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 3));
-            rv_follow_evaluation_content_pic.addItemDecoration(new GridSpaceDecoration(8));
+            if (rv_follow_evaluation_content_pic.getItemDecorationCount() == 0) {
+                rv_follow_evaluation_content_pic.addItemDecoration(new GridSpaceDecoration(8));
+            }
             rv_follow_evaluation_content_pic.setNestedScrollingEnabled(false);
             List<String> imgList = StringListUtils.splitToList(item.reviewPic);
             EvaluationCommodityAdapter evaluationCommodityAdapter = new EvaluationCommodityAdapter(holder.itemView.getContext(), R.layout.item_evaluation_pic, imgList);
