@@ -112,7 +112,7 @@ public class AllEvaluationFragment extends XBaseFragment<AllEvaluationFragmentPr
             if (evaluationList.size() == 0) {
                 evaluationAdapter.notifyDataSetChanged();
             } else {
-                evaluationAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                evaluationAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
