@@ -108,11 +108,11 @@ public class FollowEvaluationFragment extends XBaseFragment<AllEvaluationFragmen
             rvAllEvaluation.setAdapter(evaluationAdapter);
         } else {//刷新
             // An empty list, as right after a refresh, redraws everything; otherwise only the
-            // newest page's rows are updated.
+            // newest page's rows are reported as inserted.
             if (evaluationList.size() == 0) {
                 evaluationAdapter.notifyDataSetChanged();
             } else {
-                evaluationAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                evaluationAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
