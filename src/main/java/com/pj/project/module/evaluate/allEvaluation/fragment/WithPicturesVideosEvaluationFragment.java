@@ -105,11 +105,11 @@ public class WithPicturesVideosEvaluationFragment extends XBaseFragment<AllEvalu
             rvAllEvaluation.setAdapter(evaluationAdapter);
         } else {//刷新
             // If the list is empty after a refresh, everything is redrawn; otherwise only the last
-            // page's range is updated.
+            // page's range is reported as inserted.
             if (evaluationList.size() == 0) {
                 evaluationAdapter.notifyDataSetChanged();
             } else {
-                evaluationAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                evaluationAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
