@@ -112,7 +112,7 @@ public class EvaluatedFragment extends XBaseFragment<EvaluateFragmentPresenter> 
             if (commentModelList.size() == 0) {
                 afterSaleAdapter.notifyDataSetChanged();
             } else {
-                afterSaleAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                afterSaleAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
