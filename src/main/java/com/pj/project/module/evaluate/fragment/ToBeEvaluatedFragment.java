@@ -104,7 +104,7 @@ public class ToBeEvaluatedFragment extends XBaseFragment<EvaluateFragmentPresent
             if (goodsList.size() == 0) {
                 afterSaleAdapter.notifyDataSetChanged();
             } else {
-                afterSaleAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                afterSaleAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
@@ -112,8 +112,11 @@ public class ToBeEvaluatedFragment extends XBaseFragment<EvaluateFragmentPresent
     //切换数据
     public void changeData() {
         // Resets paging and requests page 1 directly, without storing a refresh callback. The
-        // adapter sees the cleared list only when the response arrives.
+        // adapter, if built, is told of the cleared list at once.
         goodsList.clear();
+        if (afterSaleAdapter != null) {
+            afterSaleAdapter.notifyDataSetChanged();
+        }
         index = 1;
         presenter.getPageComment(1, PageConstants.PAGE_SIZE);
     }
