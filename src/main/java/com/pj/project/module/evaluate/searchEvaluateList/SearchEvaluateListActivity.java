@@ -222,7 +222,7 @@ public class SearchEvaluateListActivity extends XBaseActivity<SearchEvaluateList
             if (evaluateListModelList.size() == 0) {
                 evaluatedAdapter.notifyDataSetChanged();
             } else {
-                evaluatedAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                evaluatedAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
