@@ -188,4 +188,12 @@ public class ForgetPasswordPhoneActivity extends XBaseActivity<ForgetPasswordPre
     public void onKeyboardHide() {
         llNowLogin.setVisibility(View.VISIBLE);
     }
+
+    @Override
+    public void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }
