@@ -43,9 +43,10 @@ public class HomeSelected2Adapter extends CommonAdapter<HomeIndexRecommendModel.
         // The count is passed as text, so 120 shows as "120".
         holder.setText(R.id.tv_recommend_viewing_volume,String.valueOf(indexSelectDTO.applyNum));
         List<HomeIndexRecommendModel.IndexSelectDTO.IndexCoachListDTO> indexCoachList = indexSelectDTO.indexCoachList;
-        // With no coaches the teacher name view is left untouched; only the first coach's nickname
+        // With no coaches the teacher name view is cleared; only the first coach's nickname
         // is shown.
         if(indexCoachList==null||indexCoachList.size() == 0) {
+            holder.setText(R.id.tv_recommend_teacher_name,"");
             return;
         }
         holder.setText(R.id.tv_recommend_teacher_name,indexSelectDTO.indexCoachList.get(0).nickname);
