@@ -34,15 +34,19 @@ public class HomeSelectedAdapter extends CommonAdapter<HomeIndexRecommendModel.I
         holder.setVisible(R.id.tv_original_price,false);
         holder.setText(R.id.tv_selected_present_price, StringListUtils.formatYuanList(indexSelectDTO.predictPrice,"-"));
         List<HomeIndexRecommendModel.IndexSelectDTO.IndexCoachListDTO> indexCoachList = indexSelectDTO.indexCoachList;
-        // No coach means neither the teacher line nor the avatar is set.
+        // No coach clears both the teacher line and the avatar.
         if(indexCoachList==null||indexCoachList.size() == 0) {
+            holder.setText(R.id.tv_introduce_name,"");
+            ((ImageView) holder.getView(R.id.iv_selected_header)).setImageDrawable(null);
             return;
         }
         HomeIndexRecommendModel.IndexSelectDTO.IndexCoachListDTO indexCoachListDTO = indexSelectDTO.indexCoachList.get(0);
         holder.setText(R.id.tv_introduce_name,"老师介绍  "+indexCoachListDTO.nickname);
-        // A blank avatar skips the image load entirely.
+        // A blank avatar skips the image load and clears the image.
         if(!StringUtil.isBlank(indexCoachListDTO.avatar)) {
             GlideUtils.setRequestOptionsBitmap(holder.itemView.getContext(), holder.getView(R.id.iv_selected_header), indexCoachListDTO.avatar);
+        } else {
+            ((ImageView) holder.getView(R.id.iv_selected_header)).setImageDrawable(null);
         }
     }
 }
