@@ -20,9 +20,10 @@ public class PleasantlySurprisedAdapter extends CommonAdapter<HomeIndexRecommend
     public void convert(ViewHolder holder, HomeIndexRecommendModel.MallRecommendDTO mallRecommendDTO, int position) {
         holder.setText(R.id.tv_surprise_recommendation_name,mallRecommendDTO.goodsName);
         List<HomeIndexRecommendModel.MallRecommendDTO.TagListDTO> tagList = mallRecommendDTO.tagList;
-        // A missing or empty tag list leaves tv_label unchanged; otherwise only the first tag's
+        // A missing or empty tag list clears tv_label; otherwise only the first tag's
         // title is shown.
         if(tagList == null||tagList.size() == 0) {
+            holder.setText(R.id.tv_label,"");
         }else{
             holder.setText(R.id.tv_label,mallRecommendDTO.tagList.get(0).title);
         }
