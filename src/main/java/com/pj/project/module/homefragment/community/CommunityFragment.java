@@ -437,7 +437,8 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
 
     @Override
     public void showMsgOfflineSuccess(List<OfflineModel> modelList, String msg) {
-        // A null or empty reply ends the chain: index stays the same and the list is not reloaded.
+        // A null or empty reply ends the chain: index stays the same, and the list is reloaded
+        // only when earlier pages were stored.
         if (modelList != null && modelList.size() != 0) {
             index++;
             offlineGetModels.clear(); // 重置轮询请求
@@ -515,6 +516,8 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
             } else {
                 getMsgOffline();
             }
+        } else if (index > 1) {
+            getConversationList();
         }
     }
 
@@ -523,9 +526,12 @@ public class CommunityFragment extends XBaseFragment<CommunityPresenter> impleme
 
     @Override
     public void showMsgSessionListSuccess(List<MsgSessionListModel> modelList, String msg) {
-        // A null list returns without reloading, so the refresh started in setOnRefreshListener is
-        // not finished here.
-        if (modelList == null) return;
+        // A null list only reloads the local data, which also finishes the refresh started in
+        // setOnRefreshListener.
+        if (modelList == null) {
+            getConversationList();
+            return;
+        }
         for (MsgSessionListModel model : modelList) {
             // Entries with a blank target id are skipped, with no database read or write.
             if (StringUtil.isBlank(model.targetId)) continue;
