@@ -273,6 +273,9 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
             mLocationClient = new AMapLocationClient(getActivity());
         } catch (Exception e) {
             e.printStackTrace();
+            // Without a client, categories load with the current point and city.
+            mLocationListener.onLocationChanged(null);
+            return;
         }
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -484,6 +487,10 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroy();
     }
 
@@ -688,7 +695,7 @@ public class CurriculumFragment extends XBaseFragment<CurriculumPresenter> imple
             if (listCurriculum.size() == 0) {
                 curriculumAdapter.notifyDataSetChanged();
             } else {
-                curriculumAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                curriculumAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
