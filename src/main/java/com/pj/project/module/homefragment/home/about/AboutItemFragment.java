@@ -67,6 +67,7 @@ public class AboutItemFragment extends XBaseFragment<AboutItemPresenter> impleme
       courseCategoryModels.add(0,courseCategoryModel);
       // mFragments and courseCategoryModels must stay the same length and order; the adapter takes
       // pages from one and titles from the other.
+      mFragments.clear();
       for (CourseCategoryClientModel clientModel : courseCategoryModels) {
         mFragments.add(SimpleCardFragment.getInstance(clientModel,activityType));
       }
