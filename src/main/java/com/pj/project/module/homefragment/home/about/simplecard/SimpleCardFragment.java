@@ -120,7 +120,7 @@ public class SimpleCardFragment extends XBaseFragment<SimpleCardPresenter> imple
         } else {
             // listPosition is the start and itemPosition the count. With 20 items held and a page
             // of 10, this covers positions 20 to 29.
-            aboutItemAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+            aboutItemAdapter.notifyItemRangeInserted(listPosition, itemPosition);
         }
 
     }
