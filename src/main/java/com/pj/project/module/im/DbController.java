@@ -304,7 +304,8 @@ public class DbController {
         // unique() throws if several rows share this MessageId.
         MessageModel newModel = messageModelDao.queryBuilder().where(MessageModelDao.Properties.MessageId.eq(model.getMessageId())).build().unique();
         if (newModel != null) {
-            messageModelDao.update(newModel);
+            model.setId(newModel.getId());
+            messageModelDao.update(model);
         }
     }
 
