@@ -35,6 +35,8 @@ public class IMClientManager {
 
     private Context context = null;
 
+    private boolean loginRetrying = false;
+
     public static IMClientManager getInstance(Context context) {
         if (instance == null)
          {
@@ -63,13 +65,19 @@ public class IMClientManager {
                 {
                     // 登陆/连接信息发送成功
                     if (code == 0) {
+                        loginRetrying = false;
                         LogUtils.logDebug("NETWORKURL", "\u767b\u9646/\u8fde\u63a5\u4fe1\u606f\u5df2\u6210\u529f\u53d1\u51fa\uff01");
                     } else {
                         // On a non-zero code the core is stopped, reconfigured and the login is
-                        // sent again. Every further failure repeats this cycle.
-                        release();
-                        initMobileIMSDK();
-                        findLogin();
+                        // sent again once. A failure of that resend ends the cycle.
+                        if (!loginRetrying) {
+                            loginRetrying = true;
+                            release();
+                            initMobileIMSDK();
+                            findLogin();
+                        } else {
+                            loginRetrying = false;
+                        }
 
                         LogUtils.logDebug("NETWORKURL", "\u6570\u636e\u53d1\u9001\u5931\u8d25\u3002\u9519\u8bef\u7801\u662f\uff1a"+code+"\uff01");
                     }
