@@ -106,4 +106,12 @@ public class PhoneLoginActivity extends XBaseActivity<PhoneLoginPresenter> imple
     public void showCodeFailed(String msg) {
         ToastUtil.show(msg);
     }
+
+    @Override
+    public void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }
