@@ -103,6 +103,9 @@ public class MainActivity extends XBaseActivity<MainPresenter> implements IMainV
         LoginManager.getInstance().getEventBus().unregister(this);
         HomeManager.getInstance().getEventBus().unregister(this);
         MechanismManager.getInstance().getEventBus().unregister(this);
+        if (ClientCoreSDK.getInstance().getChatBaseEvent() == this) {
+            ClientCoreSDK.getInstance().setChatBaseEvent(null);
+        }
         super.onDestroy();
     }
 
