@@ -330,11 +330,10 @@ public class OrganManager extends BaseEventPoster {
                     @Override
                     public void callbackError(String error) {
                         if (null != callback){
-                            // Unlike every other method here, the error text is not passed on. A
-                            // failed upload reaches the caller as false, null data and an empty
-                            // message, so callers must test the first argument, not the message,
-                            // to detect failure.
-                            callback.run(false,null,"");
+                            // As in every other method here, the error text is passed on. A
+                            // failed upload reaches the caller as false, null data and the error
+                            // message.
+                            callback.run(false,null,error);
                         }
                     }
                     @Override
