@@ -612,9 +612,9 @@ public class ReleaseAboutActivity extends XBaseActivity<ReleaseAboutPresenter> i
     }
 
     private void handleSelectedImages(ArrayList<ImageItem> selectList) {
-        // The whole selection is counted before any upload starts. Each success or failure
-        // callback then lowers the count by one.
-        fileSize = selectList.size();
+        // The whole selection is added to the count before any upload starts. Each success or
+        // failure callback, or a skipped item, then lowers the count by one.
+        fileSize += selectList.size();
         for (ImageItem imageItem : selectList) {
             if (MimeType.isVideo(imageItem.mimeType)) {
                 // Videos are scaled first and uploaded from the returned path. A blank path
@@ -626,6 +626,8 @@ public class ReleaseAboutActivity extends XBaseActivity<ReleaseAboutPresenter> i
                 File file = PhotoUtils.displayImage(this, imageItem);
                 if (null != file) {
                     presenter.submitPic(file);
+                } else if (fileSize > 0) {
+                    fileSize--;
                 }
             }
         }
@@ -635,6 +637,8 @@ public class ReleaseAboutActivity extends XBaseActivity<ReleaseAboutPresenter> i
         if (!StringUtil.isBlank(path)) {
             File file = new File(path);
             presenter.submitPic(file);
+        } else if (fileSize > 0) {
+            fileSize--;
         }
     }
 
