@@ -61,7 +61,7 @@ public class AccessUserActivity extends XBaseActivity<AccessUserPresenter> imple
     private AccessUserAdapter accessUserAdapter;
     /**
      * listPosition is where the last appended batch starts and itemPosition is how many rows it
-     * holds. Both are passed to notifyItemRangeChanged as the start and the count.
+     * holds. Both are passed to notifyItemRangeInserted as the start and the count.
      */
     private int listPosition = 0;
     private int itemPosition = 0;
@@ -156,8 +156,8 @@ public class AccessUserActivity extends XBaseActivity<AccessUserPresenter> imple
         } else if (accessUserList.size() == 0) {             //当前适配器在,且列表已清空
             accessUserAdapter.notifyDataSetChanged();
         } else {
-            // For example, with 20 rows shown and 10 new rows, this refreshes positions 20 to 29.
-            accessUserAdapter.notifyItemRangeChanged(listPosition, itemPosition); //刷新新添加的item
+            // For example, with 20 rows shown and 10 new rows, this inserts positions 20 to 29.
+            accessUserAdapter.notifyItemRangeInserted(listPosition, itemPosition); //刷新新添加的item
         }
     }
 
