@@ -146,7 +146,7 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 			if (handleModelList.size()==0) {
 				afterSaleAdapter.notifyDataSetChanged();
 			} else {
-				afterSaleAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+				afterSaleAdapter.notifyItemRangeInserted(listPosition, itemPosition);
 			}
 		}
 	}
