@@ -110,7 +110,7 @@ public class MechanismAfterSalesRecordFragment extends XBaseFragment<MechanismAf
 			} else {
 				// listPosition and itemPosition are the start and count of the page just appended,
 				// e.g. 10 and 10 when 10 rows follow 10 already shown.
-				afterSaleAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+				afterSaleAdapter.notifyItemRangeInserted(listPosition, itemPosition);
 			}
 		}
 	}
