@@ -94,14 +94,17 @@ public class MechanismReturnApplicationActivity extends XBaseActivity<MechanismR
     private List<CustomerSupportPageOrderModel.RecordsDTO.SportOrderItemListDTO> sportOrderItemList = new ArrayList<>();
 
     /**
-     * Both buttons land here. This relies on model having been set by
-     * showCustomerSupportDetailSuccess, because both branches read model.
+     * Both buttons land here. Both branches read model, so taps do nothing until
+     * showCustomerSupportDetailSuccess has set it.
      */
     @OnClick({R.id.btn_refuse_refund, R.id.btn_agree_refund})
     @Override
     public void onClick(View view) {
         // This local view id shadows the field that holds the record id.
         int id = view.getId();
+        if (model == null) {
+            return;
+        }
         if (id == R.id.btn_agree_refund) {
             // Only paymentAmount is set on this record; it is the one value taken from model for
             // the dialog.
