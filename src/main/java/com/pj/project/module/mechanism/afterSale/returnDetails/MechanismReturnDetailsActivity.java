@@ -180,7 +180,7 @@ public class MechanismReturnDetailsActivity extends XBaseActivity<MechanismRetur
                 ActivityStack.startNew(LoginActivity.class);
                 return;
             }
-            if (this.model != null) {
+            if (this.model != null && this.model.sportOrderItem != null) {
                 Map<String, Object> map = new HashMap<>();
                 // The staff lookup is keyed by the order item's id and the item channel.
                 map.put("targetId", this.model.sportOrderItem.itemId);
