@@ -81,7 +81,7 @@ public class SearchMechanismAfterSaleActivity extends XBaseActivity<SearchMechan
     private int listPosition = 0;
     /**
      * Item count of the last appended page, not a position. In the example above this is 10, so
-     * notifyItemRangeChanged(20, 10) is called.
+     * notifyItemRangeInserted(20, 10) is called.
      */
     private int itemPosition = 0;
     private String itemName;
@@ -191,7 +191,7 @@ public class SearchMechanismAfterSaleActivity extends XBaseActivity<SearchMechan
             if (afterSaleList.size() == 0) {
                 afterSaleAdapter.notifyDataSetChanged();
             } else {
-                afterSaleAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                afterSaleAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
