@@ -409,9 +409,19 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
                 // keys its own messages by receiver id, so both directions of a direct chat share
                 // one conversation id.
                 String conversationId = sportImRecordModel.chatType.equals("GROUP_CHAT") ? sportImRecordModel.groupId : sportImRecordModel.sendId;
+                boolean isCurrent = this.conversationChatModel != null
+                        && this.conversationChatModel.getConversationId().equals(conversationId)
+                        && this.conversationChatModel.getChatType().equals(sportImRecordModel.chatType);
 
                 //会话列表查询
                 List<ConversationModel> listConversation = ProjectApp.getInstance().getDbController().searchConversationByWhere(conversationId, sportImRecordModel.chatType);
+                long unread = 0L;
+                if (!isCurrent) {
+                    unread = 1L;
+                    if (listConversation != null && listConversation.size() != 0) {
+                        unread += listConversation.get(0).getUnread();
+                    }
+                }
                 // This local shadows the field, so the conversation opened on this screen is left
                 // unchanged by incoming messages.
                 ConversationModel conversationChatModel = new ConversationModel();
@@ -420,9 +430,9 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
                 conversationChatModel.setTime(sportImRecordModel.sendTime);
                 conversationChatModel.setMessageContent(sportImRecordModel.content);
                 conversationChatModel.setMsgType(sportImRecordModel.msgType);
-                // Unread stays 0 because the message is shown on the open screen, and it is stored
-                // as read below.
-                conversationChatModel.setUnread(0L);
+                // Unread stays 0 when the message belongs to the open screen, where it is stored
+                // as read below; otherwise it counts up.
+                conversationChatModel.setUnread(unread);
                 conversationChatModel.setOrgId(conversationId);
                 conversationChatModel.setOrgName(sportImRecordModel.chatType.equals("GROUP_CHAT") ? "" : sportImRecordModel.sendName);
                 conversationChatModel.setChatType(sportImRecordModel.chatType);
@@ -447,16 +457,18 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
                 messageModel.setIsUser(false);
                 messageModel.setMsgContent(sportImRecordModel.content);
                 messageModel.setUserName(sportImRecordModel.sendName);
-                messageModel.setIsRead(true);
+                messageModel.setIsRead(isCurrent);
                 messageModel.setHeader(sportImRecordModel.sendAvatar);
                 messageModel.setMsgType(sportImRecordModel.msgType);
                 messageModel.setChatType(sportImRecordModel.chatType);
                 messageModel.setSendTime(sportImRecordModel.sendTime);
                 messageModel.setOrgId(sportImRecordModel.orgId);
                 messageModel.setOrgName(sportImRecordModel.orgName);
-                // The list and view update before the database insert.
-                messageList.add(messageModel);
-                setChatAdapter();
+                // For the open conversation, the list and view update before the database insert.
+                if (isCurrent) {
+                    messageList.add(messageModel);
+                    setChatAdapter();
+                }
                 ProjectApp.getInstance().getDbController().insertMessage(messageModel);
             }
         }
@@ -524,7 +536,7 @@ public class ChatActivity extends XBaseActivity<ChatPresenter> implements IChatV
                     int size = messageList.size() - 1;
 
                     if (chatAdapter != null)
-                        chatAdapter.notifyItemChanged(size);
+                        chatAdapter.notifyItemInserted(size);
                     else
                         setChatAdapter();
                     // By this point chatAdapter is non-null on both branches above, so the scroll
