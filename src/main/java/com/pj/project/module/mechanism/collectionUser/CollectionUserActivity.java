@@ -97,7 +97,7 @@ public class CollectionUserActivity extends XBaseActivity<CollectionUserPresente
             if (collectionUserList.size() == 0) {
                 collectedUserAdapter.notifyDataSetChanged();
             } else {
-                collectedUserAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                collectedUserAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
