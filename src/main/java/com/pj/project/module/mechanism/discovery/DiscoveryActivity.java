@@ -174,7 +174,7 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
             if (discoveryList.size() == 0) {
                 communityAdapter.notifyDataSetChanged();
             } else {
-                communityAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                communityAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
