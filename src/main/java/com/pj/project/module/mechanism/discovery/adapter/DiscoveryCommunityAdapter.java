@@ -37,10 +37,11 @@ public class DiscoveryCommunityAdapter extends CommonAdapter<DiscoveryModel.Reco
 
         // Hidden until the member avatars have been combined into one bitmap
         holder.setVisible(R.id.iv_discovery_pic, false);
+        holder.itemView.setTag(R.id.iv_discovery_pic, records);
 
         nineBuilder.collectBitmap(records.memberAvatarList, bitmap -> {
             // A null bitmap leaves the view as set just above.
-            if (bitmap != null) {
+            if (bitmap != null && holder.itemView.getTag(R.id.iv_discovery_pic) == records) {
                 holder.setVisible(R.id.iv_discovery_pic, true);
                 holder.setImageBitmap(R.id.iv_discovery_pic, bitmap);
             }
