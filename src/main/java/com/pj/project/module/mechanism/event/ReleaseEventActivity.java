@@ -462,9 +462,9 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
      * no file is not uploaded.
      */
     private void handleSelectedImages(ArrayList<ImageItem> items) {
-        // Counts the uploads still pending from this pick. check() refuses to submit while it is
-        // above zero.
-        fileSize = items.size();
+        // Adds the items of this pick to the uploads still pending. check() refuses to submit
+        // while it is above zero.
+        fileSize += items.size();
         for (ImageItem item : items) {
             if (MimeType.isVideo(item.mimeType)) {
                 PhotoUtils.executeScaleVideo(this, item.getUri(), path -> {
@@ -474,6 +474,8 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
                 File file = PhotoUtils.displayImage(this, item);
                 if (file != null) {
                     presenter.submitPic(file);
+                } else if (fileSize > 0) {
+                    fileSize--;
                 }
             }
         }
@@ -483,6 +485,8 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
         if (!StringUtil.isBlank(path)) {
             File file = new File(path);
             presenter.submitPic(file);
+        } else if (fileSize > 0) {
+            fileSize--;
         }
     }
 
@@ -621,8 +625,8 @@ public class ReleaseEventActivity extends XBaseActivity<ReleaseEventPresenter> i
             return false;
         }
         // Blocks submitting while gallery uploads are still in flight, so the media list is not
-        // sent half filled. fileSize is lowered by showUploadImageSuccess and
-        // showUploadImageFailed.
+        // sent half filled. fileSize is lowered by showUploadImageSuccess,
+        // showUploadImageFailed and for picked items that yield no file.
         if (fileSize > 0) {
             ToastUtil.show("文件上传中，请稍等");
             return false;
