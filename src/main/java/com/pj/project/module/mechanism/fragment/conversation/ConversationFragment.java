@@ -378,6 +378,7 @@ public class ConversationFragment extends XBaseFragment<ConversationPresenter> i
         // Blank payloads are ignored.
         if (StringUtil.isBlank(dataContent)) return;
         SportImRecordModel sportImRecordModel = JsonUtils.fromJson(dataContent, SportImRecordModel.class);
+        if (sportImRecordModel == null) return;
         // Conversation key: the group id for group chats, the sender id otherwise; it is stored as
         // message id and as conversation and org id.
         String targetId;
