@@ -59,10 +59,12 @@ public class ConversationItemFragment extends XBaseFragment<ConversationPresente
      * 获取消息列表
      */
     private void getConversationList() {
-        // Reloads the whole list from the database and replaces the field's reference.
-        conversationModelList = ProjectApp.getInstance().getDbController().searchConversationAll("");
+        // Reloads the whole list from the database into the field's existing list.
+        List<ConversationModel> list = ProjectApp.getInstance().getDbController().searchConversationAll("");
         // On a null result the adapter is neither created nor notified.
-        if (conversationModelList != null) {
+        if (list != null) {
+            conversationModelList.clear();
+            conversationModelList.addAll(list);
             setMessageAdapter();
         }
     }
