@@ -211,7 +211,7 @@ public class GoodsFragment extends XBaseFragment<GoodsPresenter> implements IGoo
             if (goodsList.size() == 0) {
                 goodsAdapter.notifyDataSetChanged();
             } else {
-                goodsAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                goodsAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
