@@ -187,7 +187,7 @@ public class OrganFragment extends XBaseFragment<OrganPresenter> implements IOrg
         } else {
             // Only the appended range is notified; this relies on new rows always being added at
             // the end.
-            organAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+            organAdapter.notifyItemRangeInserted(listPosition, itemPosition);
         }
     }
 
