@@ -53,7 +53,7 @@ public class MyEvaluationAdapter extends CommonAdapter<PageOrgCommentModel.Recor
         holder.setText(R.id.tv_order_price, String.format("%1$.2f", recordsDTO.orderAmount));
         RecyclerView rv_order_list = holder.getView(R.id.rv_order_list);
         LinearLayout ll_order_one = holder.getView(R.id.ll_order_one);
-        // An empty list sets no visibility on either view.
+        // An empty list hides both views.
         if (recordsDTO.sportOrderItemList.size() != 0) {
             // A single item is shown inline with picture and name, and the nested list is hidden.
             if (recordsDTO.sportOrderItemList.size() == 1) {
@@ -76,6 +76,9 @@ public class MyEvaluationAdapter extends CommonAdapter<PageOrgCommentModel.Recor
                 EvaluationImageItemAdapter adapter = new EvaluationImageItemAdapter(holder.itemView.getContext(), R.layout.item_order_image, recordsDTO.sportOrderItemList);
                 rv_order_list.setAdapter(adapter);
             }
+        } else {
+            rv_order_list.setVisibility(View.GONE);
+            ll_order_one.setVisibility(View.GONE);
         }
     }
 }
