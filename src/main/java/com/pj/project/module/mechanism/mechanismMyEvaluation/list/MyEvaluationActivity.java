@@ -210,7 +210,7 @@ public class MyEvaluationActivity extends XBaseActivity<MyEvaluationPresenter> i
             if (this.orgCommentList.size() == 0) {
                 this.evaluationAdapter.notifyDataSetChanged();
             } else {
-                this.evaluationAdapter.notifyItemRangeChanged(this.listPosition, this.itemPosition);
+                this.evaluationAdapter.notifyItemRangeInserted(this.listPosition, this.itemPosition);
             }
         }
     }
