@@ -192,6 +192,9 @@ public class MechanismActivity extends XBaseActivity<MechanismPresenter> impleme
     public void onDestroy() {
         super.onDestroy();
         MechanismManager.getInstance().getEventBus().unregister(this);
+        if (ClientCoreSDK.getInstance().getChatBaseEvent() == this) {
+            ClientCoreSDK.getInstance().setChatBaseEvent(null);
+        }
     }
 
 
