@@ -146,15 +146,15 @@ public class MechanismSearchOrderListAdapter extends RecyclerView.Adapter<Mechan
 
         // Hidden first so a recycled holder does not show a previous order's countdown.
         holder.tvCountDown.setVisibility(View.GONE);
+        // Cancels the timer from the order this holder showed before; otherwise it would keep
+        // writing into the reused views.
+        if (holder.countDownTimer != null)
+            holder.countDownTimer.cancel();
         // Only the two to-be-shipped statuses show the confirm controls and the countdown.
         if (sportOrder.status == OrderEnum.TOBESHIPPED.getStatus() || sportOrder.status == OrderEnum.TOBESHIPPED_01.getStatus()) {
             holder.llOrderConfirmOrder.setVisibility(View.VISIBLE);
+            holder.btnOrderConfirmOrder.setVisibility(View.VISIBLE);
             long countDownSeconds = sportOrder.orgAgreeCountdown;
-
-            // Cancels the timer from the order this holder showed before; otherwise it would keep
-            // writing into the reused views.
-            if (holder.countDownTimer != null)
-                holder.countDownTimer.cancel();
 
             // Zero or negative means no countdown: the text is set to 00:00:00 but stays hidden.
             if (countDownSeconds > 0) {
