@@ -2,6 +2,8 @@ package com.pj.project.module.mechanism.mechanismorder.list.fragment;
 
 import app.base.ActivityStack;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,12 +73,16 @@ public class MechanismOrderAllFragment extends XBaseFragment<MechanismOrderListF
     private int itemPosition = 0;
 
     /**
-     * orgId and status are set only here, and every page request sends both.
+     * orgId and status are set here and kept in the arguments, and every page request sends both.
      */
     public static MechanismOrderAllFragment getInstance(String orgId, int status) {
         MechanismOrderAllFragment mechanismOrderAllFragment = new MechanismOrderAllFragment();
         mechanismOrderAllFragment.orgId = orgId;
         mechanismOrderAllFragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("orgId", orgId);
+        args.putInt("status", status);
+        mechanismOrderAllFragment.setArguments(args);
         return mechanismOrderAllFragment;
     }
 
@@ -155,7 +161,7 @@ public class MechanismOrderAllFragment extends XBaseFragment<MechanismOrderListF
             if (mechanismOrderList.size() == 0) {
                 mechanismOrderListAdapter.notifyDataSetChanged();
             } else {
-                mechanismOrderListAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                mechanismOrderListAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
@@ -184,6 +190,11 @@ public class MechanismOrderAllFragment extends XBaseFragment<MechanismOrderListF
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            orgId = args.getString("orgId");
+            status = args.getInt("status");
+        }
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvOrderList.setLayoutManager(mLayoutManager);
