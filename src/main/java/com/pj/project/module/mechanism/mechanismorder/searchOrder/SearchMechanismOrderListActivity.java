@@ -182,7 +182,7 @@ public class SearchMechanismOrderListActivity extends XBaseActivity<SearchMechan
             if (goodsList.size() == 0) {
                 orderListAdapter.notifyDataSetChanged();
             } else {
-                orderListAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                orderListAdapter.notifyItemRangeInserted(listPosition, itemPosition);
 
             }
         }
