@@ -342,7 +342,7 @@ public class MoreGoodsActivity extends XBaseActivity<MoreGoodsPresenter> impleme
             if (moreGoodsList.size() == 0) {
                 goodsAdapter.notifyDataSetChanged();
             } else {
-                goodsAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                goodsAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
