@@ -91,6 +91,8 @@ public class OrganizationalManagementActivity extends XBaseActivity<Organization
 	public final int CODE_RESULT_MAIN_GRAPH = 166;
 	//请求结果回调类型（0无具体类型，165更换头像，166更换主图）
 	public int CODE_RESULT_TYPE = 0;
+	//正在上传的图片类型（在开始上传时记录，上传结果据此回填）
+	private int uploadingType = 0;
 	//更换的头像返回地址
 	private String imageHeaderFile = "";
 	//更换主图地址
@@ -233,9 +235,8 @@ public class OrganizationalManagementActivity extends XBaseActivity<Organization
 		if (id == R.id.btn_left) {
 			finish();
 		} else if (id == com.pj.project.R.id.iv_institutional_avatar) {
-			// Set before the permission prompt because all four pick handlers call the same
-			// submitPic. Only this field tells the upload result which image it belongs to, so the
-			// image tapped last receives it.
+			// Set before the permission prompt. The pick handlers record the target again when the
+			// upload starts, so the upload result reaches the image it was picked for.
 			CODE_RESULT_TYPE = CODE_RESULT_HEADER;
 			//获取权限
 			new PermissionRequester(this).request(Manifest.permission.CAMERA,
@@ -339,6 +340,7 @@ public class OrganizationalManagementActivity extends XBaseActivity<Organization
 		// uploaded and no message is shown.
 		File file = PhotoUtils.getCompressorFile(this, item.getCropUrl());
 		if (file != null) {
+			uploadingType = CODE_RESULT_HEADER;
 			presenter.submitPic(file);
 		}
 	}
@@ -351,6 +353,7 @@ public class OrganizationalManagementActivity extends XBaseActivity<Organization
 	private void onHeaderAlbumPicked(ImageItem item) {
 		File file = PhotoUtils.getCompressorFile(this, item.getCropUrl());
 		if (file != null) {
+			uploadingType = CODE_RESULT_HEADER;
 			presenter.submitPic(file);
 		}
 	}
@@ -359,6 +362,7 @@ public class OrganizationalManagementActivity extends XBaseActivity<Organization
 	private void onMainGraphCameraPicked(ImageItem item) {
 		File file = PhotoUtils.getCompressorFile(this, item.getCropUrl());
 		if (file != null) {
+			uploadingType = CODE_RESULT_MAIN_GRAPH;
 			presenter.submitPic(file);
 		}
 	}
@@ -367,6 +371,7 @@ public class OrganizationalManagementActivity extends XBaseActivity<Organization
 	private void onMainGraphAlbumPicked(ImageItem item) {
 		File file = PhotoUtils.getCompressorFile(this, item.getCropUrl());
 		if (file != null) {
+			uploadingType = CODE_RESULT_MAIN_GRAPH;
 			presenter.submitPic(file);
 		}
 	}
@@ -397,10 +402,10 @@ public class OrganizationalManagementActivity extends XBaseActivity<Organization
 
 	@Override
 	public void showUploadImageSuccess(UploadPicModel result, String msg) {
-		if (CODE_RESULT_TYPE == CODE_RESULT_HEADER) {
+		if (uploadingType == CODE_RESULT_HEADER) {
 			imageHeaderFile = "https://media.example:8183" + result.url;
 			GlideUtils.setRequestOptionsHeaderBitmap(this, ivInstitutionalAvatar, imageHeaderFile);
-		} else if (CODE_RESULT_TYPE == CODE_RESULT_MAIN_GRAPH) {
+		} else if (uploadingType == CODE_RESULT_MAIN_GRAPH) {
 			imageMainFile = "https://media.example:8183" + result.url;
 			GlideUtils.setRoundedCornersBitmap(this, ivMainDiagramMechanism, imageMainFile, 10);
 		}
