@@ -201,14 +201,14 @@ public class PictureEditingActivity extends XBaseActivity<PictureEditingPresente
             // Inserts before the last entry, the placeholder, so the placeholder stays at the end.
             // For example, [A, +] becomes [A, B, +].
             pictureEditingModelList.add(pictureEditingModelList.size() - 1, pictureEditingModel);
-            pictureEditingAdapter.notifyItemRangeChanged(pictureEditingModelList.size() - 2, pictureEditingModelList.size() - 1);
+            pictureEditingAdapter.notifyItemInserted(pictureEditingModelList.size() - 2);
             // The placeholder counts toward size. With picImageNum 9, eight pictures plus the
             // placeholder make 9 and nothing is removed. The ninth upload makes 10, so the
             // placeholder is dropped and no add slot remains.
             if (pictureEditingModelList.size() > picImageNum) {
                 pictureEditingModelList.remove(pictureEditingModelList.size() - 1);
                 // After the removal, size equals the index of the removed entry.
-                pictureEditingAdapter.notifyItemChanged(pictureEditingModelList.size());
+                pictureEditingAdapter.notifyItemRemoved(pictureEditingModelList.size());
             }
         }
     }
