@@ -174,14 +174,14 @@ public class PictureEditingCircleActivity extends XBaseActivity<PictureEditingPr
             // Inserts just before the last entry so the placeholder stays at the end, e.g. [A, B,
             // placeholder] becomes [A, B, new, placeholder].
             pictureEditingModelList.add(pictureEditingModelList.size() - 1, pictureEditingModel);
-            pictureEditingAdapter.notifyItemRangeChanged(pictureEditingModelList.size() - 2, pictureEditingModelList.size() - 1);
+            pictureEditingAdapter.notifyItemInserted(pictureEditingModelList.size() - 2);
 
 
             // Once the limit is exceeded the trailing placeholder is dropped. With picImageNum 9,
             // the ninth upload makes the size 10, which leaves nine images and no add slot.
             if (pictureEditingModelList.size() > picImageNum) {
                 pictureEditingModelList.remove(pictureEditingModelList.size() - 1);
-                pictureEditingAdapter.notifyItemChanged(pictureEditingModelList.size());
+                pictureEditingAdapter.notifyItemRemoved(pictureEditingModelList.size());
             }
 
         }
