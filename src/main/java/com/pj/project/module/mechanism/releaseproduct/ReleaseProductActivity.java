@@ -531,12 +531,12 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
     }
 
     private void uploadSelectedImages(ArrayList<ImageItem> imageItems) {
-        // Set to the number picked before any upload starts, so check() blocks release until every
+        // Raised for each image before its upload starts, so check() blocks release until every
         // callback has counted it down.
-        fileSize = imageItems.size();
         for (ImageItem imageItem : imageItems) {
             File image = PhotoUtils.displayImage(this, imageItem);
             if (image != null) {
+                fileSize++;
                 presenter.submitPic(image);
             }
         }
@@ -545,6 +545,7 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
     private void uploadTakenPhoto(ImageItem imageItem) {
         File image = PhotoUtils.displayImage(this, imageItem);
         if (image != null) {
+            fileSize++;
             presenter.submitPic(image);
         }
     }
@@ -874,8 +875,8 @@ public class ReleaseProductActivity extends XBaseActivity<ReleaseProductPresente
     private void onCoachSelected(List<CoachDialogModel.RecordsDTO> model) {
 
         String str = "";
+        coachReleaseModelList.clear();
         if (model.size() != 0) {
-            coachReleaseModelList.clear();
             for (int i = 0; i < model.size(); i++) {
 
                 CoachReleaseModel model1 = new CoachReleaseModel();
