@@ -27,7 +27,7 @@ public class OfflineModel extends CanCopyModel {
     public String lastTime;
     @JSONField(name = "targetId")
     public String targetId;
-    @JSONField(name = "hasNext ")
+    @JSONField(name = "hasNext")
     public boolean hasNext;
     @JSONField(name = "records")
     public List<ImRecordModel> records;
