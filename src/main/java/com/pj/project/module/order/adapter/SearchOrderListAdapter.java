@@ -2,6 +2,7 @@ package com.pj.project.module.order.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,9 @@ import com.pj.project.module.mechanism.organenum.OrderEnum1;
 import com.pj.project.module.order.model.SearchOrderListModel;
 import com.pj.project.utils.GlideUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.common.DateUtils;
 
@@ -44,6 +47,10 @@ public class SearchOrderListAdapter extends RecyclerView.Adapter<SearchOrderList
      * view, so rebinding a holder overwrites its entry rather than adding one.
      */
     private SparseArray<CountDownTimer> countDownMap;
+    /**
+     * Payment deadline of each record, on the elapsed-realtime clock, set when it is first bound.
+     */
+    private Map<SearchOrderListModel.RecordsDTO, Long> payDeadlines = new IdentityHashMap<>();
 
     public SearchOrderListAdapter(Context context, List<SearchOrderListModel.RecordsDTO> mDatas) {
         super();
@@ -206,6 +213,17 @@ public class SearchOrderListAdapter extends RecyclerView.Adapter<SearchOrderList
             // Used as milliseconds, because CountDownTimer takes milliseconds. For example, 90000
             // counts down 90 seconds with ticks about one second apart.
             long duration = v.payCountdown.intValue();
+            if (duration > 0) {
+                Long deadline = payDeadlines.get(v);
+                if (deadline == null) {
+                    deadline = SystemClock.elapsedRealtime() + duration;
+                    payDeadlines.put(v, deadline);
+                }
+                duration = deadline - SystemClock.elapsedRealtime();
+                if (duration <= 0) {
+                    holder.btnOrderImmediatePayment.setVisibility(View.GONE);
+                }
+            }
             // A recycled holder may still run a timer for another order, which would otherwise
             // keep writing into this row.
             if (holder.countDownTimer != null) {
@@ -240,7 +258,7 @@ public class SearchOrderListAdapter extends RecyclerView.Adapter<SearchOrderList
                 countDownMap.put(holder.tvTimePayment.hashCode(), holder.countDownTimer);
             } else {
                 // With zero or negative time no timer runs and the countdown stays hidden, but the
-                // pay button set visible above remains.
+                // pay button set visible above remains unless the countdown has run out.
                 holder.tvTimePayment.setText("00:00:00");
             }
         } else if (v.status.intValue() == OrderEnum.TOBESHIPPED.getStatus() || v.status.intValue() == OrderEnum.TOBESHIPPED_01.getStatus()) {
