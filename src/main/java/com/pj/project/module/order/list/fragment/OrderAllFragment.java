@@ -172,7 +172,7 @@ public class OrderAllFragment extends XBaseFragment<OrderListFragmentPresenter> 
             if (goodsList.size() == 0 ) {
                 orderListAdapter.notifyDataSetChanged();
             } else {
-                orderListAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                orderListAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
