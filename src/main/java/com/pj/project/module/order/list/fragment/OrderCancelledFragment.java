@@ -163,7 +163,7 @@ public class OrderCancelledFragment extends XBaseFragment<OrderListFragmentPrese
             if (goodsList.size() == 0) {
                 orderListAdapter.notifyDataSetChanged();
             } else {
-                orderListAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                orderListAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
