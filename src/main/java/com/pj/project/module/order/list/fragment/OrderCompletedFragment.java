@@ -163,7 +163,7 @@ public class OrderCompletedFragment extends XBaseFragment<OrderListFragmentPrese
             if (goodsList.size() == 0) {
                 orderListAdapter.notifyDataSetChanged();
             } else {
-                orderListAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                orderListAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
