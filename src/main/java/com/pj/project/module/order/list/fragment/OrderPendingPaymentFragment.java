@@ -187,7 +187,7 @@ public class OrderPendingPaymentFragment extends XBaseFragment<OrderListFragment
             if (goodsList.size() == 0) {
                 orderListAdapter.notifyDataSetChanged();
             } else {
-                orderListAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                orderListAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
