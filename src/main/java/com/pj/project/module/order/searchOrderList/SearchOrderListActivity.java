@@ -209,7 +209,7 @@ public class SearchOrderListActivity extends XBaseActivity<SearchOrderListPresen
             if (goodsList.size() == 0) {
                 orderListAdapter.notifyDataSetChanged();
             } else {
-                orderListAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                orderListAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
 
