@@ -197,8 +197,8 @@ public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrd
                         if (ifImage) {
                             ToastUtil.show("只能添加一个视频");
                         } else {
-                            //剩余多少图片数量
-                            int imagenuber = 9 - pictureEditingModelList.size();
+                            // Only one video may be picked.
+                            int imagenuber = 1;
                             ImagePickUtils.weChatManyPick(PictureEditingOrderActivity.this,
                                     imagenuber, MimeType.ofVideo(),
                                     (ArrayList<ImageItem> list) -> onVideosPicked(list));
@@ -215,8 +215,9 @@ public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrd
                  * @param list
                  */
                 private void onVideosPicked(ArrayList<ImageItem> list) {
-                    // Set to the number of picked items before compression starts. A create
-                    // failure, an upload success and an upload failure each subtract one.
+                    // Set to the number of picked items before compression starts. A blank
+                    // compression result, a create failure, an upload success and an upload
+                    // failure each subtract one.
                     PictureEditingOrderActivity.this.fileSize = list.size();
                     for (ImageItem item : list) {
                         if (MimeType.isVideo(item.mimeType)) {
@@ -251,6 +252,8 @@ public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrd
                     // A blank path from compression creates no upload.
                     if (!StringUtil.isBlank(path)) {
                         presenter.createUploadVideo(path);
+                    } else if (fileSize > 0) {
+                        fileSize--;
                     }
                 }
             });
@@ -347,6 +350,10 @@ public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrd
         if (JCVideoPlayer.backPress()) {
             return;
         }
+        if (fileSize != 0){
+            ToastUtil.show("文件正在上传，请稍等");
+            return;
+        }
         super.onBackPressed();
     }
 
@@ -405,14 +412,14 @@ public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrd
                 // Inserted before the last element so the add slot stays last: [a, slot] becomes
                 // [a, v, slot].
                 pictureEditingModelList.add(pictureEditingModelList.size() - 1, pictureEditingModel);
-                pictureEditingAdapter.notifyItemRangeChanged(pictureEditingModelList.size() - 2, pictureEditingModelList.size() - 1);
+                pictureEditingAdapter.notifyItemInserted(pictureEditingModelList.size() - 2);
                 // Past the cap, the last element (the add slot) is removed. With picImageNum 9,
                 // nine items plus the slot make 10, which leaves nine items and no slot.
                 if (pictureEditingModelList.size() > picImageNum) {
                     pictureEditingModelList.remove(pictureEditingModelList.size() - 1);
                     //虽然删除单个Item，并将Item重新打印，但Item中的某项内容或者position之类的属性不会被改变。
                     //所以会出现与之相关的数组越界之类的异常。
-                    pictureEditingAdapter.notifyItemChanged(pictureEditingModelList.size());
+                    pictureEditingAdapter.notifyItemRemoved(pictureEditingModelList.size());
                 }
             }
         }
@@ -443,12 +450,12 @@ public class PictureEditingOrderActivity extends XBaseActivity<PictureEditingOrd
             pictureEditingModel.setPicStr("https://media.example:8183" + uploadPicModel.url);
             // Same insertion and cap handling as in showPlayInfoSuccess.
             pictureEditingModelList.add(pictureEditingModelList.size() - 1, pictureEditingModel);
-            pictureEditingAdapter.notifyItemRangeChanged(pictureEditingModelList.size() - 2, pictureEditingModelList.size() - 1);
+            pictureEditingAdapter.notifyItemInserted(pictureEditingModelList.size() - 2);
             if (pictureEditingModelList.size() > picImageNum) {
                 pictureEditingModelList.remove(pictureEditingModelList.size() - 1);
                 //虽然删除单个Item，并将Item重新打印，但Item中的某项内容或者position之类的属性不会被改变。
                 //所以会出现与之相关的数组越界之类的异常。
-                pictureEditingAdapter.notifyItemChanged(pictureEditingModelList.size());
+                pictureEditingAdapter.notifyItemRemoved(pictureEditingModelList.size());
             }
         }
     }
