@@ -112,8 +112,6 @@ public class RegisterPhonePresenter extends BasePresenter<IRegisterPhoneView> {
             PreferenceStore.getInstance(BaseApplication.getApp()).putString("userInformation/", JsonUtils.toJson(data));
             LoginManager.getInstance().postEvent(909, null);
 
-            LoginManager.getInstance().postEvent(909, null);
-
             baseView.showRegisterSuccess("注册成功");
         } else {
             baseView.showRegisterFailed(String.valueOf(msg));
