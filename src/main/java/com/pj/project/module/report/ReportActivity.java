@@ -91,6 +91,8 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
         if (!StringUtil.isBlank(path)) {
             File scaledFile = new File(path);
             presenter.submitPic(scaledFile);
+        } else if (fileSize > 0) {
+            fileSize--;
         }
     }
 
@@ -133,10 +135,10 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
     }
 
     private void addPickedImages(ArrayList imageItems) {
-        // The pending count is set to the number of picked items before their uploads start, so
-        // submit waits for the results. Videos are scaled asynchronously and uploaded from the
+        // The pending count is raised by the number of picked items before their uploads start,
+        // so submit waits for the results. Videos are scaled asynchronously and uploaded from the
         // callback.
-        fileSize = imageItems.size();
+        fileSize += imageItems.size();
         for (ImageItem item : (ArrayList<ImageItem>) imageItems) {
             if (MimeType.isVideo(item.mimeType)) {
                 PhotoUtils.executeScaleVideo(this, item.getUri(),
@@ -149,6 +151,8 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
                 File scaledFile = PhotoUtils.displayImage(this, item);
                 if (scaledFile != null) {
                     presenter.submitPic(scaledFile);
+                } else if (fileSize > 0) {
+                    fileSize--;
                 }
             }
         }
@@ -160,6 +164,7 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
     private void submitTakenPhoto(ImageItem item) {
         File scaledFile = PhotoUtils.displayImage(this, item);
         if (scaledFile != null) {
+            fileSize++;
             presenter.submitPic(scaledFile);
         }
     }
@@ -209,8 +214,10 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
                                 String pic = String.join(",", phoneImgItemList);
                                 data.put("pic", pic);
                             }
-                            data.put("reportFromId", finalInfoDTO.userId);
-                            data.put("reportFromName", finalInfoDTO.nickName);
+                            if (finalInfoDTO != null) {
+                                data.put("reportFromId", finalInfoDTO.userId);
+                                data.put("reportFromName", finalInfoDTO.nickName);
+                            }
                             JSONObject jsonObject = new JSONObject(data);
                             String jsonStr = jsonObject.toString();
                             presenter.report(jsonStr);
