@@ -33,6 +33,9 @@ public class ReportPresenter extends BasePresenter<IReportView> {
 
     private void onUploadPicResult(Boolean requestOk, UploadPicModel data, String message) {
         // On failure, data is not passed on; only the message is.
+        if (baseView == null) {
+            return;
+        }
         if (requestOk) {
             baseView.showUploadImageSuccess(data, message);
         } else {
