@@ -226,11 +226,11 @@ public class SettingActivity extends XBaseActivity<SettingPresenter> implements 
                         .subscribe(result -> onAvatarPermissionResult(result));
                 break;
             case R.id.view_setting_user: //用户昵称
-                // The current text is both the dialog's starting value and userContent's value
-                // until updateNickname overwrites it with the confirmed input.
-                userContent = viewSettingUser.getTextView().getText().toString().trim();
+                // The current text is the dialog's starting value; userContent changes only when
+                // updateNickname sends the confirmed input.
+                String currentNickname = viewSettingUser.getTextView().getText().toString().trim();
                 // A scratch view takes the dialog's text: the row shows a nickname only once saved.
-                DialogUtil.editContent(new TextView(this), userContent, "用户昵称", 10, result -> updateNickname(result));
+                DialogUtil.editContent(new TextView(this), currentNickname, "用户昵称", 10, result -> updateNickname(result));
                 break;
             case R.id.view_account_security: //账户安全
                 ActivityStack.startNew(AccountSecurityActivity.class);
