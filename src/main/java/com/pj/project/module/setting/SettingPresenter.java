@@ -35,6 +35,7 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
     }
 
     private void onLogoutResult(Boolean success, Object o, String msg) {
+        if (baseView == null) return;
         if (success) {
             baseView.showLogoutSuccess(msg);
         } else {
@@ -42,6 +43,7 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
         }
     }
     private void onUploadPicResult(Boolean success, UploadPicModel result, String msg) {
+        if (baseView == null) return;
         if (success) {
             baseView.showUploadImageSuccess(result, msg);
         } else {
@@ -53,6 +55,7 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
      * is passed to the view as that method's flag.
      */
     private void onUpdateUserInfoResult(boolean isAvatar, Boolean flag, Boolean success, String msg) {
+        if (baseView == null) return;
         if (flag) {
             baseView.showUpdateUserInfoSuccess(success, msg, isAvatar);
         } else {
