@@ -81,7 +81,7 @@ public final class ChangePhoneActivity extends XBaseActivity<ChangePhonePresente
                 return;
             }
             // A code is requested only when the typed number equals the stored account number.
-            if (!userInfoModel.phone.equals(phone)) {
+            if (userInfoModel == null || !phone.equals(userInfoModel.phone)) {
                 ToastUtil.show("手机号码不一致");
                 return;
             }
