@@ -27,7 +27,8 @@ public class CurriculumHomeShopItemAdapter extends CommonAdapter<UserShopModel.S
     public void convert(ViewHolder holder, UserShopModel.SportCourseListDTO item, int position) {
         holder.setText(R.id.tv_curriculum_shop_name, item.courseName);
         // cover can hold several images and only the first is shown. When cover is blank or splits
-        // to nothing, no image is loaded into the view.
+        // to nothing, the view is left empty.
+        ((ImageView) holder.getView(R.id.iv_curriculum_shop_view)).setImageDrawable(null);
         if (!StringUtil.isBlank(item.cover)) {
             List<String> list = StringListUtils.splitToList(item.cover);
             if (list != null && list.size() != 0) {
