@@ -27,7 +27,8 @@ public class CurriculumShopItemAdapter extends CommonAdapter<QueryCourseModel.Re
     public void convert(ViewHolder holder, QueryCourseModel.RecordsDTO item, int position) {
         holder.setText(R.id.tv_curriculum_shop_name, item.courseName);
         // Only the first image from cover is loaded. When cover is blank or empty, the image view
-        // is not touched.
+        // is left cleared.
+        ((ImageView) holder.getView(R.id.iv_curriculum_shop_view)).setImageDrawable(null);
         if (!StringUtil.isBlank(item.cover)) {
             List<String> list = StringListUtils.splitToList(item.cover);
             if (list != null && list.size() != 0) {
