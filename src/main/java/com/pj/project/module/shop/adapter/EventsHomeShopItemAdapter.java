@@ -28,7 +28,8 @@ public class EventsHomeShopItemAdapter extends CommonAdapter<UserShopModel.Activ
         // activityName goes into the slot that the course adapters fill with courseName.
         holder.setText(R.id.tv_curriculum_shop_name, item.activityName);
         // As with courses, only the first image from cover is loaded, and a blank cover leaves the
-        // view untouched.
+        // view empty.
+        ((ImageView) holder.getView(R.id.iv_curriculum_shop_view)).setImageDrawable(null);
         if (!StringUtil.isBlank(item.cover)) {
             List<String> list = StringListUtils.splitToList(item.cover);
             if (list != null && list.size() != 0) {
