@@ -139,6 +139,7 @@ public class CurriculumShopFragment extends XBaseFragment<UserShopFragmentPresen
             model.id = null;
             courseCategoryModels.add(0, model);
 
+            mFragments.clear();
             for (CourseCategoryClientModel categoryModel : courseCategoryModels) {
                 mFragments.add(SimpleShopCardFragment.getInstance(categoryModel, queryDetailModel));
             }
