@@ -343,12 +343,14 @@ public class HomeShopFragment extends XBaseFragment<UserShopFragmentPresenter> i
         // A null course or activity list leaves the previous list and its adapter untouched.
         List<UserShopModel.SportCourseListDTO> sportCourseList = userShopModel.sportCourseList;
         if(sportCourseList!=null){
-            this.sportCourseList = sportCourseList;
+            this.sportCourseList.clear();
+            this.sportCourseList.addAll(sportCourseList);
             setCurriculumHomeShopItemAdapter();
         }
         List<UserShopModel.ActivityVOListDTO> activityVOList = userShopModel.activityVOList;
         if(activityVOList!=null){
-            this.sportActivityList = activityVOList;
+            this.sportActivityList.clear();
+            this.sportActivityList.addAll(activityVOList);
             setEventsHomeShopItemAdapter();
         }
     }
@@ -369,6 +371,9 @@ public class HomeShopFragment extends XBaseFragment<UserShopFragmentPresenter> i
 
     @Override
     public void showQueryDetailFailed(String message) {
+        if(onRefreshListener!=null){
+            onRefreshListener.finishRefresh();
+        }
         ToastUtil.show(message);
     }
 
