@@ -159,7 +159,7 @@ public class SimpleShopCardFragment extends XBaseFragment<SimpleCardShopPresente
             if (goodsList.size() == 0) {
                 shopItemAdapter.notifyDataSetChanged();
             } else {
-                shopItemAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                shopItemAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
 
