@@ -30,6 +30,10 @@ public class RetrofitHelper {
      * 构造方法私有
      */
     private RetrofitHelper() {
+        this("application/json");
+    }
+
+    private RetrofitHelper(String contentType) {
         //1、为OkHttp添加一些配置
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -54,10 +58,10 @@ public class RetrofitHelper {
                     } else {
                         header = "Basic dGVzdDp0ZXN0";
                     }
-                    // header() replaces any Content-Type set by the call; ContentType is read now,
-                    // not when the client was built.
+                    // header() replaces any Content-Type set by the call with the type this
+                    // instance was built with.
                     Request request = original.newBuilder().url(url)
-                            .header("Content-Type", ContentType)
+                            .header("Content-Type", contentType)
                             .addHeader("Connection", "keep-alive")
                             .addHeader("Authorization", header)
                             .build();
@@ -82,12 +86,6 @@ public class RetrofitHelper {
     }
 
     /**
-     * Static and shared by all requests; whichever getInstance ran last decides the value.
-     */
-    private static String ContentType = "application/json";
-
-
-    /**
      * 创建RetrofitService接口实例
      */
     public <T> T createService(Class<T> clz) {
@@ -102,8 +100,6 @@ public class RetrofitHelper {
      * RetrofitHelper的单例模式
      */
     public static RetrofitHelper getInstance() {
-        // Resets any Content-Type left by getInstance(String).
-        ContentType = "application/json";
         return SingletonHolder.INSTANCE;
     }
 
@@ -119,12 +115,11 @@ public class RetrofitHelper {
     }
 
     /**
-     * 设置请求的Content-Type并返回单例
+     * 设置请求的Content-Type并返回新实例
      */
     public static RetrofitHelper getInstance(String ContentType) {
-        // Affects every later request from the shared client, not only the caller's.
-        RetrofitHelper.ContentType = ContentType;
-        return SingletonHolder.INSTANCE;
+        // Returns a separate instance so only the caller's requests use this type.
+        return new RetrofitHelper(ContentType);
     }
 
     //configured sig generation 拼接参数
@@ -151,7 +146,7 @@ public class RetrofitHelper {
     }
 
     private static final String ENC_KEY = "YOUR_SIGN_KEY";
-    private static final long DEFAULT_TIMEOUT = 10 * 1000L;
+    private static final long DEFAULT_TIMEOUT = 10L;
     private static final String SOURCE = "1002";
 
 
