@@ -46,6 +46,8 @@ public abstract class ApiSubscriber<T> extends Subscriber<T> {
                     if (responseData != null) {
                         if (!StringUtil.isBlank(responseData.msg)) {
                             callbackError(responseData.msg);
+                        } else {
+                            callbackError(errorString);
                         }
                     } else {
                         // If parsing gives null, the raw body text is reported as the message.
@@ -86,11 +88,11 @@ public abstract class ApiSubscriber<T> extends Subscriber<T> {
         ResponseDataBody result = (ResponseDataBody) t;
         // T must be a ResponseDataBody or subtype, since t is cast to it. Only code 0 counts as
         // success; any other code reports msg.
-        boolean success = (t != null) & (result.code == 0);
+        boolean success = (t != null) && (result.code == 0);
         if(success){
             callback(t);
         }else{
-            callbackError(result.msg);
+            callbackError(result != null ? result.msg : "服务端错误");
         }
     }
 
