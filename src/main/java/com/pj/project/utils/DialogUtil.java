@@ -438,7 +438,7 @@ public class DialogUtil {
         if (ee == EditEnum.CHINESE) {
             editOrganDialog.setLimit();
         }else if (ee == EditEnum.NUMBER_SIGNED) {
-            editOrganDialog.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+            editOrganDialog.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         }else if (ee == EditEnum.NUMBER_DECIMAL) {
             // The number class combined with the decimal flag allows a fractional part to be
             // typed.
@@ -448,7 +448,7 @@ public class DialogUtil {
             editOrganDialog.setKey("0123456789xX");
         }else if (ee == EditEnum.EMAIL_ADDRESS) {
             // The email variation is set together with a string watcher on the dialog.
-            editOrganDialog.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            editOrganDialog.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             editOrganDialog.setStringWatcher();
         }else if (ee == EditEnum.PHONE) {
             // Phone keyboard, with setKey limited to the ten digits.
