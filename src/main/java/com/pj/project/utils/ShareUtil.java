@@ -40,7 +40,7 @@ public class ShareUtil {
         int statusBarHeight = frame.top;
         int width = ViewUtil.getScreenWidth(activity);
         int height = ViewUtil.getScreenHeight(activity) - statusBarHeight;
-        Bitmap output = Bitmap.createScaledBitmap(bmp, width, height, true);
+        Bitmap output = Bitmap.createBitmap(bmp, 0, statusBarHeight, Math.min(width, bmp.getWidth()), Math.min(height, bmp.getHeight() - statusBarHeight));
         decorView.destroyDrawingCache();
         decorView.setSystemUiVisibility(View.VISIBLE);
         return output;
