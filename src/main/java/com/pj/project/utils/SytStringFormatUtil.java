@@ -6,6 +6,8 @@ import com.pj.project.R;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import app.common.SpanBuilder;
 import app.common.ViewUtil;
@@ -26,7 +28,7 @@ public class SytStringFormatUtil {
     }
     public static String getFormatNumberTexts(String text, double number) {
         int startIndex = text.indexOf("{");
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String valueText = df.format(number);
         if (Double.valueOf(valueText) == 0) {
             valueText = "0.00";
@@ -36,7 +38,7 @@ public class SytStringFormatUtil {
         return text;
     }
     public static String getFormatNumberTextsc(double number) {
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String valueText = df.format(number);
         if (Double.valueOf(valueText) == 0) {
             valueText = "0.00";
@@ -108,6 +110,11 @@ public class SytStringFormatUtil {
             int startIndex = text.indexOf(placeholder);
             int length = valueText.length();
             text = text.replace(placeholder, valueText);
+            for (int j = 0; j < i; j++) {
+                if (startIndex >= 0 && starts[j] > startIndex) {
+                    starts[j] += length - placeholder.length();
+                }
+            }
             starts[i] = startIndex;
             lengths[i] = length;
         }
