@@ -71,6 +71,15 @@ public class UpdateVerHelper {
                     alertDialog.setSingleMode("确定");
                     alertDialog.show();
                     break;
+
+                case 6:
+                    //下载失败提示框
+                    AlertDialog failDialog = new AlertDialog(context);
+                    failDialog.setContent("更新下载失败，请稍后重试");
+                    failDialog.setTitle("提示");
+                    failDialog.setSingleMode("确定");
+                    failDialog.show();
+                    break;
             }
         }
     };
@@ -122,14 +131,22 @@ public class UpdateVerHelper {
     public boolean getVersionFromXML(String xmlPath, String type) throws Exception {
         URL url = new URL(xmlPath);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setReadTimeout(5000);
-        connection.setRequestMethod("GET");
-        int responseCode = connection.getResponseCode();
-        if (200 == responseCode) {
-            InputStream inputStream = connection.getInputStream();
-            return isUpdate(inputStream, type);
+        try {
+            connection.setReadTimeout(5000);
+            connection.setRequestMethod("GET");
+            int responseCode = connection.getResponseCode();
+            if (200 == responseCode) {
+                InputStream inputStream = connection.getInputStream();
+                try {
+                    return isUpdate(inputStream, type);
+                } finally {
+                    inputStream.close();
+                }
+            }
+            return false;
+        } finally {
+            connection.disconnect();
         }
-        return false;
     }
 
     private boolean isUpdate(InputStream inputStream, String type) {
@@ -172,14 +189,15 @@ public class UpdateVerHelper {
                     int length = conn.getContentLength();
                     // 创建输入流
                     InputStream is = conn.getInputStream();
-
+                    FileOutputStream fos = null;
+                    try {
                     File file = new File(savePath);
                     // 判断文件目录是否存在
                     if (!file.exists()) {
                         file.mkdir();
                     }
                     File apkFile = new File(savePath, hashMap.get("name"));
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     // 缓存
                     byte[] buf = new byte[1024];
@@ -199,13 +217,24 @@ public class UpdateVerHelper {
                         // 写入文件
                         fos.write(buf, 0, numread);
                     } while (!cancelUpdate);// 点击取消就停止下载.
-                    fos.close();
-                    is.close();
+                    } finally {
+                        try {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                        } finally {
+                            is.close();
+                        }
+                    }
+                } else {
+                    handler.sendEmptyMessage(6);
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(6);
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(6);
             }
             // 取消下载对话框显示
             downloadDialog.dismiss();
