@@ -13,6 +13,6 @@ public class XBaseBean<T> implements Serializable {
 
     public XBaseBean(int errorCode, String errorMsg) {
         this.errorCode = errorCode;
-        this.data = (T) errorMsg;
+        this.errorMsg = errorMsg;
     }
 }
