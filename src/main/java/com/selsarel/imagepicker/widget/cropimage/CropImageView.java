@@ -150,7 +150,9 @@ public class CropImageView extends AppCompatImageView {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 touching = false;
-                springBack();
+                if (animator == null || !animator.isRunning()) {
+                    springBack();
+                }
                 invalidate();
                 break;
             default:
