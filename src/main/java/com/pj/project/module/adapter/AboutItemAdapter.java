@@ -30,6 +30,7 @@ public class AboutItemAdapter extends CommonAdapter<HomeActivityListModel.Record
         String cover = recordsDTO.cover;
         // The cover field can hold several pictures; it is split into a list and only the first
         // entry is loaded, with a rounded-corner value of 10.
+        ((ImageView) holder.getView(R.id.iv_about_view)).setImageDrawable(null);
         if(!StringUtil.isBlank(cover)){
             List<String> picList = StringListUtils.splitToList(cover);
             if(picList!=null && picList.size()!=0){
