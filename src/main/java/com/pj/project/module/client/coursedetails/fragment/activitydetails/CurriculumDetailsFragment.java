@@ -23,6 +23,7 @@ public class CurriculumDetailsFragment extends XBaseFragment<CurriculumDetailsPr
     @BindView(R.id.rv_activity_details)
     public RecyclerView rvActivityDetails;
     private ActivityDetailsFragmentAdapter fragmentAdapter;
+    private List<String> adapterListData;
 
     @Override
     public void initViews() {
@@ -47,9 +48,10 @@ public class CurriculumDetailsFragment extends XBaseFragment<CurriculumDetailsPr
     public void setData(String descriptionStart, List<String> listData) {
         tvActivityDetails.setText(descriptionStart);
         if (listData == null || listData.size() == 0) return;
-        // The adapter is built once, from the first non-empty list. Later calls only refresh it
-        // and keep that first list, so new data must go into the same list object.
-        if (fragmentAdapter == null) {
+        // The adapter is built from the first non-empty list and built again whenever a new list
+        // object is passed. Later calls with the same list only refresh it.
+        if (fragmentAdapter == null || adapterListData != listData) {
+            adapterListData = listData;
             fragmentAdapter = new ActivityDetailsFragmentAdapter(getActivity(), R.layout.item_fragment_activity_details, listData);
             rvActivityDetails.setAdapter(fragmentAdapter);
         } else {
