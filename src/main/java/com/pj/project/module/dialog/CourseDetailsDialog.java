@@ -175,11 +175,14 @@ public class CourseDetailsDialog extends BaseDialog implements View.OnClickListe
         // A null specification list leaves the list empty and creates no adapter.
         if (queryDetailModel.sportCourse.sportStandardsList != null) {
             for (CourseQueryDetailModel.SportCourseDTO.SportStandardsListDTO s:queryDetailModel.sportCourse.sportStandardsList){
-                // If several entries arrive preselected, the last one wins. The price label still
-                // shows the course-wide range.
+                // If several entries arrive preselected, the last one wins. The price label then
+                // shows its entryFee.
                 if (s.isSelect){
                     standardsListDTO = s;
                 }
+            }
+            if (standardsListDTO != null) {
+                tvDialogCoursePrice.setText("￥" + standardsListDTO.entryFee);
             }
             sportStandardsListDTOList.addAll(queryDetailModel.sportCourse.sportStandardsList);
             setCourseDetailsItemViewAdapter();
