@@ -114,6 +114,7 @@ public class LevelExaminationItemFragment extends XBaseFragment<LevelExamination
         // The added "全部" entry goes first, so data must be a mutable list. Three categories from
         // the server give four tabs.
         data.add(0, clientModel);
+        mFragments.clear();
         for (CourseCategoryClientModel model : data) {
             // Fragments are appended in data order, so page i pairs with title i.
             mFragments.add(SimpleCardFragment.getInstance(model, activityType));
