@@ -88,6 +88,7 @@ public  class MatchItemFragment extends XBaseFragment<MatchItemPresenter> implem
         model.title = "全部";
         model.id = null;
         courseCategoryClientModels.add(0, model);
+        mFragments.clear();
         for (CourseCategoryClientModel item : courseCategoryClientModels) {
             mFragments.add(SimpleCardFragment.getInstance(item, activityType));
         }
