@@ -31,6 +31,7 @@ public class ReleaseAboutPresenter extends BasePresenter<IReleaseAboutView> {
      * 活动--发布--教练瞄页 返回值
      */
     private void onCoachResult(Boolean result, CoachDialogModel data, String message) {
+        if (baseView == null) return;
         // result is a boxed Boolean, so the callback must pass a non-null value or unboxing here
         // throws a NullPointerException.
         if (result) {
@@ -44,6 +45,7 @@ public class ReleaseAboutPresenter extends BasePresenter<IReleaseAboutView> {
      * 课程--发布限定类型--数据返回
      */
     private void onCourseCategoryResult(Boolean result, List data, String message) {
+        if (baseView == null) return;
         if (result) {
             baseView.showCourseCategorySuccess(data, message);
         } else {
@@ -55,6 +57,7 @@ public class ReleaseAboutPresenter extends BasePresenter<IReleaseAboutView> {
      * 课程--发布--数据返回
      */
     private void onCourseSaveResult(Boolean result, Object data, String message) {
+        if (baseView == null) return;
         if (result) {
             baseView.showCourseSaveSuccess(data, message);
         } else {
@@ -66,6 +69,7 @@ public class ReleaseAboutPresenter extends BasePresenter<IReleaseAboutView> {
      * 活动更新返回值
      */
     private void onActivityUpdateResult(Boolean result, Object data, String message) {
+        if (baseView == null) return;
         if (result) {
             baseView.showActivityUpdateSuccess(data, message);
         } else {
@@ -77,6 +81,7 @@ public class ReleaseAboutPresenter extends BasePresenter<IReleaseAboutView> {
      * 上传图片接口返回值
      */
     private void onUploadImageResult(Boolean result, UploadPicModel data, String message) {
+        if (baseView == null) return;
         if (result) {
             baseView.showUploadImageSuccess(data, message);
         } else {
