@@ -22,6 +22,7 @@ public class ChatPresenter extends BasePresenter<IChatView> {
     }
 
     private void agreeJoinOrgResult(Boolean isSuccess,Object data,String error){
+        if (baseView == null) return;
         if(isSuccess){
             // On success the error string is passed on as the message.
             baseView.showAgreeJoinOrgSuccess(data,error);
