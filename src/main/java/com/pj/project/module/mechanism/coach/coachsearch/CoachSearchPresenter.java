@@ -15,6 +15,7 @@ public class CoachSearchPresenter extends BasePresenter<ICoachSearchView> {
         super(baseView);
     }
     private void searchCoachResult(Boolean isSuccess, CoachSearchModel model,String error){
+        if (baseView == null) return;
         if(isSuccess){
             // On success the error string is passed on as the message.
             baseView.showSearchCoachSuccess(model,error);
@@ -26,6 +27,7 @@ public class CoachSearchPresenter extends BasePresenter<ICoachSearchView> {
         OrganManager.getInstance().getCoachSearchCoach(text,(isSuccess, model,error)-> searchCoachResult(isSuccess,model,error));
     }
     private void coachInviteResult(Boolean isSuccess,Object data,String error){
+        if (baseView == null) return;
         if(isSuccess){
             baseView.showCoachInviteSuccess(data,error);
         }else{
