@@ -23,6 +23,7 @@ public class CoachManagementPresenter extends BasePresenter<ICoachManagementView
      * Boolean, so a null value would throw when unboxed in the if.
      */
     private void onCoachListResult(boolean isFresh, Boolean success, CoachDialogModel coachDialogModel, String message) {
+        if (baseView == null) return;
         if (success) {
             baseView.showCoursePageSuccess(coachDialogModel, isFresh, message);
         } else {
@@ -34,6 +35,7 @@ public class CoachManagementPresenter extends BasePresenter<ICoachManagementView
      * The returned data is ignored; only the message reaches the view.
      */
     private void onManageDownResult(Boolean success, Object data, String message) {
+        if (baseView == null) return;
         if (success) {
             baseView.showCoachManageDownSuccess(message);
         } else {
@@ -42,6 +44,7 @@ public class CoachManagementPresenter extends BasePresenter<ICoachManagementView
     }
 
     private void onManageUpResult(Boolean success, Object data, String message) {
+        if (baseView == null) return;
         if (success) {
             baseView.showCoachManageUpSuccess(message);
         } else {
@@ -50,6 +53,7 @@ public class CoachManagementPresenter extends BasePresenter<ICoachManagementView
     }
 
     private void onCoachStopResult(Boolean success, Object data, String message) {
+        if (baseView == null) return;
         if (success) {
             baseView.showCoachStopSuccess(message);
         } else {
