@@ -21,6 +21,7 @@ public class ConstructionGroupPresenter extends BasePresenter<IConstructionGroup
         super(baseView);
     }
     private void onCourseCategoryResult(Boolean isOK, List<CourseCategoryModel> models, String message){
+        if (baseView == null) return;
         if (isOK) {
             baseView.showCourseCategorySuccess(models, message);
         }else {
@@ -29,6 +30,7 @@ public class ConstructionGroupPresenter extends BasePresenter<IConstructionGroup
     }
 
     private void onGroupCreateResult(Boolean isOK, ConstructionGroupModel constructionGroupModel, String message){
+        if (baseView == null) return;
         if (isOK) {
             baseView.showGroupCreateSuccess(constructionGroupModel, message);
         }else {
