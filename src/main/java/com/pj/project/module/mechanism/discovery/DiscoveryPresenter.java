@@ -20,6 +20,7 @@ public class DiscoveryPresenter extends BasePresenter<IDiscoveryView> {
      * error message.
      */
     private void notifyGroupPage(boolean isRefresh,Boolean bool, DiscoveryModel data, String code){
+        if (baseView == null) return;
         if (bool) {
             this.baseView.showGroupPageSuccess(data,isRefresh,code);
         }else {
@@ -27,6 +28,7 @@ public class DiscoveryPresenter extends BasePresenter<IDiscoveryView> {
         }
     }
     private void notifyCourseCategories(Boolean bool, List<CourseCategoryModel> data, String code) {
+        if (baseView == null) return;
         if (bool) {
             this.baseView.showCourseCategorySuccess(data, code);
         } else {
