@@ -39,6 +39,7 @@ public class ReleaseEventPresenter extends BasePresenter<IReleaseEventView> {
      * the view is called.
      */
     private void onCoachResult(Boolean success, CoachDialogModel data, String resultMsg) {
+        if (baseView == null) return;
         if (success) {
             baseView.showCoachSuccess(data, resultMsg);
         } else {
@@ -55,6 +56,7 @@ public class ReleaseEventPresenter extends BasePresenter<IReleaseEventView> {
     }
 
     private void onCourseCategoryResult(Boolean success, List<CourseCategoryModel> data, String resultMsg) {
+        if (baseView == null) return;
         if (success) {
             baseView.showCourseCategorySuccess(data, resultMsg);
         } else {
@@ -75,6 +77,7 @@ public class ReleaseEventPresenter extends BasePresenter<IReleaseEventView> {
      * showActivityUpdate.
      */
     private void onCourseSaveResult(Boolean success, Object data, String resultMsg) {
+        if (baseView == null) return;
         if (success) {
             baseView.showCourseSaveSuccess(data, resultMsg);
         } else {
@@ -91,6 +94,7 @@ public class ReleaseEventPresenter extends BasePresenter<IReleaseEventView> {
     }
 
     private void onActivityUpdateResult(Boolean success, Object data, String resultMsg) {
+        if (baseView == null) return;
         if (success) {
             baseView.showActivityUpdateSuccess(data, resultMsg);
         } else {
@@ -107,6 +111,7 @@ public class ReleaseEventPresenter extends BasePresenter<IReleaseEventView> {
     }
 
     private void onUploadImageResult(Boolean success, UploadPicModel data, String resultMsg) {
+        if (baseView == null) return;
         if (success) {
             baseView.showUploadImageSuccess(data, resultMsg);
         } else {
