@@ -43,6 +43,7 @@ public class ConversationAdapter extends CommonAdapter<ConversationModel> {
 
         //会话头像
         holder.setImageResource(R.id.iv_conversation_header, R.mipmap.icon_default_avatar);
+        holder.itemView.setTag(R.id.iv_conversation_header, conversationModel);
         // getChatType() is dereferenced directly, so it must not be null.
         if (conversationModel.getChatType().equals("GROUP_CHAT")) {
             //群聊
@@ -59,7 +60,7 @@ public class ConversationAdapter extends CommonAdapter<ConversationModel> {
                             .setPaddingSize(20)
                             .build();
                     nineCellBitmapUtil.collectBitmap(picList, bitmap -> {
-                        if (bitmap != null) {
+                        if (bitmap != null && holder.itemView.getTag(R.id.iv_conversation_header) == conversationModel) {
                             holder.setImageBitmap(R.id.iv_conversation_header, bitmap);
                         }
                     });
