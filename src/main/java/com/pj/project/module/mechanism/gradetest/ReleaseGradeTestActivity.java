@@ -1001,10 +1001,12 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
 
     //上传压缩后的视频文件
     private void submitPicFromPath(String file) {
-        // A blank path is not uploaded.
+        // A blank path is not uploaded and releases its pending count.
         if (!StringUtil.isBlank(file)) {
             File newFile = new File(file);
             presenter.submitPic(newFile);
+        } else if (fileSize > 0) {
+            fileSize--;
         }
     }
 
@@ -1030,10 +1032,10 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
 
     //处理手机图片上传
     private void handleSelectedImages(ArrayList<ImageItem> images) {
-        // fileSize counts outstanding uploads in this batch, and check() refuses to save while it
-        // is above 0. It is assigned, not added to. For example, picking 3 sets it to 3, and after
-        // two results it is 1 and saving is still blocked.
-        fileSize = images.size();
+        // fileSize counts outstanding uploads, and check() refuses to save while it is above 0.
+        // It is added to, so uploads still pending from an earlier pick stay counted. For
+        // example, picking 3 adds 3, and after two results 1 is left and saving is blocked.
+        fileSize += images.size();
         for (ImageItem imageItem : images) {
             // Videos are scaled first and uploaded from the resulting path. Images are turned into
             // a file and uploaded directly, and a null file is skipped.
@@ -1045,6 +1047,8 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
                 File file = PhotoUtils.displayImage(ReleaseGradeTestActivity.this, imageItem);
                 if (file != null) {
                     presenter.submitPic(file);
+                } else if (fileSize > 0) {
+                    fileSize--;
                 }
             }
 
@@ -1056,10 +1060,10 @@ public class ReleaseGradeTestActivity extends XBaseActivity<ReleaseGradeTestPres
      */
     private void submitCompressedPic(ImageItem image) {
         String cropImageFile = image.getCropUrl();
-        // A camera photo is compressed from its crop path and uploaded. This path never touches
-        // fileSize.
+        // A camera photo is compressed from its crop path and uploaded, counted in fileSize.
         File file = PhotoUtils.getCompressorFile(ReleaseGradeTestActivity.this, cropImageFile);
         if (file != null) {
+            fileSize++;
             presenter.submitPic(file);
         }
     }
