@@ -1,5 +1,7 @@
 package com.pj.project.module.mechanism.mechanismorder.list.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,12 +71,16 @@ public class MechanismOrderToBeShippedFragment extends XBaseFragment<MechanismOr
     }
 
     /**
-     * orgId and status go straight into fields and are sent unchanged with every page request.
+     * orgId and status are set here and kept in the arguments, and every page request sends both.
      */
     public static MechanismOrderToBeShippedFragment getInstance(String orgId, int status) {
         MechanismOrderToBeShippedFragment fragment = new MechanismOrderToBeShippedFragment();
         fragment.orgId = orgId;
         fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("orgId", orgId);
+        args.putInt("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -159,7 +165,7 @@ public class MechanismOrderToBeShippedFragment extends XBaseFragment<MechanismOr
             } else {
                 // Example: with 20 rows already shown and a page of 10, this covers positions 20
                 // to 29.
-                mechanismOrderListAdapter.notifyItemRangeChanged(listPosition, itemPosition);
+                mechanismOrderListAdapter.notifyItemRangeInserted(listPosition, itemPosition);
             }
         }
     }
@@ -170,6 +176,11 @@ public class MechanismOrderToBeShippedFragment extends XBaseFragment<MechanismOr
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            orgId = args.getString("orgId");
+            status = args.getInt("status");
+        }
         // 订单列表
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
