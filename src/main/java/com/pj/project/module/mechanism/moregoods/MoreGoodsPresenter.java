@@ -112,6 +112,7 @@ public class MoreGoodsPresenter extends BasePresenter<IMoreGoodsView> {
 
     public void getActivityUpShelf(MoreGoodsModel.RecordsDTO courseOrgModel) {
         OrganManager.getInstance().getActivityUpShelf(courseOrgModel.id, (success, response, result) -> {
+            if (baseView == null) return;
             if (success) {
                 baseView.showActivityUpShelfSuccess(response, courseOrgModel, result);
             } else {
@@ -124,6 +125,7 @@ public class MoreGoodsPresenter extends BasePresenter<IMoreGoodsView> {
 
     public void getActivityDownShelf(MoreGoodsModel.RecordsDTO courseOrgModel) {
         OrganManager.getInstance().getActivityDownShelf(courseOrgModel.id, (success, response, result) -> {
+            if (baseView == null) return;
             if (success) {
                 baseView.showActivityDownShelfSuccess(response, courseOrgModel, result);
             } else {
@@ -138,6 +140,7 @@ public class MoreGoodsPresenter extends BasePresenter<IMoreGoodsView> {
         // Only item.orgId is sent. isModifyCoach and transactionId are passed back unchanged.
         params.put("orgId", item.orgId);
         OrganManager.getInstance().getCoachIdentity(params, (success, response, result) -> {
+            if (baseView == null) return;
             if (success) {
                 // A success with a null response is reported as a failure, so
                 // showCoachIdentitySuccess always receives a non-null response.
