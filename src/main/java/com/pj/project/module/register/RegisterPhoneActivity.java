@@ -161,4 +161,12 @@ public class RegisterPhoneActivity extends XBaseActivity<RegisterPhonePresenter>
         ToastUtil.show(msg);
     }
 
+    @Override
+    public void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
