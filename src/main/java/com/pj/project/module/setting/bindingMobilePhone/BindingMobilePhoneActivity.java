@@ -109,6 +109,14 @@ public final class BindingMobilePhoneActivity extends com.selsarel.common.XBaseA
         return R.layout.activity_binding_mobile_phone;
     }
     
+    @java.lang.Override()
+    public void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+    
     public BindingMobilePhoneActivity() {
         super();
     }
