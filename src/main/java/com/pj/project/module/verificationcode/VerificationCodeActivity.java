@@ -95,4 +95,11 @@ public class VerificationCodeActivity extends XBaseActivity<VerificationCodePres
     public void showLoginFailed(String errorMsg) {
         ToastUtil.show(errorMsg);
     }
+    @Override
+    public void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }
