@@ -175,6 +175,11 @@ public class BuyJobsTest {
     public void d3EntersAMatchWithSpectatorTickets() {
         String phone = "13900000301";
         TestServer.login(phone, "pass301");
+        JSONObject match = st.rows("activity", a -> "宁波青少年篮球联赛".equals(a.getString("activityName"))).get(0);
+        synchronized (st) {
+            match.getJSONArray("sportStandardsList").add(new JSONObject().fluentPut("id", "u10-" + match.getString("id")).fluentPut("itemId", match.getString("id"))
+                    .fluentPut("itemName", "宁波青少年篮球联赛").fluentPut("sourceType", "ACTIVITY").fluentPut("name", "U10组报名").fluentPut("entryFee", 200).fluentPut("price", 200).fluentPut("maxNum", 16));
+        }
         activityPage("MATCH", "宁波青少年篮球联赛");
         CourseMatchDetailsDialog spec = dialog();
         row(spec.rvDialogCourseSpecifications, 0);
@@ -188,8 +193,15 @@ public class BuyJobsTest {
         click(form.btnSubmit);
         MatchShoppingSettlementActivity pay = open(MatchShoppingSettlementActivity.class);
         assertEquals("￥360.00", text(pay, R.id.tv_payable));
+        click(pay.findViewById(R.id.tv_commodity_parameters));
+        ActivityDetailsDialog other = dialog();
+        row(other.rvDialogCourseSpecifications, 1);
+        click(other.btnApply);
+        assertEquals("U10组报名 ￥200.00 ￥260.00 ￥260.00", String.join(" ", text(pay, R.id.tv_commodity_parameters), text(pay, R.id.tv_shopping_price),
+                text(pay, R.id.tv_shop_order_price), text(pay, R.id.tv_payable)));
         CashierActivity cashier = cashier(pay, phone);
-        assertEquals("￥360.00", cashier.tvToBePaid.getText().toString());
+        assertEquals("￥260.00", cashier.tvToBePaid.getText().toString());
+        assertEquals("U10组报名", orders(phone).get(0).getJSONArray("sportOrderItemList").getJSONObject(0).getString("standardsName"));
         JSONObject ticket = orders(phone).get(0).getJSONArray("sportOrderItemList").getJSONObject(0).getJSONArray("sportOrderTicketList").getJSONObject(0);
         assertEquals("观赛票 2 60.0", ticket.getString("ticketName") + " " + ticket.getIntValue("count") + " " + ticket.getDoubleValue("amount"));
     }
