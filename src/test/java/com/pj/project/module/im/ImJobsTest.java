@@ -501,6 +501,28 @@ public class ImJobsTest {
     }
 
     @Test
+    public void anotherPeersMessageStaysOutOfTheOpenChatAndUnread() {
+        ImPeer bob = ImPeer.login(TestServer.get(), "13900150020", PW);
+        ImPeer carol = ImPeer.login(TestServer.get(), "13900150021", PW);
+        home("13900150019");
+        String me = db().getInfo().userId;
+        ConversationModel withBob = new ConversationModel();
+        withBob.setConversationId(bob.id);
+        withBob.setOrgId(bob.id);
+        withBob.setOrgName("用户0020");
+        withBob.setChatType("USER_CHAT");
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("conversation", JSON.toJSONString(withBob)));
+        carol.send(me, text("我是carol", at(-10)));
+        until(() -> !db().searchMessageByWhere(carol.id, "USER_CHAT").isEmpty());
+        assertEquals(List.of(), rows(chat.rvMessageList, R.id.tv_you_message_content));
+        assertEquals(1, db().searchConversationByWhere(carol.id, "USER_CHAT").get(0).getUnread());
+        assertTrue(db().searchMessageByWhere(carol.id, "USER_CHAT").stream().noneMatch(MessageModel::getIsRead));
+        // bob's own message still reaches his open chat
+        bob.send(me, text("我是bob", at(0)));
+        until(() -> rows(chat.rvMessageList, R.id.tv_you_message_content).equals(List.of("我是bob")));
+    }
+
+    @Test
     public void groupCreationRefusesAnIncompleteFormAndANonMember() {
         home("13900150018");
         OrganFragmentModel.RecordsDTO org = new OrganFragmentModel.RecordsDTO();
