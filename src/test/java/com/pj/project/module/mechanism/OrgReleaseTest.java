@@ -146,6 +146,11 @@ public class OrgReleaseTest {
         ReleaseEventActivity r = releaseScreen("镇海篮球联盟", R.id.tv_match, ReleaseEventActivity.class);
         fillCommon(r, "镇海三对三挑战赛", "镇海体育馆");
         edit(r, R.id.rl_course_coach, "镇海体育局");
+        // reopened, the 主办方 dialog is titled by its label and starts from the text given
+        click(r.findViewById(R.id.rl_course_coach));
+        assertEquals("赛事主办方", label(dialog().findViewById(R.id.tv_dialog_name)));
+        assertEquals("镇海体育局", label(dialog().findViewById(R.id.edt_content)));
+        confirm(R.id.tv_dialog_save);
         click(r.findViewById(R.id.cb_new_events));
         click(r.findViewById(R.id.btn_new_events));
         fill(R.id.btn_specifications_determine, R.id.edt_specifications_name, "观赛票", R.id.edt_specifications_price, "20", R.id.edt_specifications_quantity, "100");
