@@ -258,14 +258,14 @@ public class DialogUtil {
      *
      * @param edt   编辑控件
      * @param title 编辑框提示
-     * @param str   编辑框中的字符串
+     * @param content 编辑框中的字符串
      * @param listener  回调接口 {@link EditOrganDialog.ContentCheckListener#onCheckStr(String)  }
      */
-    public static void editContent(TextView edt, String title, String str, int lengthFilter
+    public static void editContent(TextView edt, String content, String title, int lengthFilter
             , EditOrganDialog.ContentCheckListener listener) {
         // listener may be null and is then skipped. The TextView is updated either way, after the
         // check callback, so the listener runs before the field shows the new text.
-        editOrganAlert(str, title,lengthFilter, editStr -> {
+        editOrganAlert(title, content,lengthFilter, editStr -> {
             //调用check 方法,并通知空间显示修改文字
             if (listener != null) {
                 listener.onCheckStr(editStr);
@@ -279,13 +279,13 @@ public class DialogUtil {
      *
      * @param edt      编辑控件
      * @param title    编辑框提示
-     * @param str 编辑框中的字符串
+     * @param content 编辑框中的字符串
      */
-    public static void editContent(TextView edt, String title, String str, int lengthFilter
+    public static void editContent(TextView edt, String content, String title, int lengthFilter
             , EditEnum ee, EditOrganDialog.ContentCheckListener listener) {
         // Same flow as the overload above, but the EditEnum also limits what can be typed in the
         // dialog.
-        editOrganAlert(str, title, lengthFilter, ee, editStr -> {
+        editOrganAlert(title, content, lengthFilter, ee, editStr -> {
             //调用check 方法,并通知空间显示修改文字
             if (listener != null) {
                 listener.onCheckStr(editStr);
@@ -310,9 +310,9 @@ public class DialogUtil {
     /**
      * Variant without a length filter or input restriction.
      */
-    public static EditOrganDialog editOrganAlert(String content, String title, EditOrganDialog.ContentCheckListener listener){
+    public static EditOrganDialog editOrganAlert(String title, String content, EditOrganDialog.ContentCheckListener listener){
         EditOrganDialog editOrganDialog = new EditOrganDialog (ActivityStack.lastOrDefault());
-        editOrganDialog.setContent(content,title);
+        editOrganDialog.setContent(title,content);
         editOrganDialog.setContentCheckListener(listener);
         editOrganDialog.show();
         return  editOrganDialog;
@@ -420,10 +420,10 @@ public class DialogUtil {
     /**
      * lengthFilter is set first, then content and listener, and show() runs last.
      */
-    public static EditOrganDialog editOrganAlert(String content, String title, int lengthFilter, EditOrganDialog.ContentCheckListener listener){
+    public static EditOrganDialog editOrganAlert(String title, String content, int lengthFilter, EditOrganDialog.ContentCheckListener listener){
         EditOrganDialog editOrganDialog = new EditOrganDialog (ActivityStack.lastOrDefault());
         editOrganDialog.setLengthFilter(lengthFilter);
-        editOrganDialog.setContent(content,title);
+        editOrganDialog.setContent(title,content);
         editOrganDialog.setContentCheckListener(listener);
         editOrganDialog.show();
         return  editOrganDialog;
@@ -433,7 +433,7 @@ public class DialogUtil {
      * Each EditEnum value applies at most one restriction. Values not listed here get only the
      * length filter.
      */
-    public static EditOrganDialog editOrganAlert(String content, String title, int lengthFilter, EditEnum ee, EditOrganDialog.ContentCheckListener listener){
+    public static EditOrganDialog editOrganAlert(String title, String content, int lengthFilter, EditEnum ee, EditOrganDialog.ContentCheckListener listener){
         EditOrganDialog editOrganDialog = new EditOrganDialog (ActivityStack.lastOrDefault());
         if (ee == EditEnum.CHINESE) {
             editOrganDialog.setLimit();
@@ -458,7 +458,7 @@ public class DialogUtil {
         // Runs after the EditEnum branch for every value, including values with no branch of their
         // own.
         editOrganDialog.setLengthFilter(lengthFilter);
-        editOrganDialog.setContent(content,title);
+        editOrganDialog.setContent(title,content);
         editOrganDialog.setContentCheckListener(listener);
         editOrganDialog.show();
         return  editOrganDialog;
