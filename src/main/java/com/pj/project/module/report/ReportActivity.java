@@ -104,7 +104,7 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
             //拍照
             ImagePickUtils.takePhoto(ReportActivity.this,
                     item -> {
-                        submitTakenPhoto((ImageItem) item);
+                        submitTakenPhoto(item);
                     }
             );
         } else if (position == 2) {
@@ -126,7 +126,7 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
         if (aBoolean) {
             ItemSelectorPhoneView.show(
                     position -> {
-                        onPickSourceSelected((Integer) position);
+                        onPickSourceSelected(position);
                     }
             );
         } else {
@@ -242,7 +242,7 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
             phoneImgItemAdapter = new PhoneImgItemAdapter(this, R.layout.item_phone_activity, phoneImgItemList);
             phoneImgItemAdapter.setPhoneImgItemListener(
                     (path, position) -> {
-                        removePhotoAt(path, (int) position);
+                        removePhotoAt(path, position);
                     }
             );
             rvPhoneImg.setAdapter(phoneImgItemAdapter);
@@ -291,7 +291,7 @@ public class ReportActivity extends XBaseActivity<ReportPresenter> implements IR
                             , Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(
                                     aBoolean -> {
-                                        onPermissionResult((Boolean) aBoolean);
+                                        onPermissionResult(aBoolean);
                                     }
                             );
                 }

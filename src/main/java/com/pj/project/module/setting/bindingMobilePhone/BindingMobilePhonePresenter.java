@@ -20,7 +20,7 @@ public final class BindingMobilePhonePresenter extends BasePresenter<com.pj.proj
         LoginManager.getInstance().getSendVerificationCode(codeType, phone, (success, data, message) -> {
             LoadingView view = baseView;
             if (view != null) {
-                if ((boolean) success) {
+                if (success) {
                     ((IBindingMobilePhoneView) view).showCodeSuccess(phone, message);
                 } else {
                     ((IBindingMobilePhoneView) view).showCodeFailed(message);
@@ -41,7 +41,7 @@ public final class BindingMobilePhonePresenter extends BasePresenter<com.pj.proj
         LoginManager.getInstance().updatePhone(map, (success, data, message) -> {
             LoadingView view = baseView;
             if (view != null) {
-                if ((boolean) success) {
+                if (success) {
                     ((IBindingMobilePhoneView) view).showUpdatePhoneSuccess(phone, message);
                 } else {
                     ((IBindingMobilePhoneView) view).showUpdatePhoneFailed(message);

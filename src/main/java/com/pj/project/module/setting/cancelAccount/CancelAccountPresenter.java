@@ -14,7 +14,7 @@ public final class CancelAccountPresenter extends BasePresenter<com.pj.project.m
         LoginManager.getInstance().delUser((success, data, message) -> {
             LoadingView view = baseView;
             if (view != null) {
-                if ((boolean) success) {
+                if (success) {
                     ((ICancelAccountView) view).showCancelAccountSuccess(message);
                 } else {
                     ((ICancelAccountView) view).showCancelAccountFailed(message);

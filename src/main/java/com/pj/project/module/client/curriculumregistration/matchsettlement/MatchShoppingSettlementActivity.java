@@ -286,7 +286,7 @@ public class MatchShoppingSettlementActivity extends XBaseActivity<MatchShopping
         grainNum = num;
         selectType = type;
 
-        tvShopGrainPrice.setText("-" + SytStringFormatUtil.setTextMoney￥((double) grainNum));
+        tvShopGrainPrice.setText("-" + SytStringFormatUtil.setTextMoney￥(grainNum));
         // Each grain takes one currency unit off the total, e.g. total 120.00 with 20 grains gives
         // a payable of 100.00; the discount is always taken from the full total, never from the
         // previous payable.
