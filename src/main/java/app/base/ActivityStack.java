@@ -53,10 +53,10 @@ public class ActivityStack {
      * but the activity still starts. Null values are skipped, and a key that is not a String
      * throws ClassCastException.
      */
-    public static void startForResult(Activity current, Class novelTo, int requestCode,Object... datas) {
+    public static void startForResult(Activity current, Class activityClass, int requestCode,Object... datas) {
         // If the class is not an Activity, nothing starts and nothing is reported.
-        if (ReflectUtils.isAssignable(novelTo, Activity.class)) {
-            Intent intent = new Intent(BaseApplication.getApp(), novelTo);
+        if (ReflectUtils.isAssignable(activityClass, Activity.class)) {
+            Intent intent = new Intent(BaseApplication.getApp(), activityClass);
             if (datas != null && datas.length > 0 && datas.length % 2 == 0) {
                 for (int i = 0; i < datas.length; i += 2) {
                     String key = (String) datas[i];
@@ -86,15 +86,15 @@ public class ActivityStack {
         }
     }
 
-    public static void startNew(Class novelTo, Object... datas) {
-        startNew(novelTo,null, datas);
+    public static void startNew(Class activityClass, Object... datas) {
+        startNew(activityClass,null, datas);
     }
     /**
      * A null flags value adds no flags.
      */
-    public static void startNew(Class novelTo, Integer flags, Object... datas) {
-        if (ReflectUtils.isAssignable(novelTo, Activity.class)) {
-            Intent intent = new Intent(BaseApplication.getApp(), novelTo);
+    public static void startNew(Class activityClass, Integer flags, Object... datas) {
+        if (ReflectUtils.isAssignable(activityClass, Activity.class)) {
+            Intent intent = new Intent(BaseApplication.getApp(), activityClass);
             if (flags!=null){
                 intent.addFlags(flags);
             }

@@ -317,12 +317,12 @@ public class DbController {
         if (loginModel != null) {
             // Only GROUP_CHAT conversations of the current user are touched. A blank imgUrl still
             // runs the update, but the avatar stays unchanged.
-            ConversationModel rtmpModel = conversationModelDao.queryBuilder().where(ConversationModelDao.Properties.ConversationId.eq(groupId), ConversationModelDao.Properties.ChatType.eq("GROUP_CHAT"), ConversationModelDao.Properties.UserId.eq(loginModel.userId)).build().unique();
-            if (rtmpModel != null) {
+            ConversationModel groupConversation = conversationModelDao.queryBuilder().where(ConversationModelDao.Properties.ConversationId.eq(groupId), ConversationModelDao.Properties.ChatType.eq("GROUP_CHAT"), ConversationModelDao.Properties.UserId.eq(loginModel.userId)).build().unique();
+            if (groupConversation != null) {
                 if (!StringUtil.isBlank(imgUrl)) {
-                    rtmpModel.setSendAvatar(imgUrl);
+                    groupConversation.setSendAvatar(imgUrl);
                 }
-                conversationModelDao.update(rtmpModel);
+                conversationModelDao.update(groupConversation);
                 conversationModelDao.detachAll();
             }
         }

@@ -107,8 +107,8 @@ public class AfterSalesProcessingFragment extends XBaseFragment<AfterSalesFragme
                             // The revoke request body is a JSON object holding only the record id.
                             Map<String, Object> map = new HashMap<>();
                             map.put("id", model.id);
-                            JSONObject husband = new JSONObject(map);
-                            presenter.cancelCustomer(husband.toString());
+                            JSONObject jsonObject = new JSONObject(map);
+                            presenter.cancelCustomer(jsonObject.toString());
                         }
 
                         @Override

@@ -81,9 +81,9 @@ public class HomeFragment extends XBaseFragment<HomePresenter> implements IHomeV
     // The tag strings are the ids passed to updateToolsBar. Tag "curriculum" holds
     // AboutItemFragment and "community" holds MatchItemFragment.
     tabHost.addTab(tabHost.newTabSpec("home").setIndicator(tabHome), RecommendFragment.class, null);
-    View tabHokey = createTabItemView("活动", R.drawable.app_menu_home_tab);
+    View tabCurriculum = createTabItemView("活动", R.drawable.app_menu_home_tab);
     tabHost.addTab(
-        tabHost.newTabSpec("curriculum").setIndicator(tabHokey), AboutItemFragment.class, null);
+        tabHost.newTabSpec("curriculum").setIndicator(tabCurriculum), AboutItemFragment.class, null);
     View tabCommunity = createTabItemView("赛事", R.drawable.app_menu_home_tab);
     tabHost.addTab(
         tabHost.newTabSpec("community").setIndicator(tabCommunity), MatchItemFragment.class, null);

@@ -117,8 +117,8 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
      * notify). index must be back at 1 before the request, because getCoachList sends it as the
      * page number.
      */
-    private void refreshList(RefreshLayout a) {
-        this.onRefreshListener = a;
+    private void refreshList(RefreshLayout layout) {
+        this.onRefreshListener = layout;
         this.discoveryList.clear();
         setCommunityAdapter();
         index = 1;
@@ -128,8 +128,8 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
     /**
      * Reuses the current index without changing it; only showGroupPageSuccess moves it forward.
      */
-    private void loadMoreList(RefreshLayout a) {
-        this.onLoadMoreListener = a;
+    private void loadMoreList(RefreshLayout layout) {
+        this.onLoadMoreListener = layout;
         this.presenter.getCoachList(index, PageConstants.PAGE_SIZE,courseTypeId, groupName,false);
     }
 
