@@ -104,7 +104,7 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
 
 
     /**
-     * The trimmed text is stored before B() is called, so any request issued afterwards carries
+     * The trimmed text is stored before autoRefresh() is called, so any request issued afterwards carries
      * the new name.
      */
     private void applyGroupName(String groupName) {
@@ -185,7 +185,7 @@ public class DiscoveryActivity extends XBaseActivity<DiscoveryPresenter> impleme
             discoveryTypeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                    // Closes the dropdown and stores the chosen id before B() is called, so the
+                    // Closes the dropdown and stores the chosen id before autoRefresh() is called, so the
                     // next request uses the new course type.
                     llDiscoveryCourseType.setVisibility(View.GONE);
                     categoryModel = courseCategoryModels.get(position);

@@ -237,7 +237,7 @@ public class SearchMechanismAfterSaleActivity extends XBaseActivity<SearchMechan
     @Override
     public void showAgreeRefundSuccess(Object model, String message) {
         ToastUtil.show(message);
-        // Calls B() the same way a new search does.
+        // Calls autoRefresh() the same way a new search does.
         srlRefreshLayout.autoRefresh();
     }
 
