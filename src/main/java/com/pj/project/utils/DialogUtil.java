@@ -48,12 +48,12 @@ public class DialogUtil {
     /**
      * 主营业务
      */
-    public static MainBusinessDialog mainBusinessAlert(Context context, String content, MainBusinessDialog.MainBusinessListener mainBusinessListener) {
+    public static MainBusinessDialog mainBusinessAlert(Context context, String title, MainBusinessDialog.MainBusinessListener mainBusinessListener) {
         // This one takes the caller's Context, so the dialog belongs to the passed activity rather
         // than the top one.
         MainBusinessDialog mainBusinessDialog = new MainBusinessDialog(context);
         mainBusinessDialog.setMainBusinessListener(mainBusinessListener);
-        mainBusinessDialog.setMainBusinessTitle(content);
+        mainBusinessDialog.setMainBusinessTitle(title);
         // show() is the last call in every factory here, so listener and content are in place
         // before the dialog appears.
         mainBusinessDialog.show();
@@ -98,10 +98,10 @@ public class DialogUtil {
      * 发布类型弹框
      */
     public static ReleaseTypeViewDialog releaseTypeAlert( ReleaseTypeViewDialog.ReleaseTypeListener listener) {
-        ReleaseTypeViewDialog returnReasonDialog = new ReleaseTypeViewDialog(ActivityStack.lastOrDefault());
-        returnReasonDialog.setReleaseTypeListener(listener);
-        returnReasonDialog.show();
-        return returnReasonDialog;
+        ReleaseTypeViewDialog releaseTypeViewDialog = new ReleaseTypeViewDialog(ActivityStack.lastOrDefault());
+        releaseTypeViewDialog.setReleaseTypeListener(listener);
+        releaseTypeViewDialog.show();
+        return releaseTypeViewDialog;
     }
 
 
@@ -131,10 +131,10 @@ public class DialogUtil {
     /**
      * 邀请教练
      */
-    public static InviteCoachDialog inviteCoachAlert(String title, String content, String hint, InviteCoachDialog.InviteCoachListener inviteCoachListener){
+    public static InviteCoachDialog inviteCoachAlert(String title, String content, String button, InviteCoachDialog.InviteCoachListener inviteCoachListener){
         InviteCoachDialog inviteCoachDialog = new InviteCoachDialog(ActivityStack.lastOrDefault());
         inviteCoachDialog.setInviteCoachListener(inviteCoachListener);
-        inviteCoachDialog.setEditContent(title, content,hint);
+        inviteCoachDialog.setEditContent(title, content,button);
         inviteCoachDialog.show();
         return  inviteCoachDialog;
     }
@@ -142,11 +142,11 @@ public class DialogUtil {
     /**
      * 修改教练信息
      */
-    public static CoachDialog coachDialogAlert(Context context, String title, CoachDialog.CoachListener inviteCoachListener){
-        // Uses the caller's Context; title is passed to setCoachModel as the dialog's data.
+    public static CoachDialog coachDialogAlert(Context context, String orgId, CoachDialog.CoachListener coachListener){
+        // Uses the caller's Context; orgId is passed to setCoachModel as the dialog's data.
         CoachDialog coachDialog = new CoachDialog(context);
-        coachDialog.setCoachListener(inviteCoachListener);
-        coachDialog.setCoachModel(title);
+        coachDialog.setCoachListener(coachListener);
+        coachDialog.setCoachModel(orgId);
         coachDialog.show();
         return  coachDialog;
     }
@@ -154,10 +154,10 @@ public class DialogUtil {
     /**
      * 确认下架教练
      */
-    public static ConfirmOffShelfDialog confirmOffShelfAlert(String title, String content, String hint, ConfirmOffShelfDialog.ConfirmCoachListener inviteCoachListener){
+    public static ConfirmOffShelfDialog confirmOffShelfAlert(String title, String content, String button, ConfirmOffShelfDialog.ConfirmCoachListener confirmCoachListener){
         ConfirmOffShelfDialog confirmOffShelfDialog = new ConfirmOffShelfDialog(ActivityStack.lastOrDefault());
-        confirmOffShelfDialog.setConfirmCoachListener(inviteCoachListener);
-        confirmOffShelfDialog.setEditContent(title, content,hint);
+        confirmOffShelfDialog.setConfirmCoachListener(confirmCoachListener);
+        confirmOffShelfDialog.setEditContent(title, content,button);
         confirmOffShelfDialog.show();
         return  confirmOffShelfDialog;
     }
@@ -322,46 +322,46 @@ public class DialogUtil {
      * Empty section dialog with only a title.
      */
     public static SectionDialog sectionAlert(String title, SectionDialog.SectionListener sectionListener){
-        SectionDialog SectionDialog = new SectionDialog (ActivityStack.lastOrDefault());
-        SectionDialog.setSectionListener(sectionListener);
-        SectionDialog.setTitle(title);
-        SectionDialog.show();
-        return  SectionDialog;
+        SectionDialog sectionDialog = new SectionDialog (ActivityStack.lastOrDefault());
+        sectionDialog.setSectionListener(sectionListener);
+        sectionDialog.setTitle(title);
+        sectionDialog.show();
+        return  sectionDialog;
     }
 
     /**
-     * Sets title, content and hint text but no existing section data.
+     * Sets title and both section labels but no existing section data.
      */
-    public static SectionDialog sectionAlert(String title, String content, String hint, SectionDialog.SectionListener sectionListener){
-        SectionDialog SectionDialog = new SectionDialog (ActivityStack.lastOrDefault());
-        SectionDialog.setSectionListener(sectionListener);
-        SectionDialog.setTitleContent(title, content, hint);
-        SectionDialog.show();
-        return  SectionDialog;
+    public static SectionDialog sectionAlert(String title, String sectionTitle, String sectionNameTitle, SectionDialog.SectionListener sectionListener){
+        SectionDialog sectionDialog = new SectionDialog (ActivityStack.lastOrDefault());
+        sectionDialog.setSectionListener(sectionListener);
+        sectionDialog.setTitleContent(title, sectionTitle, sectionNameTitle);
+        sectionDialog.show();
+        return  sectionDialog;
     }
 
     /**
      * Prefills the fields from an existing section so it can be edited.
      */
     public static SectionDialog editSectionAlert(String title, SectionReleaseModel section, SectionDialog.SectionListener sectionListener){
-        SectionDialog SectionDialog = new SectionDialog (ActivityStack.lastOrDefault());
-        SectionDialog.setSectionListener(sectionListener);
-        SectionDialog.setTitle(title);
-        SectionDialog.setEdtContent(section);
-        SectionDialog.show();
-        return  SectionDialog;
+        SectionDialog sectionDialog = new SectionDialog (ActivityStack.lastOrDefault());
+        sectionDialog.setSectionListener(sectionListener);
+        sectionDialog.setTitle(title);
+        sectionDialog.setEdtContent(section);
+        sectionDialog.show();
+        return  sectionDialog;
     }
 
     /**
-     * Combines title, content and hint with prefilled section data.
+     * Combines title and both section labels with prefilled section data.
      */
-    public static SectionDialog editSectionAlert(String title, String content, String hint, SectionReleaseModel section, SectionDialog.SectionListener sectionListener){
-        SectionDialog SectionDialog = new SectionDialog (ActivityStack.lastOrDefault());
-        SectionDialog.setSectionListener(sectionListener);
-        SectionDialog.setTitleContent(title, content, hint);
-        SectionDialog.setEdtContent(section);
-        SectionDialog.show();
-        return  SectionDialog;
+    public static SectionDialog editSectionAlert(String title, String sectionTitle, String sectionNameTitle, SectionReleaseModel section, SectionDialog.SectionListener sectionListener){
+        SectionDialog sectionDialog = new SectionDialog (ActivityStack.lastOrDefault());
+        sectionDialog.setSectionListener(sectionListener);
+        sectionDialog.setTitleContent(title, sectionTitle, sectionNameTitle);
+        sectionDialog.setEdtContent(section);
+        sectionDialog.show();
+        return  sectionDialog;
     }
 
     /**
@@ -390,12 +390,12 @@ public class DialogUtil {
     /**
      * Course data is set before show(), so the dialog opens populated.
      */
-    public static CourseDetailsDialog courseDetailsAlert(CourseQueryDetailModel activityModel,  CourseDetailsDialog.CourseDetailsListener courseDetailsListener){
-        CourseDetailsDialog activDetailsDialog = new CourseDetailsDialog (ActivityStack.lastOrDefault());
-        activDetailsDialog.setCourseDetailsListener(courseDetailsListener);
-        activDetailsDialog.setDialogData(activityModel);
-        activDetailsDialog.show();
-        return  activDetailsDialog;
+    public static CourseDetailsDialog courseDetailsAlert(CourseQueryDetailModel courseModel,  CourseDetailsDialog.CourseDetailsListener courseDetailsListener){
+        CourseDetailsDialog courseDetailsDialog = new CourseDetailsDialog (ActivityStack.lastOrDefault());
+        courseDetailsDialog.setCourseDetailsListener(courseDetailsListener);
+        courseDetailsDialog.setDialogData(courseModel);
+        courseDetailsDialog.show();
+        return  courseDetailsDialog;
     }
 
     /**
