@@ -49,7 +49,7 @@ public class CoachDialog extends BaseDialog implements View.OnClickListener {
     @BindView(R.id.btn_coach_confirm)
     public Button btnCoachConfirm;
     private Context context;
-    private String orderId;
+    private String orgId;
     private RefreshLayout onLoadMoreListener;
     private CoachListener coachListener;
     private CoachDialogAdapter coachDialogAdapter;
@@ -113,7 +113,7 @@ public class CoachDialog extends BaseDialog implements View.OnClickListener {
         viewSearchText.setListener(CoachDialog::onSearchInput);
         ClassicsFooter classicsFooter = new ClassicsFooter(BaseApplication.getApp());
         srlRefreshLayout.setRefreshFooter(classicsFooter);
-        // Load-more fetches the next page for the stored orderId.
+        // Load-more fetches the next page for the stored orgId.
         srlRefreshLayout.setOnLoadMoreListener(this::refreshCoaches);
     }
 
@@ -130,12 +130,12 @@ public class CoachDialog extends BaseDialog implements View.OnClickListener {
     }
 
     /**
-     * The listener is kept so the load can be finished when the result arrives. orderId stays null
+     * The listener is kept so the load can be finished when the result arrives. orgId stays null
      * until setCoachModel has run.
      */
     private void refreshCoaches(RefreshLayout onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
-        getCoachPageOrg(orderId);
+        getCoachPageOrg(orgId);
     }
 
     @Override
@@ -169,13 +169,13 @@ public class CoachDialog extends BaseDialog implements View.OnClickListener {
     }
 
     /**
-     * Requests page `index` with PageConstants.PAGE_SIZE rows. orderId is sent as orgId.
+     * Requests page `index` with PageConstants.PAGE_SIZE rows of orgId.
      */
-    private void getCoachPageOrg(String orderId) {
+    private void getCoachPageOrg(String orgId) {
         Map<String, Object> map = new HashMap<>();
         map.put("current", index);
         map.put("size", PageConstants.PAGE_SIZE);
-        map.put("orgId", orderId);
+        map.put("orgId", orgId);
         OrganManager.getInstance().getCoachPageOrg(map, (success, model, failMessage) -> {
             onCoachPageLoaded(success,model,failMessage);
         });
@@ -238,9 +238,9 @@ public class CoachDialog extends BaseDialog implements View.OnClickListener {
     /**
      * Stores the id used by every page request and loads the first page.
      */
-    public void setCoachModel(String orderId) {
-        this.orderId = orderId;
-        getCoachPageOrg(orderId);
+    public void setCoachModel(String orgId) {
+        this.orgId = orgId;
+        getCoachPageOrg(orgId);
     }
 
     /**
