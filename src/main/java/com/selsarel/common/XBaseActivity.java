@@ -15,6 +15,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -47,6 +49,16 @@ public abstract class XBaseActivity<P extends BasePresenter> extends AppCompatAc
      * 创建presenter
      */
     public abstract P createPresenter();
+
+    /**
+     * The fragment the manager restored for a FragmentPagerAdapter's page at position, else fresh.
+     * After recreation the pager shows the restored fragments, so fields must hold those.
+     */
+    @SuppressWarnings("unchecked")
+    protected <F extends Fragment> F pagerFragment(ViewPager pager, int position, F fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+        return fresh.getClass().isInstance(restored) ? (F) restored : fresh;
+    }
 
     /**
      * 初始化界面

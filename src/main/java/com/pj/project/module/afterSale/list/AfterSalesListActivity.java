@@ -80,17 +80,9 @@ public class AfterSalesListActivity extends XBaseActivity<AfterSalesListPresente
     }
 
     private void initFragment() {
-        // After recreation the pager shows the fragments the manager restored, so reuse those.
-        FragmentManager fm = getSupportFragmentManager();
-        Fragment restored = fm.findFragmentByTag(pagerTag(0));
-        salesApplyFragment = restored instanceof AfterSalesApplyFragment
-                ? (AfterSalesApplyFragment) restored : new AfterSalesApplyFragment();
-        restored = fm.findFragmentByTag(pagerTag(1));
-        salesProcessingFragment = restored instanceof AfterSalesProcessingFragment
-                ? (AfterSalesProcessingFragment) restored : new AfterSalesProcessingFragment();
-        restored = fm.findFragmentByTag(pagerTag(2));
-        salesApplicationRecordFragment = restored instanceof AfterSalesApplicationRecordFragment
-                ? (AfterSalesApplicationRecordFragment) restored : new AfterSalesApplicationRecordFragment();
+        salesApplyFragment = pagerFragment(vpAfterSales, 0, new AfterSalesApplyFragment());
+        salesProcessingFragment = pagerFragment(vpAfterSales, 1, new AfterSalesProcessingFragment());
+        salesApplicationRecordFragment = pagerFragment(vpAfterSales, 2, new AfterSalesApplicationRecordFragment());
         fragmentList.add(salesApplyFragment);
         fragmentList.add(salesProcessingFragment);
         fragmentList.add(salesApplicationRecordFragment);
@@ -118,10 +110,6 @@ public class AfterSalesListActivity extends XBaseActivity<AfterSalesListPresente
                 setStatus(tab);
             }
         });
-    }
-
-    private String pagerTag(int position) {
-        return "android:switcher:" + vpAfterSales.getId() + ":" + position;
     }
 
     /**

@@ -100,23 +100,11 @@ public class OrderListActivity extends XBaseActivity<OrderListPresenter> impleme
 
     private void initFragment() {
 
-        // After recreation the pager shows the fragments the manager restored, so reuse those.
-        FragmentManager fm = getSupportFragmentManager();
-        Fragment restored = fm.findFragmentByTag(pagerTag(0));
-        allFragment = restored instanceof OrderAllFragment
-                ? (OrderAllFragment) restored : new OrderAllFragment();
-        restored = fm.findFragmentByTag(pagerTag(1));
-        pendingPaymentFragment = restored instanceof OrderPendingPaymentFragment
-                ? (OrderPendingPaymentFragment) restored : new OrderPendingPaymentFragment();
-        restored = fm.findFragmentByTag(pagerTag(2));
-        goodsToBeReceivedFragment = restored instanceof OrderGoodsToBeReceivedFragment
-                ? (OrderGoodsToBeReceivedFragment) restored : new OrderGoodsToBeReceivedFragment();
-        restored = fm.findFragmentByTag(pagerTag(3));
-        completedFragment = restored instanceof OrderCompletedFragment
-                ? (OrderCompletedFragment) restored : new OrderCompletedFragment();
-        restored = fm.findFragmentByTag(pagerTag(4));
-        cancelledFragment = restored instanceof OrderCancelledFragment
-                ? (OrderCancelledFragment) restored : new OrderCancelledFragment();
+        allFragment = pagerFragment(vpAfterSales, 0, new OrderAllFragment());
+        pendingPaymentFragment = pagerFragment(vpAfterSales, 1, new OrderPendingPaymentFragment());
+        goodsToBeReceivedFragment = pagerFragment(vpAfterSales, 2, new OrderGoodsToBeReceivedFragment());
+        completedFragment = pagerFragment(vpAfterSales, 3, new OrderCompletedFragment());
+        cancelledFragment = pagerFragment(vpAfterSales, 4, new OrderCancelledFragment());
 
         //添加Fragment视图
         fragmentList.add(allFragment);
@@ -235,10 +223,6 @@ public class OrderListActivity extends XBaseActivity<OrderListPresenter> impleme
                 tabOneView.setBackgroundColor(ViewUtil.getColor2(R.color.grey_001));
             }
         }
-    }
-
-    private String pagerTag(int position) {
-        return "android:switcher:" + vpAfterSales.getId() + ":" + position;
     }
 
     /**

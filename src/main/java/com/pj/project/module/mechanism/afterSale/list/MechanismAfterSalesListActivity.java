@@ -97,14 +97,8 @@ public class MechanismAfterSalesListActivity extends XBaseActivity<MechanismAfte
     private void initFragment() {
         // If the intent carries no "organFragmentModel" extra, recordsDTO is null and this line
         // throws.
-        // After recreation the pager shows the fragments the manager restored, so reuse those.
-        FragmentManager fm = getSupportFragmentManager();
-        Fragment restored = fm.findFragmentByTag(pagerTag(0));
-        salesProcessingFragment = restored instanceof MechanismAfterSalesProcessingFragment
-                ? (MechanismAfterSalesProcessingFragment) restored : MechanismAfterSalesProcessingFragment.getInstance(recordsDTO.orgId);
-        restored = fm.findFragmentByTag(pagerTag(1));
-        salesRecordFragment = restored instanceof MechanismAfterSalesRecordFragment
-                ? (MechanismAfterSalesRecordFragment) restored : MechanismAfterSalesRecordFragment.getInstance(recordsDTO.orgId);
+        salesProcessingFragment = pagerFragment(vpAfterSales, 0, MechanismAfterSalesProcessingFragment.getInstance(recordsDTO.orgId));
+        salesRecordFragment = pagerFragment(vpAfterSales, 1, MechanismAfterSalesRecordFragment.getInstance(recordsDTO.orgId));
         fragmentList.add(salesProcessingFragment);
         fragmentList.add(salesRecordFragment);
         vpAfterSales.setAdapter(new Adapter(getSupportFragmentManager()));
@@ -126,10 +120,6 @@ public class MechanismAfterSalesListActivity extends XBaseActivity<MechanismAfte
                 setStatus(tab);
             }
         });
-    }
-
-    private String pagerTag(int position) {
-        return "android:switcher:" + vpAfterSales.getId() + ":" + position;
     }
 
     //机构端操作返回数据刷洗

@@ -149,20 +149,10 @@ public class MechanismOrderListActivity extends XBaseActivity<OrderListPresenter
 		// Requires the "organFragmentModel" extra, which initViews reads before this runs. Every
 		// fragment gets the same orgId and its own status value, which it sends with each page
 		// request.
-		// After recreation the pager shows the fragments the manager restored, so reuse those.
-		FragmentManager fm = getSupportFragmentManager();
-		Fragment restored = fm.findFragmentByTag(pagerTag(0));
-		allFragment = restored instanceof MechanismOrderAllFragment
-				? (MechanismOrderAllFragment) restored : MechanismOrderAllFragment.getInstance(recordsDTO.orgId, 0);
-		restored = fm.findFragmentByTag(pagerTag(1));
-		toBeShippedFragment = restored instanceof MechanismOrderToBeShippedFragment
-				? (MechanismOrderToBeShippedFragment) restored : MechanismOrderToBeShippedFragment.getInstance(recordsDTO.orgId, 200);
-		restored = fm.findFragmentByTag(pagerTag(2));
-		cancelledFragment = restored instanceof MechanismOrderCancelledFragment
-				? (MechanismOrderCancelledFragment) restored : MechanismOrderCancelledFragment.getInstance(recordsDTO.orgId, 999);
-		restored = fm.findFragmentByTag(pagerTag(3));
-		receivedGoodsFragment = restored instanceof MechanismOrderReceivedGoodsFragment
-				? (MechanismOrderReceivedGoodsFragment) restored : MechanismOrderReceivedGoodsFragment.getInstance(recordsDTO.orgId, 400);
+		allFragment = pagerFragment(vpAfterSales, 0, MechanismOrderAllFragment.getInstance(recordsDTO.orgId, 0));
+		toBeShippedFragment = pagerFragment(vpAfterSales, 1, MechanismOrderToBeShippedFragment.getInstance(recordsDTO.orgId, 200));
+		cancelledFragment = pagerFragment(vpAfterSales, 2, MechanismOrderCancelledFragment.getInstance(recordsDTO.orgId, 999));
+		receivedGoodsFragment = pagerFragment(vpAfterSales, 3, MechanismOrderReceivedGoodsFragment.getInstance(recordsDTO.orgId, 400));
 		fragmentList.add(allFragment);
 		fragmentList.add(toBeShippedFragment);
 		fragmentList.add(cancelledFragment);
@@ -197,10 +187,6 @@ public class MechanismOrderListActivity extends XBaseActivity<OrderListPresenter
 				setStatus(tab);
 			}
 		});
-	}
-
-	private String pagerTag(int position) {
-		return "android:switcher:" + vpAfterSales.getId() + ":" + position;
 	}
 
 	@EventBus.Subscribe
