@@ -1,5 +1,7 @@
 package app.common;
 
+import android.os.SystemClock;
+
 import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -7,8 +9,22 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 
 public class DateUtils {
+
+    /**
+     * Time left, in milliseconds, of a countdown that started when key was first passed: the first
+     * call keeps now + countdown in deadlines (elapsedRealtime clock), later calls count down to it.
+     */
+    public static <K> long remainingMillis(Map<K, Long> deadlines, K key, long countdown) {
+        Long deadline = deadlines.get(key);
+        if (deadline == null) {
+            deadline = SystemClock.elapsedRealtime() + countdown;
+            deadlines.put(key, deadline);
+        }
+        return deadline - SystemClock.elapsedRealtime();
+    }
 
     /**
      * 新增天

@@ -2,7 +2,6 @@ package com.pj.project.module.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,12 +189,7 @@ public class MechanismOrderListAdapter extends RecyclerView.Adapter<MechanismOrd
             // 90 seconds with one tick per second.
             long orgAgreeCountdown = item.orgAgreeCountdown;
             if (orgAgreeCountdown > 0) {
-                Long deadline = agreeDeadlines.get(item);
-                if (deadline == null) {
-                    deadline = SystemClock.elapsedRealtime() + orgAgreeCountdown;
-                    agreeDeadlines.put(item, deadline);
-                }
-                orgAgreeCountdown = deadline - SystemClock.elapsedRealtime();
+                orgAgreeCountdown = DateUtils.remainingMillis(agreeDeadlines, item, orgAgreeCountdown);
             }
             // 取消该holder上旧的计时器
             if (holder.countDownTimer != null) {

@@ -4,7 +4,6 @@ import app.base.ActivityStack;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,12 +196,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             // with a tick every 1000 ms.
             long currentTime = pageOrderModel.payCountdown;
             if (currentTime > 0) {
-                Long deadline = payDeadlines.get(pageOrderModel);
-                if (deadline == null) {
-                    deadline = SystemClock.elapsedRealtime() + currentTime;
-                    payDeadlines.put(pageOrderModel, deadline);
-                }
-                currentTime = deadline - SystemClock.elapsedRealtime();
+                currentTime = DateUtils.remainingMillis(payDeadlines, pageOrderModel, currentTime);
                 if (currentTime <= 0) {
                     holder.btnOrderImmediatePayment.setVisibility(View.GONE);
                 }

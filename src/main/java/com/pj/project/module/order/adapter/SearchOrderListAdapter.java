@@ -2,7 +2,6 @@ package com.pj.project.module.order.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -214,12 +213,7 @@ public class SearchOrderListAdapter extends RecyclerView.Adapter<SearchOrderList
             // counts down 90 seconds with ticks about one second apart.
             long duration = v.payCountdown.intValue();
             if (duration > 0) {
-                Long deadline = payDeadlines.get(v);
-                if (deadline == null) {
-                    deadline = SystemClock.elapsedRealtime() + duration;
-                    payDeadlines.put(v, deadline);
-                }
-                duration = deadline - SystemClock.elapsedRealtime();
+                duration = DateUtils.remainingMillis(payDeadlines, v, duration);
                 if (duration <= 0) {
                     holder.btnOrderImmediatePayment.setVisibility(View.GONE);
                 }
