@@ -481,12 +481,7 @@ public class ImJobsTest {
     public void chatRefusesBlankText_andAKickedOutUsersMessageIsNeitherSentNorStored() {
         ImPeer bob = ImPeer.login(TestServer.get(), "13900150017", PW);
         home("13900150016");
-        ConversationModel withBob = new ConversationModel();
-        withBob.setConversationId(bob.id);
-        withBob.setOrgId(bob.id);
-        withBob.setOrgName("用户0017");
-        withBob.setChatType("USER_CHAT");
-        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("conversation", JSON.toJSONString(withBob)));
+        ChatActivity chat = chatWith(bob, "用户0017");
         chat.editMessage.setText("   ");
         TestServer.click(chat.ivMessageSend);
         assertEquals("发送消息内容不能为空！", ShadowToast.getTextOfLatestToast());
@@ -506,12 +501,7 @@ public class ImJobsTest {
         ImPeer carol = ImPeer.login(TestServer.get(), "13900150021", PW);
         home("13900150019");
         String me = db().getInfo().userId;
-        ConversationModel withBob = new ConversationModel();
-        withBob.setConversationId(bob.id);
-        withBob.setOrgId(bob.id);
-        withBob.setOrgName("用户0020");
-        withBob.setChatType("USER_CHAT");
-        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("conversation", JSON.toJSONString(withBob)));
+        ChatActivity chat = chatWith(bob, "用户0020");
         carol.send(me, text("我是carol", at(-10)));
         until(() -> !db().searchMessageByWhere(carol.id, "USER_CHAT").isEmpty());
         assertEquals(List.of(), rows(chat.rvMessageList, R.id.tv_you_message_content));
@@ -520,6 +510,16 @@ public class ImJobsTest {
         // bob's own message still reaches his open chat
         bob.send(me, text("我是bob", at(0)));
         until(() -> rows(chat.rvMessageList, R.id.tv_you_message_content).equals(List.of("我是bob")));
+    }
+
+    /** The direct chat with peer, opened as the conversation list opens it. */
+    private ChatActivity chatWith(ImPeer peer, String name) {
+        ConversationModel conversation = new ConversationModel();
+        conversation.setConversationId(peer.id);
+        conversation.setOrgId(peer.id);
+        conversation.setOrgName(name);
+        conversation.setChatType("USER_CHAT");
+        return open(ChatActivity.class, new Intent().putExtra("conversation", JSON.toJSONString(conversation)));
     }
 
     @Test
