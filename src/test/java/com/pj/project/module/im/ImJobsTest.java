@@ -303,7 +303,8 @@ public class ImJobsTest {
         JSONObject got = received(owner);
         assertEquals("周六上午有课吗", got.getString("content"));
         assertEquals(db().getInfo().userId, got.getString("sendId"));
-        assertEquals("", chat.editMessage.getText().toString());
+        // the box clears on the send's result, which can reach the main thread after the relay
+        until(() -> chat.editMessage.getText().toString().isEmpty());
     }
 
     @Test
