@@ -10,6 +10,7 @@ import java.util.Map;
 
 import app.common.ToastUtil;
 import app.common.PreferenceStore;
+import app.config.PageConstants;
 import app.common.StringUtil;
 
 import okhttp3.MediaType;
@@ -40,7 +41,9 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordView> 
     private void onUpdatePasswordResult(String newPassword, Boolean success, Object data, String msg) {
         if (baseView != null) {
             if (success) {
-                PreferenceStore.getInstance(BaseApplication.getApp()).putString("USER_PASSWORD", newPassword);
+                // The password is kept only for a login that ticked "记住密码".
+                PreferenceStore store = PreferenceStore.getInstance(BaseApplication.getApp());
+                if (store.getBoolean(PageConstants.REMEMBER_PASSWORD, false)) store.putString("USER_PASSWORD", newPassword);
                 baseView.showPasswordSuccess(msg);
             } else {
                 baseView.showPasswordFailed(msg);

@@ -109,11 +109,12 @@ public class LoginActivity extends XBaseActivity<LoginPresenter> implements ILog
 
     @Override
     public void showLoginSuccess(LoginModel model, String msg) {
-        // LoginPresenter has stored the token, the user and USER_PASSWORD; PreferenceStore keeps
-        // these two across logout.
+        // LoginPresenter has stored the token, the user and USER_PASSWORD; the password stays only
+        // when "记住密码" is ticked. PreferenceStore keeps the phone and password across logout.
         PreferenceStore store = PreferenceStore.getInstance(BaseApplication.getApp());
         store.putString("USER_PHONE", phone);
         store.putBoolean(PageConstants.REMEMBER_PASSWORD, cbRememberPassword.isChecked());
+        if (!cbRememberPassword.isChecked()) store.remove("USER_PASSWORD");
         PjActivityManager.finishAllWithoutLogin();
     }
 

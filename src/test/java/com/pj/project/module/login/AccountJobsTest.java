@@ -179,7 +179,7 @@ public class AccountJobsTest {
         TestServer.waitFor(login::isFinishing);
         assertEquals(phone, StandInAccounts.phoneOf(store(), token()));
         assertTrue(prefs().getString("userInformation/").contains(phone));
-        assertEquals("pass101", prefs().getString("USER_PASSWORD"));
+        assertNull(prefs().getString("USER_PASSWORD"));
         assertEquals(List.of(main), open());
     }
 
@@ -311,7 +311,7 @@ public class AccountJobsTest {
         assertNull(token());
         assertNull(prefs().getString("userInformation/"));
         assertEquals(phone, prefs().getString("USER_PHONE"));
-        assertEquals("pass106", prefs().getString("USER_PASSWORD"));
+        assertNull(prefs().getString("USER_PASSWORD"));
         MainActivity fresh = follow(MainActivity.class);
         assertEquals(List.of(fresh), open());
     }

@@ -57,6 +57,7 @@ import static com.pj.project.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,7 +232,7 @@ public class SettingJobsTest {
         waitFor(c::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SettingsData.passwordIs(TestServer.get().store(), "13970000102", "newpass1"));
-        assertEquals("newpass1", PreferenceStore.getInstance(c).getString("USER_PASSWORD"));
+        assertNull(PreferenceStore.getInstance(c).getString("USER_PASSWORD"));
     }
 
     @Test
