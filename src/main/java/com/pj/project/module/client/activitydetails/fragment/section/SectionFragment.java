@@ -20,6 +20,7 @@ public class SectionFragment extends XBaseFragment<SectionFragmentPresenter> imp
     @BindView(R.id.rv_activity_details)
     public RecyclerView rvActivityDetails;
     private SectionFragmentAdapter fragmentAdapter;
+    private List<ActivityDetailModel.SportChapterListDTO> adapterData;
     @Override
     public int getLayoutId() {
         return R.layout.fragment_activity_details_catalogue;
@@ -40,12 +41,13 @@ public class SectionFragment extends XBaseFragment<SectionFragmentPresenter> imp
     }
 
     /**
-     * rvActivityDetails is bound with the view, so this must run after initViews. The first call
-     * builds the adapter around data and attaches it. Later calls only refresh the adapter that
-     * already exists.
+     * rvActivityDetails is bound with the view, so this must run after initViews. The adapter is
+     * built around data and attached on the first call and whenever a new list is passed. Later
+     * calls with the same list only refresh it.
      */
     public void setData(List<ActivityDetailModel.SportChapterListDTO> data) {
-        if (fragmentAdapter == null) {
+        if (fragmentAdapter == null || adapterData != data) {
+            adapterData = data;
             fragmentAdapter = new SectionFragmentAdapter(getActivity(), R.layout.item_section_fragment_view, data);
             rvActivityDetails.setAdapter(fragmentAdapter);
         }else {
