@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pj.project.R;
 import com.pj.project.module.afterSale.returnDetails.ReturnDetailsActivity;
+import com.pj.project.module.mechanism.afterSale.model.AgreeRefundModel;
 import com.pj.project.module.mechanism.afterSale.model.PageHandleModel;
 import com.pj.project.module.mechanism.afterSale.returnDetails.MechanismReturnDetailsActivity;
 import com.pj.project.module.mechanism.organenum.HandleResEnum;
@@ -90,7 +91,9 @@ public class MechanismAfterSaleTipsAdapter extends CommonAdapter<PageHandleModel
         holder.setVisible(R.id.btn_agree_refund, tabType);
         holder.setVisible(R.id.btn_view_details, !tabType);
         holder.setOnClickListener(R.id.btn_view_details, view -> {
-            ActivityStack.startNew(MechanismReturnDetailsActivity.class);//售后详情
+            AgreeRefundModel.RecordsDTO recordsDTO = new AgreeRefundModel.RecordsDTO();
+            recordsDTO.id = item.id;
+            ActivityStack.startNew(MechanismReturnDetailsActivity.class, "recordsDTO", recordsDTO);//售后详情
         });
         holder.setOnClickListener(R.id.btn_refuse_refund, view -> {
             refuseRefund(item,view);
