@@ -24,8 +24,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -137,7 +139,8 @@ public class DetailsBrowseTest {
     public void storefrontListsTheOrganisationsCoursesAndActivities() {
         HomeActivityDetailsActivity activity = activityPage("ACTIVITY", item("activity", "周末亲子徒步"));
         tap(activity.findViewById(R.id.tv_all_baby));
-        UserShopActivity shop = open(UserShopActivity.class, next());
+        ActivityController<UserShopActivity> shopScreen = TestServer.firstLayout(Robolectric.buildActivity(UserShopActivity.class, next()));
+        UserShopActivity shop = shopScreen.get();
         assertEquals("店内课程", text(shop, R.id.tv_title));
         SlidingTabLayout categories = shop.findViewById(R.id.stl_shop_curriculum);
         settle(() -> categories.getTabCount() == 6);
@@ -150,6 +153,10 @@ public class DetailsBrowseTest {
         settle(() -> basketball.xrvShop != null && rows(basketball.xrvShop) > 0);
         assertTrue(texts(basketball.xrvShop).contains("少儿篮球基础班"));
         assertEquals(0, rows(taekwondo.xrvShop));
+        // Recreated by the system (a rotation), the restored course pages load the same courses again.
+        shop = shopScreen.recreate().get();
+        ViewPager restored = shop.findViewById(R.id.vp_shop_curriculum);
+        settle(() -> texts(restored).contains("少儿篮球基础班"));
 
         ((TabLayout) shop.findViewById(R.id.tab_main)).getTabAt(0).select();
         RecyclerView courses = shop.findViewById(R.id.rv_recommended_courses), events = shop.findViewById(R.id.rv_events);
@@ -187,12 +194,16 @@ public class DetailsBrowseTest {
         HomeActivityDetailsActivity page = activityPage("TEST_RANK", rank);
         settle(() -> text(page, R.id.tv_evaluation_content).startsWith("考级评价"));
         tap(page.findViewById(R.id.tv_view_all));
-        AllEvaluationActivity all = open(AllEvaluationActivity.class, next());
+        ActivityController<AllEvaluationActivity> allScreen = TestServer.firstLayout(Robolectric.buildActivity(AllEvaluationActivity.class, next()));
+        AllEvaluationActivity all = allScreen.get();
         RecyclerView list = all.findViewById(R.id.rv_all_evaluation);
         settle(() -> rows(list) == 10);
         assertTrue(texts(row(list, 0)).contains("考级评价10"));
         ((SmartRefreshLayout) all.findViewById(R.id.srl_refreshLayout)).autoLoadMore();
         settle(() -> rows(list) == Math.min(stored, 20));
         assertFalse(texts(row(list, 0)).isEmpty());
+        // Recreated by the system (a rotation), the restored page asks for this item's evaluations again.
+        RecyclerView restored = allScreen.recreate().get().findViewById(R.id.rv_all_evaluation);
+        settle(() -> rows(restored) == 10 && texts(row(restored, 0)).contains("考级评价10"));
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +120,12 @@ public class HomeBrowseTest {
         settle(() -> rows(basketball) > 0);
         assertTrue(texts(basketball).contains("周末亲子徒步"));
         assertEquals(0, rows(taekwondo));
+        // Recreated by the system (a rotation), the restored pages still ask for activities alone.
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(((TabWidget) screen.get().findViewById(android.R.id.tabs)).getChildTabViewAt(1));
+        ViewPager restored = screen.recreate().get().findViewById(R.id.vp_about);
+        settle(() -> texts(restored).contains("周末亲子徒步"));
+        assertFalse(texts(restored).contains("联赛"));
 
         tap(tabs.getChildTabViewAt(2)); // 赛事
         SlidingTabLayout matchCategories = a.findViewById(R.id.stl_about);
@@ -197,7 +204,8 @@ public class HomeBrowseTest {
         settle(() -> goodsPicture.getDrawable() != null);
         tap(a.findViewById(R.id.tv_surprise_recommendation_see_more));
 
-        SurpriseRecommendationActivity more = Robolectric.buildActivity(SurpriseRecommendationActivity.class, next()).setup().get();
+        ActivityController<SurpriseRecommendationActivity> moreScreen = Robolectric.buildActivity(SurpriseRecommendationActivity.class, next()).setup();
+        SurpriseRecommendationActivity more = moreScreen.get();
         TabLayout categories = more.findViewById(R.id.tab_surprise_recommendation);
         settle(() -> categories.getTabCount() == 3);
         assertEquals("全部|", texts(categories.getTabAt(0).getCustomView()));
@@ -211,7 +219,13 @@ public class HomeBrowseTest {
         settle(() -> drinks.rvSurpriseRecommendation != null && rows(drinks.rvSurpriseRecommendation) > 0);
         assertTrue(texts(drinks.rvSurpriseRecommendation).contains("运动电解质饮料（12瓶）"));
         assertFalse(texts(drinks.rvSurpriseRecommendation).contains("篮球"));
-        tap(row(drinks.rvSurpriseRecommendation, 0));
+        // Recreated by the system (a rotation), the restored 营养补给 page still lists that category alone.
+        SurpriseRecommendationActivity again = moreScreen.recreate().get();
+        SurpriseRecommendationFragment restored = (SurpriseRecommendationFragment) again.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_surprise_recommendation + ":2");
+        settle(() -> rows(restored.rvSurpriseRecommendation) > 0);
+        assertFalse(texts(restored.rvSurpriseRecommendation).contains("篮球"));
+        tap(row(restored.rvSurpriseRecommendation, 0));
 
         SurpriseDetailsActivity details = Robolectric.buildActivity(SurpriseDetailsActivity.class, next()).setup().get();
         ImageView detailImage = details.findViewById(R.id.iv_specifications);

@@ -16,6 +16,7 @@ import com.pj.project.module.mechanism.afterSale.searchAfterSale.SearchMechanism
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,5 +69,9 @@ public class OrgAfterSalesTest extends OrgJobs {
         SearchMechanismAfterSaleActivity search = next(activity, SearchMechanismAfterSaleActivity.class);
         ((SearchTextView) search.findViewById(R.id.view_search_text)).edtSearch.setText(a.getString("itemName"));
         awaitRow(search.findViewById(R.id.rv_after_sale_list), a.getString("username"));
+
+        // Recreated by the system (a rotation), the restored tabs ask for the organisation's requests again.
+        MechanismAfterSalesListActivity restored = Robolectric.buildActivity(MechanismAfterSalesListActivity.class, activity.getIntent()).setup().recreate().get();
+        awaitRow(tabList(restored, MechanismAfterSalesRecordFragment.class), r.getString("username"));
     }
 }

@@ -1,5 +1,6 @@
 package com.pj.project.module.shop.fragment;
 
+import android.os.Bundle;
 import app.tab.TabSelectListener;
 
 import androidx.fragment.app.Fragment;
@@ -47,6 +48,9 @@ public class CurriculumShopFragment extends XBaseFragment<UserShopFragmentPresen
     public static CurriculumShopFragment getInstance(CourseQueryDetailModel queryDetailModel){
         CurriculumShopFragment fragment = new CurriculumShopFragment();
         fragment.queryDetailModel = queryDetailModel;
+        Bundle args = new Bundle();
+        args.putSerializable("queryDetailModel", queryDetailModel);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,6 +66,10 @@ public class CurriculumShopFragment extends XBaseFragment<UserShopFragmentPresen
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            queryDetailModel = (CourseQueryDetailModel) args.getSerializable("queryDetailModel");
+        }
         // The category request goes out before the adapter exists; showCourseCategorySuccess calls
         // mAdapter, so its reply must arrive after this method returns.
         presenter.getCourseTypeListSport();

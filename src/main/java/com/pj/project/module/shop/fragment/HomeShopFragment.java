@@ -1,5 +1,6 @@
 package com.pj.project.module.shop.fragment;
 
+import android.os.Bundle;
 import app.base.ActivityStack;
 
 import android.graphics.Bitmap;
@@ -122,6 +123,9 @@ public class HomeShopFragment extends XBaseFragment<UserShopFragmentPresenter> i
     public static HomeShopFragment getInstance(CourseQueryDetailModel queryDetailModel){
         HomeShopFragment fragment = new HomeShopFragment();
         fragment.queryDetailModel = queryDetailModel;
+        Bundle args = new Bundle();
+        args.putSerializable("queryDetailModel", queryDetailModel);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -138,6 +142,11 @@ public class HomeShopFragment extends XBaseFragment<UserShopFragmentPresenter> i
 
     @Override
     public void initViews() {
+
+        Bundle args = getArguments();
+        if (args != null) {
+            queryDetailModel = (CourseQueryDetailModel) args.getSerializable("queryDetailModel");
+        }
 
         //设置拖动控件
         srlRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));

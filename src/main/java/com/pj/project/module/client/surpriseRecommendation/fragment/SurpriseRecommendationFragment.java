@@ -1,5 +1,6 @@
 package com.pj.project.module.client.surpriseRecommendation.fragment;
 
+import android.os.Bundle;
 import app.base.ActivityStack;
 
 import android.view.View;
@@ -61,17 +62,26 @@ public class SurpriseRecommendationFragment extends XBaseFragment<SurpriseRecomm
     private int itemPosition = 0;
 
     /**
-     * The arguments are set on the fields directly, not passed in a Bundle.
+     * The arguments are set on the fields directly and kept in a Bundle as well.
      */
     public static SurpriseRecommendationFragment getInstance(String categoryId, String goodsName) {
         SurpriseRecommendationFragment fragment = new SurpriseRecommendationFragment();
         fragment.categoryId = categoryId;
         fragment.goodsName = goodsName;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        args.putString("goodsName", goodsName);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            categoryId = args.getString("categoryId");
+            goodsName = args.getString("goodsName");
+        }
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         rvSurpriseRecommendation.setLayoutManager(manager);
         rvSurpriseRecommendation.addItemDecoration(new GridSpaceDecoration(8));

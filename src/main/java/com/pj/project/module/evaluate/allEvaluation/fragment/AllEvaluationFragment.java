@@ -1,5 +1,6 @@
 package com.pj.project.module.evaluate.allEvaluation.fragment;
 
+import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +54,9 @@ public class AllEvaluationFragment extends XBaseFragment<AllEvaluationFragmentPr
         AllEvaluationFragment allEvaluationFragment = new AllEvaluationFragment();
         // Filter id sent with every comment query from this fragment.
         allEvaluationFragment.id = screeningStandard;
+        Bundle args = new Bundle();
+        args.putString("id", screeningStandard);
+        allEvaluationFragment.setArguments(args);
         return allEvaluationFragment;
     }
 
@@ -69,6 +73,10 @@ public class AllEvaluationFragment extends XBaseFragment<AllEvaluationFragmentPr
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString("id");
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvAllEvaluation.setLayoutManager(layoutManager);

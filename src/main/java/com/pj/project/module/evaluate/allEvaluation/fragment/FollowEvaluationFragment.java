@@ -1,5 +1,6 @@
 package com.pj.project.module.evaluate.allEvaluation.fragment;
 
+import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +54,9 @@ public class FollowEvaluationFragment extends XBaseFragment<AllEvaluationFragmen
         FollowEvaluationFragment followEvaluationFragment = new FollowEvaluationFragment();
         // Filter id; every query from this fragment sends it.
         followEvaluationFragment.id = screeningStandard;
+        Bundle args = new Bundle();
+        args.putString("id", screeningStandard);
+        followEvaluationFragment.setArguments(args);
         return followEvaluationFragment;
     }
 
@@ -69,6 +73,10 @@ public class FollowEvaluationFragment extends XBaseFragment<AllEvaluationFragmen
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString("id");
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvAllEvaluation.setLayoutManager(layoutManager);

@@ -1,5 +1,6 @@
 package com.pj.project.module.evaluate.allEvaluation.fragment;
 
+import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,9 @@ public class WithPicturesVideosEvaluationFragment extends XBaseFragment<AllEvalu
         WithPicturesVideosEvaluationFragment withPicturesVideosEvaluationFragment = new WithPicturesVideosEvaluationFragment();
         // The filter id used by every comment request here.
         withPicturesVideosEvaluationFragment.id = screeningStandard;
+        Bundle args = new Bundle();
+        args.putString("id", screeningStandard);
+        withPicturesVideosEvaluationFragment.setArguments(args);
         return withPicturesVideosEvaluationFragment;
     }
 
@@ -68,6 +72,10 @@ public class WithPicturesVideosEvaluationFragment extends XBaseFragment<AllEvalu
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString("id");
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvAllEvaluation.setLayoutManager(layoutManager);

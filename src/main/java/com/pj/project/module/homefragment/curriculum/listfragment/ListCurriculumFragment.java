@@ -1,5 +1,6 @@
 package com.pj.project.module.homefragment.curriculum.listfragment;
 
+import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,12 +27,15 @@ public class ListCurriculumFragment extends XBaseFragment<ListCurriculumPresente
   private ListCurriculumAdapter curriculumAdapter;
 
   /**
-   * The category is kept in a plain field, not in fragment arguments, so a fragment recreated by
-   * the system starts with it null.
+   * The category is kept in a field and in the fragment arguments, so a fragment recreated by
+   * the system gets it back in initViews.
    */
   public static ListCurriculumFragment getInstance(CourseCategoryClientModel categoryClientModel) {
     ListCurriculumFragment fragment = new ListCurriculumFragment();
     fragment.categoryClientModel = categoryClientModel;
+    Bundle args = new Bundle();
+    args.putSerializable("categoryClientModel", categoryClientModel);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -42,6 +46,10 @@ public class ListCurriculumFragment extends XBaseFragment<ListCurriculumPresente
 
   @Override
   public void initViews() {
+    Bundle args = getArguments();
+    if (args != null) {
+      categoryClientModel = (CourseCategoryClientModel) args.getSerializable("categoryClientModel");
+    }
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
     linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
     rvCurriculumList.setLayoutManager(linearLayoutManager);

@@ -1,5 +1,6 @@
 package com.pj.project.module.mechanism.afterSale.fragment;
 
+import android.os.Bundle;
 import app.base.ActivityStack;
 
 import android.view.View;
@@ -64,6 +65,9 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 	public static MechanismAfterSalesProcessingFragment getInstance(String orgId){
 		MechanismAfterSalesProcessingFragment fragment = new MechanismAfterSalesProcessingFragment();
 		fragment.orgId = orgId;
+		Bundle args = new Bundle();
+		args.putString("orgId", orgId);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -173,6 +177,10 @@ public class MechanismAfterSalesProcessingFragment extends XBaseFragment<Mechani
 
 	@Override
 	public void initViews() {
+		Bundle args = getArguments();
+		if (args != null) {
+			orgId = args.getString("orgId");
+		}
 		LinearLayoutManager lm = new LinearLayoutManager(getActivity());
 		lm.setOrientation(LinearLayoutManager.VERTICAL);
 		rvOrderList.setLayoutManager(lm);

@@ -1,5 +1,6 @@
 package com.pj.project.module.mechanism.afterSale.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,6 +52,9 @@ public class MechanismAfterSalesRecordFragment extends XBaseFragment<MechanismAf
 	public static MechanismAfterSalesRecordFragment getInstance(String orgId){
 		MechanismAfterSalesRecordFragment fragment = new MechanismAfterSalesRecordFragment();
 		fragment.orgId = orgId;
+		Bundle args = new Bundle();
+		args.putString("orgId", orgId);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -137,6 +141,10 @@ public class MechanismAfterSalesRecordFragment extends XBaseFragment<MechanismAf
 
 	@Override
 	public void initViews() {
+		Bundle args = getArguments();
+		if (args != null) {
+			orgId = args.getString("orgId");
+		}
 		LinearLayoutManager lm = new LinearLayoutManager(getActivity());
 		lm.setOrientation(LinearLayoutManager.VERTICAL);
 		rvOrderList.setLayoutManager(lm);

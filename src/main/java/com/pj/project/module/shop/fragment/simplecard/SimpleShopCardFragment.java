@@ -2,6 +2,7 @@ package com.pj.project.module.shop.fragment.simplecard;
 
 import app.base.ActivityStack;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -68,12 +69,16 @@ public class SimpleShopCardFragment extends XBaseFragment<SimpleCardShopPresente
 
     /**
      * queryDetailModel must not be null. initViews and both loaders read its sportCourse without a
-     * check.
+     * check. Both models are kept in the arguments.
      */
     public static SimpleShopCardFragment getInstance(CourseCategoryClientModel clientModel, CourseQueryDetailModel queryDetailModel) {
         SimpleShopCardFragment fragment = new SimpleShopCardFragment();
         fragment.clientModel = clientModel;
         fragment.queryDetailModel = queryDetailModel;
+        Bundle args = new Bundle();
+        args.putSerializable("clientModel", clientModel);
+        args.putSerializable("queryDetailModel", queryDetailModel);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,6 +89,11 @@ public class SimpleShopCardFragment extends XBaseFragment<SimpleCardShopPresente
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            clientModel = (CourseCategoryClientModel) args.getSerializable("clientModel");
+            queryDetailModel = (CourseQueryDetailModel) args.getSerializable("queryDetailModel");
+        }
         GridLayoutManager layoutManager = new GridLayoutManager(BaseApplication.getApp(), 2);
         xrvShop.setLayoutManager(layoutManager);
         xrvShop.addItemDecoration(new GridSpaceDecoration(8));

@@ -3,6 +3,7 @@ package com.pj.project.module.homefragment.home.about.simplecard;
 import app.base.ActivityStack;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -47,13 +48,17 @@ public class SimpleCardFragment extends XBaseFragment<SimpleCardPresenter> imple
     private CourseCategoryClientModel clientModel;
 
     /**
-     * Fields are set directly on the new instance. The model may be null or carry a blank id;
-     * either way no course type filter is sent.
+     * Fields are set on the new instance and kept in the arguments. The model may be null or carry
+     * a blank id; either way no course type filter is sent.
      */
     public static SimpleCardFragment getInstance(CourseCategoryClientModel model, String activityType) {
         SimpleCardFragment fragment = new SimpleCardFragment();
         fragment.clientModel = model;
         fragment.activityType = activityType;
+        Bundle args = new Bundle();
+        args.putSerializable("clientModel", model);
+        args.putString("activityType", activityType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -138,6 +143,11 @@ public class SimpleCardFragment extends XBaseFragment<SimpleCardPresenter> imple
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            clientModel = (CourseCategoryClientModel) args.getSerializable("clientModel");
+            activityType = args.getString("activityType");
+        }
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         xrvAbout.setLayoutManager(manager);
         setAdapter();

@@ -1,5 +1,6 @@
 package com.pj.project.module.mechanism.fragment.conversation.fragment;
 
+import android.os.Bundle;
 import app.base.ActivityStack;
 
 import android.view.View;
@@ -70,11 +71,14 @@ public class ConversationItemFragment extends XBaseFragment<ConversationPresente
     }
 
     /**
-     * The title is stored in a field of the new instance, not in the fragment arguments.
+     * The title is stored in a field of the new instance and in the fragment arguments.
      */
     public static ConversationItemFragment getInstance(String mTitle) {
         ConversationItemFragment cf = new ConversationItemFragment();
         cf.mTitle = mTitle;
+        Bundle args = new Bundle();
+        args.putString("mTitle", mTitle);
+        cf.setArguments(args);
         return cf;
     }
 
@@ -91,6 +95,10 @@ public class ConversationItemFragment extends XBaseFragment<ConversationPresente
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitle = args.getString("mTitle");
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvConversation.setLayoutManager(layoutManager);
